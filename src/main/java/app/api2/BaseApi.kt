@@ -1,0 +1,37 @@
+package app.api2
+
+import app.auth.ApiTokenMapper
+import app.auth.AuthManager
+import app.beacon.select.await
+import app.coroutines.runRequest
+import app.main.viewmodel.MappingFunction
+import app.startup.DispatchingMapper
+import app.viewmodel2.MappingAdapter
+
+abstract class BaseApi(val authenticator: AuthManager) {
+
+    /**
+     * The block gets the token after ApiTokenMapper and BearerTokenFormatter have mapped it.
+     */
+    internal suspend fun <T> executeAuthorized(block: suspend (String) -> T): T {
+        val signal = buildRequest { token ->
+            runRequest { block(token) }
+        }
+        // T is erased, so this cast never fails here; a wrong result type surfaces only where the
+        // caller uses it.
+        @Suppress("UNCHECKED_CAST")
+        return signal.await() as T
+    }
+
+    // Fetches the token, formats it and runs the request with it;
+    // failures are handed to AuthRetryHandler together with the request itself.
+    fun buildRequest(c: Function1<String, *>) = authenticator.tokenProvider.get().map(MappingAdapter(ApiTokenMapper, 24))
+        .map(MappingFunction(BearerTokenFormatter, 22))
+        .subscribeOn(td.a_2.c)
+        .flatMap(DispatchingMapper(StringRequestMapper(c), 20))
+        .let { request ->
+            request.onErrorResumeNext(
+                MappingAdapter(AuthRetryHandler(this, request), 23)
+            )
+        }
+}

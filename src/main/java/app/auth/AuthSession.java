@@ -1,0 +1,21 @@
+package app.auth;
+
+import le.Intrinsics;
+
+import app.api2.BaseApi;
+
+public final class AuthSession extends BaseApi {
+    public final AuthManager authManager;
+    public final JwtParser jwtParser;
+
+    /**
+     * The base API and this session share the same auth manager instance.
+     */
+    public AuthSession(AuthManager authManager2, TokenProvider tokenProvider, JwtParser jwtParser2) {
+        Intrinsics.f(tokenProvider, "tokenProvider");
+        Intrinsics.f(jwtParser2, "jwtParser");
+        super(authManager2);
+        this.authManager = authManager2;
+        this.jwtParser = jwtParser2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import ke.Function1;
+
+import le.Intrinsics;
+import le.Lambda;
+
+public final class RefreshTokenFunction extends Lambda implements Function1 {
+    public final AuthManager manager;
+
+    public RefreshTokenFunction(AuthManager authManager) {
+        super(1);
+        this.manager = authManager;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TokenPair it = (TokenPair) o;
+        Intrinsics.f(it, "it");
+        // Calls logout with the pair: the access token as a Bearer value, plus the refresh token
+        // and the client id.
+        return this.manager.authService.logout("Bearer " + it.accessToken, it.refreshToken, this.manager.backendConfiguration.getClientId());
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth;
+
+import de.mimetro.api.auth.model.ApiToken;
+
+import ke.Function1;
+
+import le.Intrinsics;
+import le.Lambda;
+
+import xd.Unit;
+
+public final class StoreTokenFunction extends Lambda implements Function1 {
+    public final AuthManager manager;
+
+    public StoreTokenFunction(AuthManager authManager) {
+        super(1);
+        this.manager = authManager;
+    }
+
+    /**
+     * Saves a received token's access and refresh values as one pair. It returns Unit because it
+     * serves only as a side-effect callback.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        ApiToken apiToken = (ApiToken) o;
+        Intrinsics.c(apiToken);
+        AuthManager manager = this.manager;
+        TokenPair tokenPair = new TokenPair(apiToken.accessToken, apiToken.refreshToken);
+        manager.tokenProvider.saveToken(tokenPair);
+        return Unit.INSTANCE;
+    }
+}

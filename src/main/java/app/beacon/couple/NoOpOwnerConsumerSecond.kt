@@ -1,0 +1,11 @@
+package app.beacon.couple
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Ignores the view model it receives; serves as the onOwner callback.
+ */
+internal object NoOpOwnerConsumerSecond : (ViewModel) -> Unit {
+    override fun invoke(it: ViewModel) {
+    }
+}

@@ -1,0 +1,344 @@
+package app.beacon.flow;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModel;
+
+import app.beacon3.Beacon2;
+import app.beacon3.Fertilizer;
+import app.beacon3.HarvestStorageInfo;
+import app.beacon3.Machine;
+import app.beacon3.Person;
+
+import app.usecase.MqttBeaconRepository;
+import app.usecase.TrackingGateway;
+
+import com.google.android.gms.internal.measurement.x7_2;
+
+import da.MachineType;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlinx.coroutines.flow.i0_2;
+
+import le.Intrinsics;
+import le.w_2;
+
+import yd.EmptyList;
+
+/**
+ * Drives the coupling wizard: the ordered steps for the chosen type, the result entered per step
+ * and the payload built from them. Each new result recomputes all three.
+ */
+public final class CoupleBeaconViewModel extends ViewModel {
+    public final MqttBeaconRepository beaconUseCase;
+    public final TrackingGateway analyticsUseCase;
+    public Context context;
+    public final i0_2 currentStep = a5.a_2.e(null);
+    /**
+     * Empty until refreshSteps runs.
+     */
+    public List<? extends CreateBeaconStep<?>> steps = EmptyList.INSTANCE;
+    /**
+     * Maps a step singleton to its result; a later put for the same step overwrites the earlier
+     * result.
+     */
+    public final LinkedHashMap results = new LinkedHashMap();
+    public final i0_2 draftState = a5.a_2.e(null);
+    public final i0_2 resultPayload = a5.a_2.e(null);
+    /**
+     * Must be set before refreshSteps, or getType throws.
+     */
+    public CoupleType type;
+
+    public CoupleBeaconViewModel(MqttBeaconRepository mqttBeaconRepository, TrackingGateway trackingGateway, Context context) {
+        Intrinsics.f(mqttBeaconRepository, "beaconUseCase");
+        Intrinsics.f(trackingGateway, "analyticsUseCase");
+        this.beaconUseCase = mqttBeaconRepository;
+        this.analyticsUseCase = trackingGateway;
+        this.context = context;
+    }
+
+    // Looks for a cache entry whose first line equals the key and copies its data file to a .jpeg file
+    public static final String findCachedPicture(CoupleBeaconViewModel coupleBeaconViewModel, Context context, String key) throws IOException {
+        coupleBeaconViewModel.getClass();
+        // Only the top level of this directory is scanned.
+        String cacheDir = context.getCacheDir().getAbsolutePath() + "/picasso-cache/";
+        File[] files = new File(cacheDir).listFiles();
+        // listFiles gives null when the directory is missing or unreadable, and that is treated as
+        // having no entries.
+        if (files == null) {
+            files = new File[0];
+        }
+        for (File selectedFile1 : files) {
+            String name = selectedFile1.getName();
+            Intrinsics.e(name, "getName(...)");
+            if (bh.o_2.h1(name, ".", false)) {
+                String name2 = selectedFile1.getName();
+                Intrinsics.e(name2, "getName(...)");
+                boolean isEmpty = name2.length() == 0;
+                Character lastChar = null;
+                if (!isEmpty) {
+                    lastChar = Character.valueOf(name2.charAt(name2.length() - 1));
+                }
+                // Files with an empty name or a name not ending in '0' are skipped without being
+                // opened.
+                if (lastChar != null && lastChar.charValue() == '0') {
+                    BufferedReader bufferedReader = new BufferedReader(new FileReader(selectedFile1));
+                    String jpegPath = null;
+                    try {
+                        if (Intrinsics.a(bufferedReader.readLine(), key)) {
+                            String absolutePath = selectedFile1.getAbsolutePath();
+                            Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+                            File file = new File(bh.k_2.d1(absolutePath, ".0", ".1"));
+                            if (file.exists()) {
+                                String absolutePath2 = selectedFile1.getAbsolutePath();
+                                Intrinsics.e(absolutePath2, "getAbsolutePath(...)");
+                                jpegPath = bh.k_2.d1(absolutePath2, ".0", ".jpeg");
+                                ie.c_2.O0(file, new File(jpegPath));
+                            }
+                        }
+                    } catch (Throwable e2) {
+                        try {
+                            throw e2;
+                        } catch (Throwable e3) {
+                            x2.c_2.n(bufferedReader, e2);
+                            throw e3;
+                        }
+                    }
+                    x2.c_2.n(bufferedReader, null);
+                    // The first matching entry wins, and later files are not examined.
+                    if (jpegPath != null) {
+                        return jpegPath;
+                    }
+                }
+            }
+        }
+        // null when no entry matches or no matching entry has a data file.
+        return null;
+    }
+
+    public final CoupleType getType() {
+        CoupleType coupleType = this.type;
+        if (coupleType != null) {
+            return coupleType;
+        }
+        // An unset type always ends in an exception here, and the throw null guarantees it even if
+        // the call above returns.
+        Intrinsics.l("type");
+        throw null;
+    }
+
+    public final void refreshSteps() {
+        // Ordinals 0, 1 and 2 select the person, machine and storage step lists, and any other
+        // ordinal throws.
+        int ordinal = getType().ordinal();
+        LinkedHashMap linkedHashMap = this.results;
+        List list;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new x7_2();
+                }
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(CreateBeaconStep.SummaryStep.INSTANCE);
+                // The storage flow's second step depends on the source chosen in the summary step.
+                // Until one is chosen a placeholder stands in, so the list always has 4 steps.
+                Object sourceResult = linkedHashMap.get(CreateBeaconStep.SummaryStep.INSTANCE);
+                FertilizerSource fertilizerSource = (FertilizerSource) (!(sourceResult instanceof FertilizerSource) ? null : sourceResult);
+                CreateBeaconStep storageStep;
+                if (fertilizerSource == null) {
+                    storageStep = CreateBeaconStep.PlaceholderStep.INSTANCE;
+                } else if (fertilizerSource == FertilizerSource.FERTILIZER) {
+                    storageStep = CreateBeaconStep.CropStep.INSTANCE;
+                } else if (fertilizerSource.ordinal() == 0) {
+                    // only the first constant and FERTILIZER have a step of their own
+                    storageStep = CreateBeaconStep.FertilizerStep.INSTANCE;
+                } else {
+                    throw new x7_2();
+                }
+                arrayList.add(storageStep);
+                arrayList.add(CreateBeaconStep.BeaconStep.INSTANCE);
+                arrayList.add(CreateBeaconStep.ImageNameStep.INSTANCE);
+                list = arrayList;
+            } else {
+                list = n4.u0_2.U(new CreateBeaconStep[]{CreateBeaconStep.MachineStep.INSTANCE, CreateBeaconStep.BeaconTypeStep.INSTANCE, CreateBeaconStep.BeaconStep.INSTANCE, CreateBeaconStep.ImageNameStep.INSTANCE});
+            }
+        } else {
+            list = n4.u0_2.U(new CreateBeaconStep[]{CreateBeaconStep.PersonStep.INSTANCE, CreateBeaconStep.BeaconStep.INSTANCE, CreateBeaconStep.ImageNameStep.INSTANCE});
+        }
+        this.steps = list;
+        // The payload reads the same results map, and a result of the wrong type counts as
+        // missing.
+        int resultOrdinal = getType().ordinal();
+        CoupleResult coupleResult;
+        if (resultOrdinal == 0) {
+            Object personResult = linkedHashMap.get(CreateBeaconStep.PersonStep.INSTANCE);
+            Person person = (Person) (!(personResult instanceof Person) ? null : personResult);
+            Object beaconResult = linkedHashMap.get(CreateBeaconStep.BeaconStep.INSTANCE);
+            Beacon2 beacon = (Beacon2) (!(beaconResult instanceof Beacon2) ? null : beaconResult);
+            Object imageResult = linkedHashMap.get(CreateBeaconStep.ImageNameStep.INSTANCE);
+            CreateBeaconStep.ImageNameStep.ImageNameResult imageNameResult = (CreateBeaconStep.ImageNameStep.ImageNameResult) (!(imageResult instanceof CreateBeaconStep.ImageNameStep.ImageNameResult) ? null : imageResult);
+            // Both person and beacon are required, otherwise the payload is null.
+            if (person != null && beacon != null) {
+                Uri imageUri;
+                // An image chosen in the image step wins, otherwise the person's stored image URL
+                // is used if there is one.
+                if (imageNameResult == null || (imageUri = imageNameResult.imageUri) == null) {
+                    String imageUrl = person.imageUrl;
+                    if (imageUrl != null) {
+                        imageUri = Uri.parse(imageUrl);
+                        Intrinsics.e(imageUri, "parse(this)");
+                    } else {
+                        imageUri = null;
+                    }
+                }
+                coupleResult = new CoupleResult.CouplePerson(person, beacon, imageUri);
+            } else {
+                coupleResult = null;
+            }
+        } else if (resultOrdinal == 1) {
+            Object machineResult = linkedHashMap.get(CreateBeaconStep.MachineStep.INSTANCE);
+            Machine machine = (Machine) (!(machineResult instanceof Machine) ? null : machineResult);
+            Object beaconResult = linkedHashMap.get(CreateBeaconStep.BeaconStep.INSTANCE);
+            Beacon2 beacon = (Beacon2) (!(beaconResult instanceof Beacon2) ? null : beaconResult);
+            Object typeResult = linkedHashMap.get(CreateBeaconStep.BeaconTypeStep.INSTANCE);
+            MachineType machineType = (MachineType) (!(typeResult instanceof MachineType) ? null : typeResult);
+            Object imageResult = linkedHashMap.get(CreateBeaconStep.ImageNameStep.INSTANCE);
+            CreateBeaconStep.ImageNameStep.ImageNameResult imageNameResult = (CreateBeaconStep.ImageNameStep.ImageNameResult) (!(imageResult instanceof CreateBeaconStep.ImageNameStep.ImageNameResult) ? null : imageResult);
+            if (machine != null && beacon != null && machineType != null) {
+                Uri imageUri;
+                if (imageNameResult == null || (imageUri = imageNameResult.imageUri) == null) {
+                    String imageUrl = machine.imageUrl;
+                    if (imageUrl != null) {
+                        imageUri = Uri.parse(imageUrl);
+                        Intrinsics.e(imageUri, "parse(this)");
+                    } else {
+                        imageUri = null;
+                    }
+                }
+                coupleResult = new CoupleResult.CoupleMachine(machine, beacon, machineType, imageUri);
+            } else {
+                coupleResult = null;
+            }
+        } else {
+            if (resultOrdinal != 2) {
+                throw new x7_2();
+            }
+            Object fertilizerResult = linkedHashMap.get(CreateBeaconStep.FertilizerStep.INSTANCE);
+            Fertilizer fertilizer = (Fertilizer) (!(fertilizerResult instanceof Fertilizer) ? null : fertilizerResult);
+            Object storageResult = linkedHashMap.get(CreateBeaconStep.CropStep.INSTANCE);
+            HarvestStorageInfo harvestStorageInfo = (HarvestStorageInfo) (!(storageResult instanceof HarvestStorageInfo) ? null : storageResult);
+            Object beaconResult = linkedHashMap.get(CreateBeaconStep.BeaconStep.INSTANCE);
+            Beacon2 beacon = (Beacon2) (!(beaconResult instanceof Beacon2) ? null : beaconResult);
+            Object imageResult = linkedHashMap.get(CreateBeaconStep.ImageNameStep.INSTANCE);
+            CreateBeaconStep.ImageNameStep.ImageNameResult imageNameResult = (CreateBeaconStep.ImageNameStep.ImageNameResult) (!(imageResult instanceof CreateBeaconStep.ImageNameStep.ImageNameResult) ? null : imageResult);
+            // When both a fertilizer and a crop storage result exist, the fertilizer payload is
+            // built. The storage variants take their name from the image step and have no image
+            // fallback.
+            coupleResult = (beacon == null || fertilizer == null) ? (beacon == null || harvestStorageInfo == null) ? null : new CoupleResult.CoupleStorageCrop(harvestStorageInfo, beacon, imageNameResult != null ? imageNameResult.imageUri : null, imageNameResult != null ? imageNameResult.newName : null) : new CoupleResult.CoupleStorageFertilizer(fertilizer, beacon, imageNameResult != null ? imageNameResult.imageUri : null, imageNameResult != null ? imageNameResult.newName : null);
+        }
+        i0_2 mutableStateFlow = this.resultPayload;
+        // Published before the completeness check, so observers see the payload even while steps
+        // remain open.
+        mutableStateFlow.e(coupleResult);
+        // Finds the first step without a result, and -1 means every step is done. Example: steps
+        // [Person, Beacon, ImageName] with results for Person and ImageName give index 1.
+        Iterator it = this.steps.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            CreateBeaconStep createBeaconStep = (CreateBeaconStep) it.next();
+            // The placeholder step has no result unless one is put for it explicitly, so the
+            // storage flow stays open until a source is chosen.
+            if (!linkedHashMap.containsKey(createBeaconStep)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i < 0) {
+            // Every step has a result: save the coupled beacon
+            CoupleResult pendingResult = (CoupleResult) mutableStateFlow.d();
+            // If every step is done but there is no payload, nothing is saved and currentStep is
+            // left unchanged.
+            if (pendingResult != null) {
+                w_2 imageUriRef = new w_2<>();
+                Beacon2 updatedBeacon;
+                if (pendingResult instanceof CoupleResult.CouplePerson) {
+                    CoupleResult.CouplePerson couplePerson = (CoupleResult.CouplePerson) pendingResult;
+                    imageUriRef.t = couplePerson.imageUri;
+                    Beacon2 beacon = couplePerson.beacon;
+                    Person person = couplePerson.person;
+                    String name = bh.o_2.G1(person.firstName + " " + person.lastName).toString();
+                    updatedBeacon = Beacon2.copy(beacon, person.id, null, Beacon2.TargetType.PERSON, name, null, null, null, 15991);
+                } else if (pendingResult instanceof CoupleResult.CoupleMachine) {
+                    CoupleResult.CoupleMachine coupleMachine = (CoupleResult.CoupleMachine) pendingResult;
+                    imageUriRef.t = coupleMachine.imageUri;
+                    Beacon2 beacon = coupleMachine.beacon;
+                    Machine machine = coupleMachine.machine;
+                    String name = machine.name;
+                    // TargetType is looked up by the machine type's constant name, so a machine
+                    // type with no same-named TargetType throws IllegalArgumentException.
+                    updatedBeacon = Beacon2.copy(beacon, machine.id, null, Beacon2.TargetType.valueOf(coupleMachine.machineType.name()), name, null, null, null, 15991);
+                } else if (pendingResult instanceof CoupleResult.CoupleStorageFertilizer) {
+                    CoupleResult.CoupleStorageFertilizer coupleFertilizer = (CoupleResult.CoupleStorageFertilizer) pendingResult;
+                    imageUriRef.t = coupleFertilizer.imageUri;
+                    Beacon2 beacon = coupleFertilizer.beacon;
+                    Fertilizer fertilizer = coupleFertilizer.fertilizer;
+                    String newName = coupleFertilizer.newName;
+                    // A name entered in the image step replaces the fertilizer's own name.
+                    String name = newName == null ? fertilizer.name : newName;
+                    updatedBeacon = Beacon2.copy(beacon, fertilizer.id, null, Beacon2.TargetType.MANURE_UNLOAD_POINT, name, null, null, null, 15991);
+                } else {
+                    if (!(pendingResult instanceof CoupleResult.CoupleStorageCrop)) {
+                        throw new x7_2();
+                    }
+                    CoupleResult.CoupleStorageCrop coupleCrop = (CoupleResult.CoupleStorageCrop) pendingResult;
+                    imageUriRef.t = coupleCrop.imageUri;
+                    Beacon2 beacon = coupleCrop.beacon;
+                    HarvestStorageInfo harvestStorage = coupleCrop.harvestStorage;
+                    String newName = coupleCrop.newName;
+                    String name = newName == null ? harvestStorage.storage.name : newName;
+                    updatedBeacon = Beacon2.copy(beacon, harvestStorage.id, null, Beacon2.TargetType.HARVEST_STORAGE, name, null, null, null, 15991);
+                }
+                x2.c_2.L(n4.u0_2.L(this), null, 0, new UpsertBeaconCoroutine(this, updatedBeacon, imageUriRef, null), 3);
+            }
+            return;
+        }
+        // Publishes the position, total and step, which WizardStepCollector in the activity reacts
+        // to.
+        int size = this.steps.size();
+        CreateBeaconStep step = this.steps.get(i);
+        CreateBeaconFlowInfo flowInfo = new CreateBeaconFlowInfo(i, size, step);
+        this.currentStep.e(flowInfo);
+    }
+
+    public final <T> void putResult(CreateBeaconStep<T> createBeaconStep, T obj) {
+        Intrinsics.f(createBeaconStep, "step");
+        Intrinsics.f(obj, "result");
+        // Storing a result recomputes the steps at once, and that may start the save when it
+        // completes the flow.
+        this.results.put(createBeaconStep, obj);
+        refreshSteps();
+    }
+
+    @Override
+    public final void onCleared() {
+        // The context is dropped when the ViewModel is cleared so it does not outlive the screen,
+        // and it is null from then on.
+        this.context = null;
+        super.onCleared();
+    }
+}

@@ -1,0 +1,35 @@
+package app.beacon.select;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.beacon.flow.CoupleBeaconViewModel;
+import functions.Function1;
+import runtime.Intrinsics;
+
+/**
+ * Helper {@link ViewModelProvider.Factory} that delegates model creation to another factory. If the
+ * created model is a {@link CoupleBeaconViewModel}, a callback is invoked with the model.
+ */
+public final class BeaconModelFactory implements ViewModelProvider.Factory {
+  public final ViewModelProvider.Factory delegate; public final Function1 onCreated;
+  public BeaconModelFactory(ViewModelProvider.Factory delegate, Function1 onCreated) {
+    this.delegate = delegate;
+    this.onCreated = onCreated;
+  }
+
+  @Override
+  public final <V extends ViewModel> V create(Class<V> modelClass) {
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+    // The delegate decides what is built, and this factory only observes it. The callback runs
+    // before the model is returned and only for CoupleBeaconViewModel instances. A null model
+    // throws.
+    ViewModel model = this.delegate.create(modelClass);
+    Intrinsics.checkNotNullExpressionValue(model, "create(...)");
+    CoupleBeaconViewModel viewModel = (CoupleBeaconViewModel) (!(model instanceof CoupleBeaconViewModel) ? null : model);
+    if (viewModel != null) {
+      this.onCreated.invoke(viewModel);
+    }
+    return (V) model;
+  }
+}

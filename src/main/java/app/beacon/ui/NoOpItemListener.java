@@ -1,0 +1,26 @@
+package app.beacon.ui;
+
+import base.Unit;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Default item listener. It only rejects a null entity and otherwise does nothing, and all callers
+ * share one instance.
+ */
+public final class NoOpItemListener extends Lambda implements Function1 {
+    public static final NoOpItemListener INSTANCE = new NoOpItemListener();
+
+    public NoOpItemListener() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((ResourceListViewModel.ListItem.Entity) it, "it");
+        return Unit.INSTANCE;
+    }
+}

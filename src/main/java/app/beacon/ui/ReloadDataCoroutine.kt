@@ -1,0 +1,21 @@
+package app.beacon.ui
+
+import android.view.View
+import logging.Logger2
+
+class ReloadDataCoroutine(private val fragment: ResourceListFragment) {
+    suspend fun reload() {
+        // On success the views are left alone; only a failure hides the progress bar and shows the
+        // retry footer again.
+        try {
+            fragment.viewModel
+                .beaconUseCase
+                .fetchBeacons(false)
+            Logger2.info("Beacons have been reloaded")
+        } catch (t: Throwable) {
+            fragment.binding.progressBar.setVisibility(View.GONE)
+            fragment.binding.footerPanel.root.setVisibility(View.VISIBLE)
+            Logger2.error(t)
+        }
+    }
+}

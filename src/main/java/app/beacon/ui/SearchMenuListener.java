@@ -1,0 +1,39 @@
+package app.beacon.ui;
+
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentActivity;
+import app.ui3.StringSpanUtils;
+
+/**
+ * Hides menuItem while the action view is expanded and shows it again on collapse.
+ */
+public final class SearchMenuListener implements MenuItem.OnActionExpandListener {
+    public final ResourceListFragment fragment;
+    public final MenuItem menuItem;
+
+    public SearchMenuListener(MenuItem menuItem, ResourceListFragment fragment) {
+        this.menuItem = menuItem;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemActionCollapse(MenuItem item) {
+        le.i_2.f(item, "item");
+        this.menuItem.setVisible(true);
+        FragmentActivity activity = this.fragment.requireActivity();
+        le.i_2.e(activity, "requireActivity(...)");
+        // Collapse also hides the keyboard. requireActivity throws if the fragment is not
+        // attached.
+        StringSpanUtils.hideKeyboard(activity);
+        // Returning true lets the collapse proceed; expand does the same.
+        return true;
+    }
+
+    @Override
+    public final boolean onMenuItemActionExpand(MenuItem item) {
+        le.i_2.f(item, "item");
+        this.menuItem.setVisible(false);
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.beacon.ui;
+
+import android.view.MenuItem;
+
+import base.Lazy;
+
+import runtime.Intrinsics;
+
+public final class ShowDialogMenuListener implements MenuItem.OnMenuItemClickListener {
+    public final ResourceListFragment fragment;
+
+    public ShowDialogMenuListener(ResourceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        ResourceListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Lazy confirmDialog = fragment.confirmDialog;
+        if (!((androidx.appcompat.app.b_2) confirmDialog.getValue()).isShowing()) {
+            ((androidx.appcompat.app.b_2) confirmDialog.getValue()).show();
+            fragment.getViewModel().isMenuVisible.setValue(Boolean.TRUE);
+        }
+        return true;
+    }
+}

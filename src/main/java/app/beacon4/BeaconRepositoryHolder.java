@@ -1,0 +1,14 @@
+package app.beacon4;
+
+import app.repository.BeaconRepository;
+
+/**
+ * Holds the BeaconRepository passed in as a public final field.
+ */
+public final class BeaconRepositoryHolder {
+    public final BeaconRepository beaconRepository;
+
+    public BeaconRepositoryHolder(BeaconRepository beaconRepository) {
+        this.beaconRepository = beaconRepository;
+    }
+}

@@ -1,0 +1,35 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.db.entity.DbBeacon;
+import collections.CollectionHelpers;
+import core.model.Beacon2;
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Converts database beacons into core Beacon2 objects in the same order. An empty list yields an
+ * empty list.
+ */
+public final class BeaconMapper extends Lambda implements Function1 {
+    public static final BeaconMapper instance = new BeaconMapper();
+
+    public BeaconMapper() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        List<DbBeacon> list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(list));
+        for (DbBeacon dbBeacon : list) {
+            arrayList.add(new Beacon2(dbBeacon));
+        }
+        return arrayList;
+    }
+}

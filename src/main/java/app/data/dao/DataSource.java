@@ -1,0 +1,10 @@
+package app.data.dao;
+
+import completable.CompletableSubscribeOn;
+
+/**
+ * Provides the Completable that DataSourceImpl builds over database and preferences.
+ */
+public interface DataSource {
+    CompletableSubscribeOn getSource();
+}

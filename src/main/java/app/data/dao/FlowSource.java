@@ -1,0 +1,17 @@
+package app.data.dao;
+
+import single.SingleMap;
+
+/**
+ * Looks up a flow by string key through observeByKey.
+ */
+public interface FlowSource {
+
+    public static final FlowSourceCompanion Companion = FlowSourceCompanion.instance;
+
+    SingleMap observeByKey(String key);
+
+    public static final class FlowSourceCompanion {
+        public static final FlowSourceCompanion instance = new FlowSourceCompanion();
+    }
+}

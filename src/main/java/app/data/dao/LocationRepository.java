@@ -1,0 +1,14 @@
+package app.data.dao;
+
+import core.model.CoreTokens;
+
+/**
+ * Loads, stores and exposes CoreTokens values through a TokensMappingFlow source.
+ */
+public interface LocationRepository {
+    TokensMappingFlow getLocationSource();
+
+    Object loadLocation(be.d_2<? super CoreTokens> continuation);
+
+    void storeLocation(CoreTokens coreTokens);
+}

@@ -1,0 +1,71 @@
+package app.fieldlist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.beacon3.Field
+import app.beacon3.Result
+import app.flow.FlowHelpers
+import app.usecase.TrackingGateway
+import app.usecase.TrackingRepository
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import yc.b_2
+
+class FieldSearchViewModel(
+    private val fieldUseCase: TrackingRepository,
+    private val analyticsUseCase: TrackingGateway
+) : ViewModel() {
+
+    private val disposables = b_2()
+
+    private val isLoading = FlowHelpers.createStateFlow(true)
+    private val searchQuery = FlowHelpers.createStateFlow("")
+    private val searchResult = FlowHelpers.createStateFlow<Result<List<Field>>?>(null)
+
+    val results = searchResult.asStateFlow()
+
+    init {
+        // Both the field list and the query are re-filtered whenever either one changes. The query
+        // starts as an empty string, which matches every name.
+        fieldUseCase.observeDevices().combine(searchQuery, ::filterForQueryAndSort).onEach {
+            searchResult.value = Result.Success(it)
+        }.launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            results.first()
+
+            try {
+                fieldUseCase.sync(true)
+            } catch (err: Throwable) {
+                // If successfully fallen back to previous results, then don't change state to error
+                val hadResultsBefore = (searchResult.value as? Result.Success)?.value?.isEmpty()?.not() == true
+
+                if (!hadResultsBefore) {
+                    searchResult.value = Result.Failure(err)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    private fun filterForQueryAndSort(list: List<Field>, query: String): List<Field> {
+        isLoading.value = true
+
+        return list.asSequence()
+            .filter { it.geometry != null }
+            .filter { it.fieldName.contains(query, ignoreCase = true) }
+            .sortedWith(CaseInsensitiveComparator())
+            .toList()
+            .also {
+                isLoading.value = false
+            }
+    }
+}

@@ -1,0 +1,116 @@
+package app.information
+
+import android.text.format.DateUtils
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.x_2
+import app.beacon3.Result
+import ud.b_2
+import app.usecase.BeaconUseCase
+import app.usecase.DeviceSource
+import app.usecase.MqttBeaconRepository
+import app.usecase.SettingsRepository
+import app.usecase.TrackingGateway
+import app.usecase.TrackingRepository
+import util.asResultFlow
+import util.toPagingFlow
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Exposes lazily built streams and suspend refresh actions that report failure as a Result instead
+ * of throwing.
+ */
+class AppInformationSettingViewModel(
+    private val fieldUseCase: TrackingRepository,
+    private val beaconUseCase: MqttBeaconRepository,
+    private val userUseCase: SettingsRepository,
+    private val deviceUseCase: DeviceSource,
+    private val analyticsUseCase: TrackingGateway,
+    private val mQTTUseCase: BeaconUseCase
+) : ViewModel() {
+
+    private val isUpdating = b_2<Boolean>()
+
+    val fieldsFlow: FieldsFlow by lazy {
+        FieldsFlow(fieldUseCase.observeLocation(), this)
+    }
+    /**
+     * Lazy, so the observe calls run only when the property is first read, and only once per view
+     * model.
+     */
+    val boxesLiveData by lazy {
+        x_2(toPagingFlow(mQTTUseCase.observeBeaconCount().A(td.a_2.c)))
+    }
+    val userLiveData by lazy {
+        userUseCase.observeEnabled().asResultFlow()
+    }
+
+    /**
+     * Any Exception from setRunning becomes Result.Error. The finally step runs on both outcomes,
+     * so isUpdating is marked after every attempt; the other update functions follow the same
+     * pattern.
+     */
+    suspend fun updateActiveBoxes(): Result<Any> = try {
+        beaconUseCase.setRunning(true)
+        Result.Success(Any())
+    } catch (e: Exception) {
+        Result.Error(e)
+    } finally {
+        isUpdating.d(true)
+    }
+
+    suspend fun updateColleagues(): Result<Any> = try {
+        deviceUseCase.sync()
+        Result.Success(Any())
+    } catch (e: Exception) {
+        Result.Error(e)
+    } finally {
+        isUpdating.d(true)
+    }
+
+    suspend fun updateFields(): Result<Any> = try {
+        fieldUseCase.sync(false)
+        Result.Success(Any())
+    } catch (e: Exception) {
+        Result.Error(e)
+    } finally {
+        isUpdating.d(true)
+    }
+
+    suspend fun updateUser(): Result<Any> = try {
+        userUseCase.login()
+        Result.Success(Any())
+    } catch (e: Exception) {
+        Result.Error(e)
+    } finally {
+        isUpdating.d(true)
+    }
+
+    companion object {
+
+        // Relative day plus time for timestamps from today up to two days back, full date otherwise.
+        fun formatTimestamp(viewModel: AppInformationSettingViewModel, value: Long): String =
+            when {
+                // Values of 1 or below, including 0 and negatives, give no text instead of a
+                // formatted timestamp.
+                value <= 1L -> ""
+                // Future times fail all three checks and fall to the full date. For example,
+                // yesterday at 14:05:09 gives the relative day word followed by ", 14:05:09". Each
+                // call builds a new SimpleDateFormat, so no formatter instance is shared between
+                // callers.
+                DateUtils.isToday(value)
+                        || DateUtils.isToday(value + DateUtils.DAY_IN_MILLIS)
+                        || DateUtils.isToday(value + 2 * DateUtils.DAY_IN_MILLIS) ->
+                    DateUtils.getRelativeTimeSpanString(
+                        value,
+                        System.currentTimeMillis(),
+                        DateUtils.DAY_IN_MILLIS,
+                        0
+                    ).toString() +
+                            SimpleDateFormat(", HH:mm:ss", Locale.getDefault())
+                                .format(value)
+
+                else -> SimpleDateFormat("dd.MM.yy, HH:mm:ss", Locale.getDefault()).format(value)
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package app.location;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Stops location updates when the native stream is disposed.
+public final class NativeRefreshRunnable implements ad.a_2 {
+    public final NativeLocationProvider provider;
+
+    public NativeRefreshRunnable(NativeLocationProvider nativeLocationProvider) {
+        this.provider = nativeLocationProvider;
+    }
+
+    @Override
+    public final void run() {
+        LocationWatcher watcher = this.provider;
+        Intrinsics.checkNotNullParameter(watcher, "this$0");
+        watcher.stopLocationUpdates();
+    }
+}

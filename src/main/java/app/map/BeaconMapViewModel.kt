@@ -1,0 +1,210 @@
+package app.map
+
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.beacon3.Beacon2
+import app.beacon3.Device
+import app.beacon3.DeviceKind
+import app.beacon3.Field
+import app.beacon3.TrackingMode
+import app.beacon3.toResult
+import app.beacon3.toResultFlow
+import app.beacon4.BeaconResourceService
+import app.map.gps.MarkerRenderer
+import app.usecase.DeviceSource
+import app.usecase.DeviceStatusUseCase
+import app.usecase.LocationUseCase
+import app.usecase.MqttBeaconRepository
+import app.usecase.SettingsRepository
+import app.usecase.SettingsStore
+import app.usecase.TrackingCounter
+import app.usecase.TrackingGateway
+import app.usecase.TrackingRepository
+import app.usecase.WarningSource
+import app.viewmodel2.asResultFlow
+import app.viewmodel2.toPagingFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+class BeaconMapViewModel(
+    private val locationUseCase: LocationUseCase,
+    private val devicesUseCase: DeviceSource,
+    private val beaconsUseCase: MqttBeaconRepository,
+    private val fieldsUseCase: TrackingRepository,
+    private val mapSettingsUseCase: SettingsStore,
+    private val getTrackingStateUseCase: DeviceStatusUseCase,
+    private val getSupplyAssignmentBeacon: BeaconResourceService,
+    private val feedbackPreferencesUseCase: TrackingCounter,
+    private val analyticsUseCase: TrackingGateway,
+    private val userUseCase: SettingsRepository,
+    private val context: Context,
+    private val messageUseCase: WarningSource
+) : ViewModel() {
+
+    private val mapState = MutableStateFlow<Any?>(null)
+
+    private var job: Job? = null
+
+    private val markers = mutableMapOf<String?, MarkerRenderer>()
+
+    private val selectedDevice = MutableStateFlow<Device?>(null)
+    private val selectedId = MutableStateFlow<String?>(null)
+    private val selectedBeacon = MutableStateFlow<Beacon2?>(null)
+    private val selectedField = MutableStateFlow<Field?>(null)
+    val observedField = locationUseCase.observeField()
+
+    private val markerCache = mutableMapOf<String, MarkerRenderer>()
+
+    init {
+        // The same interval drives both device polling and location updates, so they stay in step.
+        mapSettingsUseCase.observeUpdateInterval().onEach { interval ->
+            devicesUseCase.setPollInterval(interval)
+            locationUseCase.setInterval(interval)
+        }.launchIn(viewModelScope)
+
+        // While tracking is active, move the selection to the currently selected device
+        mapSettingsUseCase.observeTrackingMode().distinctUntilChanged().onEach { mode ->
+            if (mode != TrackingMode.NONE) {
+                // Clearing first returns the previously selected marker to ONLINE before the
+                // tracked device's marker is marked SELECTED. With no selected device, the
+                // selection stays cleared.
+                clearSelection()
+                selectedId.value = selectedDevice.value?.id
+                markers[selectedDevice.value?.id]?.apply {
+                    selectedItem.status = Device.Status.SELECTED
+                    updateSelection(selectedItem)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun clearSelection() {
+        // The marker goes back to ONLINE whatever its earlier status was; if no marker matches,
+        // only the id is cleared.
+        markers[selectedId.value]?.apply {
+            selectedItem.status = Device.Status.ONLINE
+            updateSelection(selectedItem)
+        }
+        selectedId.value = null
+    }
+
+    fun selectField(field: Field?) {
+        selectedField.value = field
+        // A null field clears the repository instead of adding anything.
+        if (field != null) fieldsUseCase.addDevice(field) else fieldsUseCase.clear()
+    }
+
+    val locationResult by lazy { locationUseCase.scheduler.toResultFlow() }
+
+    val sessionResult by lazy {
+        locationUseCase.observeSession()
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { }
+            .toPagingFlow()
+            .toLiveData()
+    }
+
+    val mapItemResult by lazy {
+        combine(
+            userUseCase.getSettings(),
+            kotlinx.coroutines.flow.m_2({ }, mapState),
+            beaconsUseCase.observeSensors().distinctUntilChanged()
+        ) { user, state, beacons ->
+            Triple(user, state, beacons)
+        }
+    }
+
+    val allFields by lazy {
+        combine(
+            fieldsUseCase.observeDevices(),
+            fieldsUseCase.getState().map { fieldNames ->
+                fieldNames.map { it ?: context.getString(R.string.label_common_default_field) }
+            }
+        ) { fields, fieldNames ->
+            fields to fieldNames
+        }
+            .flowOn(Dispatchers.Default)
+            .toResult()
+            .distinctUntilChanged()
+    }
+
+    val devicesResult by lazy {
+        devicesUseCase.getDeviceState().asResultFlow()
+    }
+
+    val devicesFlow by lazy {
+        devicesUseCase.observeDevices()
+    }
+
+
+    private val trackingStateResult by lazy {
+        getTrackingStateUseCase.observeStatus().toResultFlow()
+    }
+
+    val subjectTypes = userUseCase.getSettings().map { it.profileType }
+
+    /**
+     * Read-only view; the selection changes only through this class.
+     */
+    val selectedIdFlow: StateFlow<String?> = selectedId
+
+    val selectedBeaconFlow: StateFlow<Beacon2?> = selectedBeacon
+
+    val selectedFieldFlow: StateFlow<Field?> = selectedField
+
+    companion object {
+        private fun ArrayList<MapItem>.addBeaconSection(
+            viewModel: BeaconMapViewModel,
+            subjectType: DeviceKind.ProfileType,
+            beacons: List<Beacon2>?,
+            @StringRes title: Int,
+            @StringRes empty: Int?,
+            displayType: Beacon2.DisplayType
+        ) {
+            // A section with no beacons and no placeholder text is left out entirely, header
+            // included.
+            if (beacons.isNullOrEmpty() && empty == null) return
+
+            val context = viewModel.context
+            val header = context.getString(title)
+            add(MapItem.Header.BeaconsHeader(header))
+
+
+            if (!beacons.isNullOrEmpty()) {
+                this.addAll(beacons.map {
+                    MapItem.SelectedBeacon(
+                        beacon = it,
+                        displayType = it.displayType,
+                        needSettings = when (subjectType) {
+                            // The section's displayType decides this, not the beacon's own;
+                            // beacons in a LOCATION section never need settings for these
+                            // profiles.
+                            DeviceKind.ProfileType.SECURITY_CHIEF, DeviceKind.ProfileType.TRACKER ->
+                                displayType != Beacon2.DisplayType.LOCATION
+                            // Because this `when` is an expression over the enum, a new
+                            // ProfileType will not compile until it is handled here.
+                            DeviceKind.ProfileType.ADMIN, DeviceKind.ProfileType.DISPATCHER -> false
+                        }
+                    )
+                })
+            } else if (empty != null) {
+                // An empty section still gets its header, followed by one add-beacon entry tagged
+                // with the section's displayType.
+                add(MapItem.AddItem.AddBeacon(context.getString(empty), displayType))
+            }
+        }
+    }
+}

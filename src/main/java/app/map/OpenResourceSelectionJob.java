@@ -1,0 +1,61 @@
+package app.map;
+
+import flows.FlowLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.y_2;
+import kotlinx.coroutines.flow.z_2;
+
+/**
+ * Coroutine body that subscribes the fragment to the view model's resource selection requests.
+ * Each emitted request is handed to CollectResourceSelectionJob.
+ */
+@DebugMetadata(c = "de.mimetro.active.gui.main.map.MainMapFragment$openResourceSelectionActivityFromMessage$1", f = "MainMapFragment.kt", l = {}, m = "invokeSuspend")
+public final class OpenResourceSelectionJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public Object L$0;
+    public final MainMapFragment this$0;
+
+    public OpenResourceSelectionJob(MainMapFragment mainMapFragment, Continuation<? super OpenResourceSelectionJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = mainMapFragment;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // A new instance is made for each start, so the scope stored in L$0 belongs to that run
+        // alone.
+        OpenResourceSelectionJob openResourceSelectionJob = new OpenResourceSelectionJob(this.this$0, (Continuation) continuation);
+        openResourceSelectionJob.L$0 = obj;
+        return (Continuation) openResourceSelectionJob;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        // Every call creates and runs a fresh instance in the given scope.
+        return ((OpenResourceSelectionJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        MainMapFragment.Companion companion = MainMapFragment.Companion;
+        final MainMapFragment mainMapFragment = this.this$0;
+        // Collection is launched in the scope received in create. This body returns Unit right
+        // away and never waits for a request to arrive.
+        i0_2 flow = mainMapFragment.getViewModel().resourceSelectionRequests;
+        y_2 wrappedFlow = new y_2(flow);
+        CollectResourceSelectionJob collectResourceSelectionJob = new CollectResourceSelectionJob(mainMapFragment, null);
+        z_2 collectingFlow = new z_2(collectResourceSelectionJob, wrappedFlow);
+        FlowLauncher.launchIn(new t_2(collectingFlow), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.map;
+
+import android.os.Build;
+import android.view.View;
+
+import app.analytics.EventProperty;
+import app.analytics.EventType;
+import app.beacon3.TrackingMode;
+import app.event.AnalyticsEvent;
+import de.mimetro.active.ActiveApp;
+
+import java.util.Map;
+
+/**
+ * Toggles location tracking from its state before the click, asking for runtime permissions first.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+
+    public final boolean trackingEnabled;
+    public final MainMapFragment fragment;
+
+    public PermissionClickListener(MainMapFragment fragment, boolean trackingEnabled) {
+        this.fragment = fragment;
+        this.trackingEnabled = trackingEnabled;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainMapFragment.Companion companion = MainMapFragment.Companion;
+        MainMapFragment this_run = fragment;
+        le.i_2.f(this_run, "this$0");
+        // A check result of 0 counts as granted; without fine location only the request below
+        // runs.
+        boolean fineGranted = x.a_2.a(ActiveApp.Companion.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        if (fineGranted) {
+            ActiveApp app = ActiveApp.Companion.getInstance();
+            // Despite the name, true means BLUETOOTH_SCAN is still missing on API 31 or later;
+            // this request does not hold back the toggle below.
+            boolean isGranted = Build.VERSION.SDK_INT >= 31 && x.a_2.a(app, "android.permission.BLUETOOTH_SCAN") != 0;
+            if (isGranted) {
+                int requestCode = 0;
+                String[] permissions = {"android.permission.BLUETOOTH_SCAN"};
+                this_run.requestPermissions(permissions, requestCode);
+            }
+            // The analytics event is recorded only when this click turns tracking off.
+            if (trackingEnabled) {
+                MapViewModel viewModel = this_run.getViewModel();
+                viewModel.getClass();
+                EventType eventType = EventType.START_TRACKING;
+                EventProperty property = EventProperty.IGNITION_KEY_TRACKING;
+                Boolean value = Boolean.FALSE;
+                Map properties = a8.f_2.a0(new xd.h_2<>(property, value));
+                AnalyticsEvent event = new AnalyticsEvent(eventType, properties, 4);
+                viewModel.analytics.track(event);
+            }
+            MapViewModel viewModel = this_run.getViewModel();
+            boolean mapObserve = !trackingEnabled;
+            // Turning tracking on prepares it and sets FOLLOW mode before it is enabled.
+            if (mapObserve) {
+                viewModel.prepareTracking();
+                TrackingMode mode = TrackingMode.FOLLOW;
+                viewModel.settings.setTrackingMode(mode);
+            }
+            boolean observe = !trackingEnabled;
+            viewModel.tracking.setEnabled(observe);
+        } else {
+            // Request code 1 keeps this answer apart from the Bluetooth request, which uses 0.
+            int requestCode = 1;
+            String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
+            this_run.requestPermissions(permissions, requestCode);
+        }
+    }
+}

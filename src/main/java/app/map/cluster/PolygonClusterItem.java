@@ -1,0 +1,92 @@
+package app.map.cluster;
+
+import android.graphics.Color;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.beacon3.Field;
+
+import z2.f_2;
+import z2.g_2;
+import z2.i_2;
+import z2.j_2;
+
+/**
+ * Represents an item in a cluster, holding a position, the field it belongs to
+ * and the map objects drawn for it.
+ */
+public final class PolygonClusterItem implements j7.b_2 {
+
+    /**
+     * Holds no members; Companion is the single shared instance.
+     */
+    public static final Companion Companion = new Companion();
+    public final LatLng position;
+    public final j_2 markerOptions;
+    /**
+     * marker, clusterMarker and clusterMarkerOptions stay null until the renderer first draws the
+     * item; after that the renderer reuses them instead of adding new map objects.
+     */
+    public i_2 marker;
+    public f_2 clusterMarker;
+    public g_2 clusterMarkerOptions;
+    public final Field beacon;
+    /**
+     * Null until first rendered. The renderer sets it FALSE when the item is drawn on its own and
+     * TRUE when it lies in a cluster that p(cluster) accepts.
+     */
+    public Boolean visibleOnMap;
+    public final boolean selected;
+    public final Integer fillColor;
+    public final Integer strokeColor;
+
+    /**
+     * Constructor for creating a new PolygonClusterItem instance.
+     *
+     * @param position The position (LatLng) of the cluster item.
+     * @param markerOptions The options for the item's polygon.
+     * @param beacon The field associated with the cluster item.
+     * @param selected Indicates if the cluster item is selected.
+     */
+    public PolygonClusterItem(LatLng position, j_2 markerOptions, Field beacon, boolean selected) {
+        this.position = position;
+        this.markerOptions = markerOptions;
+        this.marker = null;
+        this.clusterMarker = null;
+        this.clusterMarkerOptions = null;
+        this.beacon = beacon;
+        this.visibleOnMap = null;
+        this.selected = selected;
+        // With no crop color, both colors stay null and the renderer falls back to its default
+        // colors. A string Color.parseColor cannot parse throws IllegalArgumentException here.
+        String str = beacon.cropHexColor;
+        // The fill is the field's color at alpha 102, the stroke the opaque color.
+        this.fillColor = str != null ? Integer.valueOf(z.a_2.b(Color.parseColor(str), 102)) : null;
+        this.strokeColor = str != null ? Integer.valueOf(Color.parseColor(str)) : null;
+    }
+
+    /**
+     * Gets the position (LatLng) of this cluster item.
+     * @return The position as LatLng.
+     */
+    @Override
+    public final LatLng getPosition() {
+        return this.position;
+    }
+
+    /**
+     * Gets the title of this cluster item.
+     * @return The name of the field.
+     */
+    @Override
+    public final String getTitle() {
+        return this.beacon.fieldName;
+    }
+
+    @Override
+    public final void u() {
+    }
+
+    public static final class Companion {
+    }
+}

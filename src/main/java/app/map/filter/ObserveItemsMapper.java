@@ -1,0 +1,73 @@
+package app.map.filter;
+
+import collections.CollectionUtils;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import filters.Filter;
+import filters.NoFilter;
+
+import functions.Function3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Device;
+
+import support.CoroutineHelpers;
+
+/**
+ * Combines the device list with the current filter into Device rows that carry a selection flag.
+ */
+@DebugMetadata(c = "de.mimetro.active.gui.main.map.filter.MapFilterViewModel$observeItems$1", f = "MapFilterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveItemsMapper extends SuspendLambda implements Function3 {
+    public List items;
+    public Filter filter;
+
+    public ObserveItemsMapper(Continuation<? super ObserveItemsMapper> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    // Each call builds a fresh instance, so separate emissions never share the items and filter
+    // fields.
+    @Override
+    public final Object invoke(Object items, Object filter, Object continuation) {
+        List itemList = (List) items;
+        Filter selection = (Filter) filter;
+        Continuation completion = (Continuation) continuation;
+        ObserveItemsMapper mapper = new ObserveItemsMapper(completion);
+        mapper.items = itemList;
+        mapper.filter = selection;
+        return mapper.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineHelpers.throwOnFailure(result);
+        Iterable devices = this.items;
+        Filter filterDevices = this.filter;
+        // Presized from the input: one row per device, in input order.
+        int capacity = CollectionUtils.collectionSizeOrDefault(devices);
+        ArrayList list = new ArrayList<>(capacity);
+        for (Device device : (Iterable<Device>) devices) {
+            // Without a filter every device counts as selected.
+            boolean noFilter = filterDevices instanceof NoFilter;
+            boolean isSelected = true;
+            if (!noFilter) {
+                // When a filter is set, a null value or a list without this id marks the device as
+                // unselected.
+                List selectedIds = (List) filterDevices.getValue();
+                if (!(selectedIds != null && selectedIds.contains(device.id))) {
+                    isSelected = false;
+                }
+            }
+            list.add(new MapFilterItem.Device(device, isSelected));
+        }
+        return list;
+    }
+}

@@ -1,0 +1,134 @@
+package app.map.gps;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.beacon3.Device;
+import app.beacon3.DeviceKind;
+
+import c3.r_2;
+
+import com.google.android.gms.internal.measurement.x7_2;
+
+import java.util.LinkedHashMap;
+
+import le.i_2;
+
+import ui.binding.MapMarkerBinding;
+
+import yd.d0_2;
+import yd.v_2;
+
+import z2.f_2;
+
+public final class MarkerRenderer {
+    public final MapMarkerBinding binding;
+    public final f_2 listener;
+    public Device selectedItem;
+    public final int labelColor;
+    public final Context context;
+    public final LinkedHashMap bitmapCache;
+
+    public MarkerRenderer(MapMarkerBinding binding, f_2 listener, Device device, int i, Context context) {
+        i_2.f(context, "context");
+        this.binding = binding;
+        this.listener = listener;
+        this.selectedItem = device;
+        this.labelColor = i;
+        this.context = context;
+        this.bitmapCache = d0_2.T0(v_2.t);
+        // Icons for the initial device's profile type are rendered in both states up front, so
+        // updateSelection finds one either way. ONLINE is rendered last, so the binding is left in
+        // that look.
+        updateMarker(Device.withState(this.selectedItem, Device.State.SELECTED));
+        updateMarker(Device.withState(this.selectedItem, Device.State.ONLINE));
+        updateSelection(this, this.selectedItem);
+    }
+
+    public static void updateSelection(MarkerRenderer markerRenderer, Device device) {
+        f_2 listener = markerRenderer.listener;
+        // Stored before the lookup, so it changes even when no icon is cached or the listener is
+        // null.
+        markerRenderer.selectedItem = device;
+        try {
+            LinkedHashMap bitmapCache = markerRenderer.bitmapCache;
+            // The key is the state's string followed by the profile type's string, the same format
+            // updateMarker writes. A state and type pair that was never rendered yields null.
+            StringBuilder sb = new StringBuilder();
+            Device.State state = device.state;
+            sb.append(state);
+            sb.append(device.profileType);
+            z2.a_2 icon = (z2.a_2) bitmapCache.get(sb.toString());
+            if (listener != null) {
+                listener.d(icon);
+            }
+        } catch (IllegalArgumentException e) {
+            si.a_2.a.c(e.getLocalizedMessage() + " ");
+        }
+    }
+
+    public final void updateMarker(Device device) {
+        int i;
+        MapMarkerBinding binding = this.binding;
+        ImageView imageView = binding.mapMarkerIcon;
+        DeviceKind.ProfileType profileType = device.profileType;
+        // Dispatch is by ordinal, so reordering ProfileType constants changes which drawable each
+        // type gets. Any ordinal past 3 throws.
+        int ordinal = profileType.ordinal();
+        if (ordinal == 0) {
+            i = 2131230936;
+        } else if (ordinal == 1) {
+            i = 2131230938;
+        } else if (ordinal == 2) {
+            i = 2131230937;
+        } else {
+            if (ordinal != 3) {
+                throw new x7_2();
+            }
+            i = 2131230934;
+        }
+        imageView.setImageResource(i);
+        String str = device.name;
+        // A missing name shows as an empty label instead of failing setText.
+        if (str == null) {
+            str = "";
+        }
+        binding.mapMarkerName.setText(str);
+        boolean z = device.state == Device.State.SELECTED;
+        ImageView imageView2 = binding.mapMarkerIcon2;
+        ImageView imageView3 = binding.mapMarkerIcon;
+        View view = binding.mapMarkerBackground;
+        Context context = this.context;
+        if (z) {
+            Object obj = x.a_2.a;
+            imageView3.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099957)));
+            imageView2.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099803)));
+            view.setBackgroundTintList(x.a_2.b(context, 2131099804));
+        } else {
+            Object obj2 = x.a_2.a;
+            imageView3.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099802)));
+            imageView2.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099802)));
+            view.setBackgroundTintList(x.a_2.b(context, 2131099717));
+        }
+        TextView textView = binding.mapMarkerName;
+        textView.setBackgroundTintList(ColorStateList.valueOf(this.labelColor));
+        View rootView = binding.rootView;
+        // Size 0 with mode 0 leaves the view unconstrained, so it measures at its natural size.
+        // Layout must follow measure and precede draw so the view has bounds to draw into. A zero
+        // width or height makes createBitmap throw IllegalArgumentException.
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
+        Bitmap createBitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        i_2.e(createBitmap, "createBitmap(...)");
+        rootView.draw(new Canvas(createBitmap));
+        z2.a_2 icon = r_2.w(createBitmap);
+        // Same key format as updateSelection. Re-rendering the same state and type pair replaces
+        // the cached icon.
+        this.bitmapCache.put("" + device.state + profileType, icon);
+    }
+}

@@ -1,0 +1,48 @@
+package app.progress;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import androidx.appcompat.app.c_2;
+
+import app.ui.clicks.ClickHandler;
+
+import compat.BubbleResources;
+
+public final class FeedbackSnackbar extends BaseTransientBottomBar<FeedbackSnackbar> {
+
+    public final c_2 host;
+
+    public FeedbackSnackbar(
+            ViewGroup parent,
+            ThumbsView content,
+            c_2 host
+    ) {
+        // content is passed for both trailing parameters of the bar constructor.
+        super(parent.getContext(), parent, content, content);
+        this.host = host;
+        View barView = c;
+        Context context = barView.getContext();
+        Object lock = BubbleResources.lock;
+        // A transparent background and zero padding leave only the content view's own styling
+        // visible.
+        barView.setBackgroundColor(
+                BubbleResources.ColorApi.getColor(context, android.R.color.transparent)
+        );
+        c.setPadding(0, 0, 0, 0);
+        // One handler instance is shared by the thumbs up, thumbs down and container views.
+        ClickHandler clickHandler = new ClickHandler(1, this);
+        content.getThumbsUp().setOnClickListener(clickHandler);
+        content.getThumbsDown().setOnClickListener(clickHandler);
+        content.getContainer().setOnClickListener(clickHandler);
+    }
+
+    public static final Companion Companion =
+            new Companion();
+
+    public static final class Companion {
+    }
+}

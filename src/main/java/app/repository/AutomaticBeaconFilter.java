@@ -1,0 +1,35 @@
+package app.repository;
+
+import core.model.Beacon2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps the stored beacons to true when at least one has AUTOMATIC selection mode. An empty list
+ * gives false, and the scan stops at the first match.
+ */
+public final class AutomaticBeaconFilter extends le.k_2 implements ke.l {
+    public static final AutomaticBeaconFilter INSTANCE = new AutomaticBeaconFilter();
+
+    public AutomaticBeaconFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        List list = (List) obj;
+        le.i_2.f(list, "serverBeacons");
+        boolean hasAutomatic = false;
+        if (!list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                if (((Beacon2) iterator.next()).selectionMode == Beacon2.SelectionMode.AUTOMATIC) {
+                    hasAutomatic = true;
+                    break;
+                }
+            }
+        }
+        return Boolean.valueOf(hasAutomatic);
+    }
+}

@@ -1,0 +1,10 @@
+package app.repository;
+
+import core.model.Beacon;
+
+/**
+ * Fetches fields for one beacon. Both its id and the beacon object are given.
+ */
+public interface BeaconFieldSource {
+    fd.m_2 fetchFieldsForBeacon(String beaconId, Beacon beacon);
+}

@@ -1,0 +1,23 @@
+package app.repository;
+
+import de.mimetro.activecore.data.api.model.ApiBeaconExtensionKt;
+import de.mimetro.api.beacon.model.ApiBeacon;
+
+public final class BeaconToCoreMapper2 extends le.k_2 implements ke.l {
+    public static final BeaconToCoreMapper2 INSTANCE = new BeaconToCoreMapper2();
+
+    public BeaconToCoreMapper2() {
+        super(1);
+    }
+
+    /**
+     * Converts one ApiBeacon to its core model. Every input gives one output and nothing is
+     * filtered.
+     */
+    @Override
+    public final Object m(Object value) {
+        ApiBeacon beacon = (ApiBeacon) value;
+        le.i_2.f(beacon, "it");
+        return ApiBeaconExtensionKt.toCore(beacon);
+    }
+}

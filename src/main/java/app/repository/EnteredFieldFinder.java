@@ -1,0 +1,105 @@
+package app.repository;
+
+import com.google.android.gms.internal.measurement.x7_2;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import domain.FieldBoundary;
+
+import functions.Function3;
+
+import geometry.PolygonUtils;
+
+import internal.Intrinsics;
+
+import model.Field;
+import model.LocationPoint;
+
+import results.ResultUtils;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Pairs the current location with the field list and returns the first field containing it. It
+ * returns null when no field contains the location.
+ */
+@DebugMetadata(c = "de.mimetro.activecore.data.repository.LocationRepositoryImpl$enteredField$1", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class EnteredFieldFinder extends SuspendLambda implements Function3 {
+    public LocationPoint location;
+    public List locations;
+
+    public EnteredFieldFinder(Continuation<? super EnteredFieldFinder> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LocationPoint point = (LocationPoint) obj;
+        List list = (List) obj2;
+        Continuation continuation = (Continuation) obj3;
+        // Each combination gets a fresh instance, so values in flight never share the location or
+        // list fields.
+        EnteredFieldFinder finder = new EnteredFieldFinder(continuation);
+        finder.location = point;
+        finder.locations = list;
+        return finder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultUtils.throwOnFailure(input);
+        LocationPoint point = this.location;
+        Iterable<Field> iterable = this.locations;
+        // The field list must be non-null. A null location fails only once a Polygon field is
+        // reached.
+        Intrinsics.checkNotNull(iterable);
+        Iterator it = iterable.iterator();
+        // The first field whose outline contains the location and none of whose holes does.
+        while (it.hasNext()) {
+            Object obj = it.next();
+            Field field = (Field) obj;
+            FieldBoundary boundary = field.boundary;
+            boolean inside;
+            if (boundary instanceof FieldBoundary.Polygon) {
+                List<FieldBoundary.Coordinate> outer = ((FieldBoundary.Polygon) boundary).outer;
+                Intrinsics.checkNotNull(point);
+                if (PolygonUtils.contains(point, outer)) {
+                    List<List<FieldBoundary.Coordinate>> holes = ((FieldBoundary.Polygon) field.boundary).holes;
+                    inside = true;
+                    // When there are no holes the scan is skipped, and the point counts as inside.
+                    if (!(holes instanceof Collection) || !holes.isEmpty()) {
+                        Iterator<List<FieldBoundary.Coordinate>> holeIterator = holes.iterator();
+                        while (holeIterator.hasNext()) {
+                            if (PolygonUtils.contains(point, holeIterator.next())) {
+                                inside = false;
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    inside = false;
+                }
+            } else {
+                // A field without a boundary never matches. Any other non-null boundary kind
+                // throws.
+                if (boundary != null) {
+                    throw new x7_2();
+                }
+                inside = false;
+            }
+            if (inside) {
+                // The first match wins, so list order decides between overlapping fields.
+                return obj;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.repository;
+
+import de.mimetro.api.fertilizers.model.ApiFertilizer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InactiveFertilizerFilter extends le.k_2 implements ke.l {
+    public static final InactiveFertilizerFilter INSTANCE = new InactiveFertilizerFilter();
+
+    public InactiveFertilizerFilter() {
+        super(1);
+    }
+
+    /**
+     * Keeps only fertilizers whose archived flag is Boolean.FALSE, in input order. Any other value
+     * of that flag drops the entry.
+     */
+    @Override
+    public final Object m(Object obj) {
+        List fertilizers = (List) obj;
+        le.Intrinsics.f(fertilizers, "it");
+        ArrayList result = new ArrayList();
+        for (Object element : fertilizers) {
+            ApiFertilizer apiFertilizer = (ApiFertilizer) element;
+            if (le.Intrinsics.a(apiFertilizer.archived, Boolean.FALSE)) {
+                result.add(element);
+            }
+        }
+
+        return result;
+    }
+}

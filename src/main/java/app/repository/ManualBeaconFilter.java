@@ -1,0 +1,34 @@
+package app.repository;
+
+import core.model.Beacon2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps, in order, only beacons with MANUAL selection mode, so an empty input gives an empty list.
+ * This is the filter behind manualBeaconsLazy.
+ */
+public final class ManualBeaconFilter extends le.k_2 implements ke.l {
+    public static final ManualBeaconFilter INSTANCE = new ManualBeaconFilter();
+
+    public ManualBeaconFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Iterable iterable = (List) obj;
+        le.i_2.f(iterable, "beacons");
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((Beacon2) next).selectionMode == Beacon2.SelectionMode.MANUAL) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+}

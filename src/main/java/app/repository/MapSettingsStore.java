@@ -1,0 +1,37 @@
+package app.repository;
+
+import core.model.CoreMapRegion;
+import core.model.FollowModeValue;
+import core.model.MapTypeSource;
+
+/**
+ * Map preferences: refresh interval, follow mode, home region, map mode and label visibility, each
+ * readable or observable and writable.
+ */
+public interface MapSettingsStore {
+
+  long getRefreshInterval();
+
+  FollowModeValue getMapType();
+
+  CoreMapRegion getHomeSettings();
+
+  wc.n_2<Long> observeInterval();
+
+  wc.n_2<FollowModeValue> observeMapType();
+
+  void setMapType(FollowModeValue type);
+
+  wc.n_2<MapTypeSource> observeMapMode();
+
+  wc.n_2<Boolean> observeShowLabels();
+
+  void setHomeSettings(CoreMapRegion region);
+
+  void setRefreshInterval(long ms);
+
+  void setShowLabels(boolean show);
+
+  void setMapMode(MapTypeSource mode);
+
+}

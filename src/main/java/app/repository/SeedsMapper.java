@@ -1,0 +1,33 @@
+package app.repository;
+
+import app.beacon3.HarvestStorageInfo;
+import de.mimetro.activecore.data.api.model.ApiCropExtensionKt;
+import de.mimetro.api.seeds.model.ApiSeed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SeedsMapper extends le.k_2 implements ke.l {
+    public static final SeedsMapper INSTANCE = new SeedsMapper();
+
+    public SeedsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Iterable<ApiSeed> crops = (List) obj;
+        le.Intrinsics.f(crops, "it");
+
+        ArrayList result = new ArrayList();
+
+        for (ApiSeed seed : crops) {
+            HarvestStorageInfo domain = ApiCropExtensionKt.toDomain(seed);
+            if (domain != null) {
+                result.add(domain);
+            }
+        }
+
+        return result;
+    }
+}

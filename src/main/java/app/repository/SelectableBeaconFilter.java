@@ -1,0 +1,32 @@
+package app.repository;
+
+import core.model.Beacon2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps, in order, beacons whose selectability is neither UNKNOWN nor UNSELECTABLE. A null
+ * selectability passes the check.
+ */
+public final class SelectableBeaconFilter extends le.k_2 implements ke.l {
+    public static final SelectableBeaconFilter INSTANCE = new SelectableBeaconFilter();
+
+    public SelectableBeaconFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Iterable iterable = (List) obj;
+        le.i_2.f(iterable, "beacons");
+        ArrayList arrayList = new ArrayList();
+        for (Object item : iterable) {
+            Beacon2 beacon = (Beacon2) item;
+            if (beacon.selectability != Beacon2.Selectability.UNKNOWN && beacon.selectability != Beacon2.Selectability.UNSELECTABLE) {
+                arrayList.add(item);
+            }
+        }
+        return arrayList;
+    }
+}

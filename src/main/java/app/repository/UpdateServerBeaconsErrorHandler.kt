@@ -1,0 +1,12 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class UpdateServerBeaconsErrorHandler {
+
+    suspend fun handle(collector: FlowCollector<List<VisibleBeaconInfo>>, exception: Throwable) {
+        si.a_2.a.d(exception)
+        // Failures reach collectors as an empty beacon list instead of an exception.
+        collector.emit(emptyList())
+    }
+}

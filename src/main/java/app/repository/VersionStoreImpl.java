@@ -1,0 +1,28 @@
+package app.repository;
+
+import app.data.dao.AppVersionStore;
+
+/**
+ * Passes the version straight to AppVersionStore in both directions, with nothing held here.
+ */
+public final class VersionStoreImpl implements VersionStore {
+
+  public final AppVersionStore versionDao;
+
+  public VersionStoreImpl(AppVersionStore versionDao) {
+    le.i_2.f(versionDao, "versionDao");
+
+    this.versionDao = versionDao;
+  }
+
+  @Override
+  public final String getVersion() {
+    return versionDao.getAppVersion();
+  }
+
+  @Override
+  public final void setVersion(String value) {
+    versionDao.setAppVersion(value);
+  }
+
+}

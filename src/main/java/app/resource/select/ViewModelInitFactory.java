@@ -1,0 +1,42 @@
+package app.resource.select;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Wraps another factory. Every SelectResourceViewModel it creates is passed to onCreated once;
+ * view models of any other class are returned untouched.
+ */
+public final class ViewModelInitFactory implements ViewModelProvider.Factory {
+
+    public final ViewModelProvider.Factory factory;
+    public final ke.l onCreated;
+
+    public ViewModelInitFactory(
+            ViewModelProvider.Factory factory,
+            ke.l onCreated
+    ) {
+        this.factory = factory;
+        this.onCreated = onCreated;
+    }
+
+    @Override
+    public <V extends ViewModel> V create(Class<V> modelClass) {
+        le.i_2.f(modelClass, "modelClass");
+
+        ViewModel obj = factory.create(modelClass);
+
+        le.i_2.e(obj, "create(...)");
+
+        SelectResourceViewModel vm =
+                (!(obj instanceof SelectResourceViewModel)) ? null : (SelectResourceViewModel) obj;
+
+        // onCreated runs only when the wrapped factory makes a new instance. A view model the
+        // provider already holds never reaches this method.
+        if (vm != null) {
+            onCreated.m(vm);
+        }
+
+        return (V) obj;
+    }
+}

@@ -1,0 +1,42 @@
+package app.resource.select;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Same wrapping as ViewModelInitFactory: each new SelectResourceViewModel goes to onCreated once;
+ * other classes pass through unchanged.
+ */
+public final class ViewModelInitFactoryAlt implements ViewModelProvider.Factory {
+
+    public final ViewModelProvider.Factory factory;
+    public final ke.l onCreated;
+
+    public ViewModelInitFactoryAlt(
+            ViewModelProvider.Factory factory,
+            ke.l onCreated
+    ) {
+        this.factory = factory;
+        this.onCreated = onCreated;
+    }
+
+    @Override
+    public <V extends ViewModel> V create(Class<V> modelClass) {
+        le.i_2.f(modelClass, "modelClass");
+
+        ViewModel obj = factory.create(modelClass);
+
+        le.i_2.e(obj, "create(...)");
+
+        SelectResourceViewModel vm =
+                (!(obj instanceof SelectResourceViewModel)) ? null : (SelectResourceViewModel) obj;
+
+        // The callback runs before the view model is returned, so it sees the instance before any
+        // caller of the provider does.
+        if (vm != null) {
+            onCreated.m(vm);
+        }
+
+        return (V) obj;
+    }
+}

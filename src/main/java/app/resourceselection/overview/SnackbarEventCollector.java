@@ -1,0 +1,106 @@
+package app.resourceselection.overview;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.resources.ResourceSelectionViewModel;
+
+import be.Continuation;
+
+import app.coroutine.CoroutineSingletons;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import de.DebugMetadata;
+import de.SuspendLambda;
+
+import ke.Function2;
+
+import le.Intrinsics;
+
+import logging.Logger2;
+
+import menuitems.SnackbarHelper;
+
+import ui.binding.OverviewBinding;
+
+import x2.ResultKt;
+
+import xd.Unit;
+
+/**
+ * Reacts to view-model events. Clear closes the hosting activity and Message shows a fixed
+ * snackbar. Every other event type is ignored.
+ */
+@DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$3", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
+public final class SnackbarEventCollector extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SupplyOverviewFragment fragment;
+
+    public SnackbarEventCollector(SupplyOverviewFragment supplyOverviewFragment, Continuation<? super SnackbarEventCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = supplyOverviewFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        SnackbarEventCollector snackbarEventCollector = new SnackbarEventCollector(this.fragment, (Continuation) completion);
+        snackbarEventCollector.value = value;
+        return (Continuation<Unit>) (Continuation) snackbarEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SnackbarEventCollector) (Object) create((ResourceSelectionViewModel.Event) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        ResourceSelectionViewModel.Event event = (ResourceSelectionViewModel.Event) this.value;
+        boolean isClear = event instanceof ResourceSelectionViewModel.Event.Clear;
+        SupplyOverviewFragment supplyOverviewFragment = this.fragment;
+        if (isClear) {
+            // A null activity means the fragment is not attached, so there is nothing to finish.
+            Activity activity = supplyOverviewFragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else if ((event instanceof ResourceSelectionViewModel.Event.Message) && supplyOverviewFragment.getActivity() != null) {
+            SnackbarHelper.Companion companion = SnackbarHelper.Companion;
+            OverviewBinding overviewBinding = supplyOverviewFragment.binding;
+            if (overviewBinding != null) {
+                FrameLayout frameLayout = overviewBinding.root;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
+                companion.getClass();
+                // Duration 0 is Snackbar.LENGTH_LONG.
+                Snackbar snackbar = Snackbar.make(frameLayout, 2131887412, 0);
+                BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.view;
+                // Looks up the library's message view by id. If the view found there is not a
+                // TextView, the styled path is skipped.
+                View findViewById = snackbarLayout.findViewById(org.altbeacon.beacon.R.id.snackbar_text);
+                TextView textView = findViewById instanceof TextView ? (TextView) findViewById : null;
+                if (textView == null) {
+                    Logger2.logger.warn("material snackbar_text id changed, use normal snackbar fallback");
+                    // The fallback shows the same message without the line limit and the action
+                    // colour.
+                    SnackbarHelper.Companion.showFallback(companion, frameLayout, 2131887412);
+                } else {
+                    // Allow longer messages and a white action text
+                    textView.setMaxLines(3);
+                    ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(-1);
+                    snackbar.show();
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.settings;
+
+import android.widget.Spinner;
+
+import app.beacon3.Result;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.binding.ProfileFormBinding;
+
+/**
+ * Moves the spinner at avatar to the loaded duration's position in zoomLevels. A failure is only
+ * logged and the spinner keeps its position.
+ */
+@DebugMetadata(c="de.mimetro.active.gui.main.setting.map.MapSettingFragment$observeViewModel$1$2", f="MapSettingFragment.kt", l={}, m="invokeSuspend")
+public final class DurationObserver
+extends SuspendLambda
+implements Function2 {
+    public Object x;
+    public final MapSettingsFragment fragment;
+
+    public DurationObserver(MapSettingsFragment mapSettingsFragment, Continuation<? super DurationObserver> continuation) {
+        super(2, (Continuation)continuation);
+        this.fragment = mapSettingsFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        DurationObserver observer = new DurationObserver(this.fragment, (Continuation)continuation);
+        observer.x = object;
+        return (Continuation<Unit>)(Continuation)observer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        object = (Result)this.x;
+        if (object instanceof Result.Success) {
+            MapSettingsFragment mapSettingsFragment = this.fragment;
+            ProfileFormBinding fragmentMapSettingsBinding = mapSettingsFragment.binding;
+            // Throws if binding has been cleared before this update runs.
+            Intrinsics.checkNotNull((Object)fragmentMapSettingsBinding);
+            Spinner spinner = (Spinner)fragmentMapSettingsBinding.avatar;
+            object = ((Result.Success)object).value;
+            // indexOf compares with equals, so the value must have the same type as the zoomLevels
+            // entries.
+            object = mapSettingsFragment.zoomLevels.indexOf(object);
+            spinner.setSelection((int)object);
+        } else if (object instanceof Result.Failure) {
+            si.a_2.a.e(((Result.Failure)object).error, "Could not load map type");
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((DurationObserver)(Object)this.create((Result)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

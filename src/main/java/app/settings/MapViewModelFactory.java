@@ -1,0 +1,37 @@
+package app.settings;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import settings.MapSettingsViewModel;
+
+// Delegates creation and hands each new MapSettingsViewModel to onCreated
+public final class MapViewModelFactory implements ViewModelProvider.Factory {
+    public final ViewModelProvider.Factory delegate;
+    public final Function1 onCreated;
+
+    public MapViewModelFactory(ViewModelProvider.Factory factory, Function1 onCreated) {
+        this.delegate = factory;
+        this.onCreated = onCreated;
+    }
+
+    @Override
+    public final <V extends ViewModel> V create(Class<V> clazz) {
+        boolean bl = true;
+        Intrinsics.checkNotNullParameter(clazz, (String)"modelClass");
+        Object object = this.delegate.create(clazz);
+        Intrinsics.checkNotNullExpressionValue(object, (String)"create(...)");
+        // For any other model type onCreated is skipped and the model is returned as built.
+        Object object2 = object instanceof MapSettingsViewModel ? object : null;
+        if (object2 == null) {
+            bl = false;
+        }
+        if (bl && object2 != null) {
+            this.onCreated.invoke(object2);
+        }
+        return (V)object;
+    }
+}

@@ -1,0 +1,59 @@
+package app.startup;
+
+import app.service.AppServiceUtil;
+
+import de.mimetro.active.ActiveApp;
+
+import app.usecase.LocationUseCase;
+
+import ke.l;
+
+import le.i_2;
+import le.k_2;
+
+import xd.o_2;
+
+public final class LocationPermissionHandler extends k_2 implements l {
+    public final ActiveApp this$0;
+
+    public LocationPermissionHandler(ActiveApp activeApp) {
+        super(1);
+        this.this$0 = activeApp;
+    }
+
+    @Override // ke.l
+    public final Object m(Object obj) {
+        LocationUseCase locationUseCase;
+        // Unboxing means a null or non-Boolean argument throws. A false value skips both branches
+        // and reaches the same return.
+        if (((Boolean) obj).booleanValue()) {
+            ActiveApp activeApp = this.this$0;
+            // With fine-location permission granted, the tracking service is started. Without it,
+            // tracking is switched off in the use case rather than left as requested.
+            boolean z = x.a_2.a(activeApp, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            AppServiceUtil appServiceUtil;
+            if (z) {
+                AppServiceUtil appServiceUtil2 = activeApp.appServiceUtil;
+                if (appServiceUtil2 != null) {
+                    appServiceUtil = appServiceUtil2;
+                } else {
+                    // Reached only when the field was never set. The throw null raises
+                    // NullPointerException should the preceding call return.
+                    i_2.l("appServiceUtil");
+                    throw null;
+                }
+                appServiceUtil.startService(AppServiceUtil.ServiceType.TRACKING);
+            } else {
+                LocationUseCase locationUseCase2 = activeApp.locationUseCase;
+                if (locationUseCase2 != null) {
+                    locationUseCase = locationUseCase2;
+                } else {
+                    i_2.l("locationUseCase");
+                    throw null;
+                }
+                locationUseCase.setTrackingEnabled(false);
+            }
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.storage;
+
+import kotlinx.coroutines.flow.g0_2;
+import app.db.entity.DbTokens;
+
+public interface TokenDao {
+    /**
+     * A token whose _id already exists replaces that row.
+     */
+    void insertToken(DbTokens token);
+    Object loadTokens(LoadContinuation completion);
+
+    g0_2 observeTokens();
+}

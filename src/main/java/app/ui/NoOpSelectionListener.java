@@ -1,0 +1,27 @@
+package app.ui;
+
+import entries.EntryType;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import core.Unit;
+
+/**
+ * This is the default selection callback. It fails on a null type and otherwise does nothing.
+ */
+public final class NoOpSelectionListener extends Lambda implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((EntryType) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public static final NoOpSelectionListener INSTANCE = new NoOpSelectionListener();
+
+    public NoOpSelectionListener() {
+        super(1);
+    }
+}

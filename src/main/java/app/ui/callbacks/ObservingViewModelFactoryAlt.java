@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.beacons.BeaconViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Factory that delegates creation and hands each created beacon view model
+ * to the callback.
+ */
+public final class ObservingViewModelFactoryAlt implements ViewModelProvider.Factory {
+
+    public final ViewModelProvider.Factory factory;
+    public final Function1 callback;
+
+    public ObservingViewModelFactoryAlt(ViewModelProvider.Factory factory, Function1 lambda) {
+        this.factory = factory;
+        this.callback = lambda;
+    }
+
+    /**
+     * The callback sees beacon view models only and runs synchronously within create, before the
+     * model is returned. Any other model passes through untouched. A null from the delegate
+     * throws.
+     */
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final <V extends ViewModel> V create(Class<V> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        V v = (V) this.factory.create(cls);
+        Intrinsics.checkNotNullExpressionValue(v, "create(...)");
+        V v2 = v instanceof BeaconViewModel ? v : null;
+        if (v2 != null) {
+            this.callback.invoke(v2);
+        }
+        return v;
+    }
+}

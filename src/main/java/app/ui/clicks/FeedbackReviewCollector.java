@@ -1,0 +1,123 @@
+package app.ui.clicks;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import adapters.ListenerAdapter;
+
+import app.api.n0_2;
+import app.api.v1_2;
+import app.api.x1_2;
+
+import ui.binding.ProfileFormBinding;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+
+import de.mimetro.active.gui.feedback.FeedbackActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.tasks.TaskListener;
+
+import reviewflow.ReviewFlowListener;
+
+/**
+ * A true value either starts the in-app review or finishes the activity. A false value does
+ * nothing.
+ */
+@DebugMetadata(c = "de.mimetro.active.gui.feedback.FeedbackActivity$setupBindings$1$2", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
+public final class FeedbackReviewCollector extends SuspendLambda implements Function2 {
+    public boolean visible;
+    public final FeedbackActivity activity;
+
+    public FeedbackReviewCollector(FeedbackActivity feedbackActivity, Continuation<? super FeedbackReviewCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        FeedbackReviewCollector feedbackReviewCollector = new FeedbackReviewCollector(this.activity, (Continuation) continuation);
+        feedbackReviewCollector.visible = ((Boolean) obj).booleanValue();
+        return (Continuation<Unit>) (Continuation) feedbackReviewCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
+        if (this.visible) {
+            FeedbackActivity feedbackActivity = this.activity;
+            ProfileFormBinding profileFormBinding = feedbackActivity.binding;
+            // Stays null unless the review dialog is started, and the finish check below relies on
+            // that.
+            u4.j_2 task = null;
+            if (profileFormBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Only a selected photo view leads to a review; otherwise the activity just finishes.
+            if (((ImageView) profileFormBinding.photo).isSelected()) {
+                ReviewInfo reviewInfo = feedbackActivity.reviewInfo;
+                // Without a ReviewInfo no review is started, and the activity finishes below.
+                if (reviewInfo != null) {
+                    x1_2 manager = feedbackActivity.manager;
+                    // manager must be assigned whenever a ReviewInfo exists, or this throws
+                    // UninitializedPropertyAccessException naming "manager".
+                    if (manager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("manager");
+                        throw null;
+                    }
+                    // Starts the in-app review dialog and attaches the listeners to its task
+                    Intent intent = new Intent(feedbackActivity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    intent.putExtra("window_flags", feedbackActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    v1_2 completionSource = new v1_2(13);
+                    intent.putExtra("result_receiver", new s4.b_2((Handler) manager.v, completionSource));
+                    feedbackActivity.startActivity(intent);
+                    // The task is taken from completionSource after the dialog activity is
+                    // started. All listeners below attach to this same task.
+                    task = (u4.j_2) completionSource.u;
+                    TaskListener completeListener = new TaskListener(7);
+                    task.getClass();
+                    n0_2 mainExecutor = u4.d_2.a;
+                    u4.f_2 completeWrapper = new u4.f_2<>(mainExecutor, completeListener);
+                    u4.h_2 listenerQueue = task.b;
+                    // Listeners are added in this order: completion, ReviewSuccessLogger, then
+                    // ReviewFlowListener. All use the same executor, and task.b() follows each
+                    // addition.
+                    listenerQueue.b(completeWrapper);
+                    task.b();
+                    ReviewSuccessLogger successLogger = ReviewSuccessLogger.INSTANCE;
+                    ListenerAdapter successAdapter = new ListenerAdapter(successLogger, 1);
+                    listenerQueue.b(new u4.e_2(mainExecutor, successAdapter));
+                    task.b();
+                    ReviewFlowListener flowListener = new ReviewFlowListener(feedbackActivity);
+                    listenerQueue.b(new u4.e_2(mainExecutor, flowListener));
+                    task.b();
+                }
+                // The activity is finished here only when no review was started; after a started
+                // review it stays open.
+                if (task == null) {
+                    feedbackActivity.finish();
+                }
+            } else {
+                feedbackActivity.finish();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedbackReviewCollector) (Object) create(((Boolean) obj).booleanValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui5;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.EntryTypeAdapter;
+
+import da.EntryType;
+
+import de.mimetro.active.R;
+import de.mimetro.active.gui.main.MainActivity;
+
+import app.map.BeaconMapFragment;
+import app.map.Header;
+import app.map.OpenResourceSelectionJob;
+import app.map.SearchResultsAdapter;
+
+import app.beacon3.Beacon2;
+
+import menuitems.ItemAlpha;
+import menuitems.ItemDelta;
+import menuitems.ItemEta;
+import menuitems.ItemGamma;
+import menuitems.ListItem;
+import menuitems.MenuItem2;
+
+import a1.ViewFinder;
+import x2.BuildersKt;
+import le.Intrinsics;
+
+/**
+ * kind picks the branch and fixes the types of owner and extra. Any kind other than 0–3 takes the
+ * default branch and casts owner to ResourceViewHolder.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public NavClickListener(int kind, Object object, Object object2) {
+        this.kind = kind;
+        this.owner = object;
+        this.extra = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                BeaconClickListener.handlePrimaryAction((BeaconClickListener) owner, (Context) extra);
+                return;
+            }
+            case 1: {
+                MenuItem2 menuItem2 = (MenuItem2) owner;
+                MainActivity mainActivity = (MainActivity) extra;
+                // ListItem entries are ignored: no map action and no tab change.
+                boolean z = menuItem2 instanceof ListItem;
+                if (!z) {
+                    MainActivity.Companion companion = MainActivity.Companion;
+                    // A null item skips the map actions but still switches to the map tab below.
+                    if (menuItem2 != null) {
+                        // Map actions run only if the "map" tag holds a BeaconMapFragment.
+                        // Otherwise only the tab changes.
+                        Fragment mapFragment = mainActivity.getSupportFragmentManager().findFragmentByTag("map");
+                        BeaconMapFragment beaconMapFragment = mapFragment instanceof BeaconMapFragment ? (BeaconMapFragment) mapFragment : null;
+                        if (beaconMapFragment != null) {
+                            if (menuItem2 instanceof ItemAlpha) {
+                                beaconMapFragment.openResourceList(Beacon2.DisplayType.EQUIPMENT);
+                            } else if (menuItem2 instanceof ItemGamma) {
+                                beaconMapFragment.openResourceList(Beacon2.DisplayType.MACHINE);
+                            } else if (menuItem2 instanceof ItemDelta) {
+                                LifecycleOwner viewLifecycleOwner = beaconMapFragment.getViewLifecycleOwner();
+                                Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                // Runs in the scope of the fragment's view lifecycle owner.
+                                // getViewLifecycleOwner throws if the fragment has no view.
+                                BuildersKt.L(ViewFinder.getLifecycleScope(viewLifecycleOwner), null, 0, new OpenResourceSelectionJob(beaconMapFragment, null), 3);
+                            } else if (menuItem2 instanceof ItemEta) {
+                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                                intent.addFlags(268435456);
+                                // A "package:" URI with this app's own package name selects its
+                                // details screen in system settings.
+                                intent.setData(Uri.fromParts("package", mainActivity.getPackageName(), (String) null));
+                                mainActivity.startActivity(intent);
+                            }
+                            // Expands the sheet for every non-null item, including types not
+                            // matched above and after launching settings.
+                            beaconMapFragment.expandBottomSheet();
+                        }
+                    } else {
+                        mainActivity.getClass();
+                    }
+                    // binding must be set before any click. If it is null, Intrinsics.l reports
+                    // "binding" and the branch throws.
+                    androidx.navigation.i_2 binding = mainActivity.binding;
+                    // Switching to the map tab comes last for every non-ListItem item.
+                    if (binding != null) {
+                        ((BottomNavigationView) binding.v).setSelectedItemId(R.id.navigation_map);
+                        return;
+                    } else {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 2: {
+                EntryTypeAdapter entryTypeAdapter = (EntryTypeAdapter) owner;
+                EntryType entryType = (EntryType) extra;
+                Intrinsics.f(entryTypeAdapter, "this$0");
+                Intrinsics.f(entryType, "$item");
+                entryTypeAdapter.onItemSelected.invoke(entryType);
+                return;
+            }
+            case 3: {
+                SearchResultsAdapter.SectionViewHolder sectionViewHolder = (SearchResultsAdapter.SectionViewHolder) owner;
+                Header.Section section = (Header.Section) extra;
+                final int viewType = SearchResultsAdapter.SectionViewHolder.viewType;
+                Intrinsics.f(sectionViewHolder, "this$0");
+                Intrinsics.f(section, "$item");
+                sectionViewHolder.listener.onItemClick(section);
+                return;
+            }
+            default: {
+                SearchResultsAdapter.ResultViewHolder resultViewHolder = (SearchResultsAdapter.ResultViewHolder) owner;
+                Header.Result result = (Header.Result) extra;
+                final int viewType2 = SearchResultsAdapter.ResultViewHolder.viewType;
+                Intrinsics.f(resultViewHolder, "this$0");
+                Intrinsics.f(result, "$item");
+                resultViewHolder.listener.onItemClick(result);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase;
+
+import app.beacon3.UserMessage;
+
+import kotlin.coroutines.Continuation;
+
+public interface ConfigRepository {
+    Object loadConfig(Continuation continuation);
+
+    /**
+     * Suspends and resumes with a UserMessage.
+     */
+    Object loadConfigFor(String str, Continuation<? super UserMessage> continuation);
+}

@@ -1,0 +1,67 @@
+package app.usecase;
+
+import app.beacon.select.FlowAwaiter;
+import app.flow.FlowHelpers;
+import app.repository.DevicesRepository;
+import app.coroutine.CoroutineSingletons;
+import common.FlowCaster;
+import java.util.List;
+import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.e_2;
+import le.Intrinsics;
+import xd.Unit;
+
+/**
+ * Hands device selection, device state and sync to DevicesRepository.
+ */
+public final class DeviceSourceImpl implements DeviceSource {
+    public final DevicesRepository devicesRepository;
+
+    public DeviceSourceImpl(DevicesRepository devicesRepository) {
+        super();
+        Intrinsics.f(devicesRepository, "devicesRepository");
+        this.devicesRepository = devicesRepository;
+    }
+
+    @Override
+    public final void setPollInterval(long value) {
+        // The poll interval is stored through the repository's last-sync setter, and
+        // observeDeviceStatus reads that same value back.
+        devicesRepository.setLastSync(value);
+    }
+
+    @Override
+    public final void setDeviceIds(h1.b_2<? extends List<String>> deviceIds) {
+        Intrinsics.f(deviceIds, "deviceIds");
+        devicesRepository.saveSelectedIds(deviceIds);
+    }
+
+    @Override
+    public final b_2 observeDevices() {
+        return FlowHelpers.channelFlow(devicesRepository.observeSelectedIds());
+    }
+
+    @Override
+    public final BeaconListFlow2 getDeviceState() {
+        e_2 deviceFlow = FlowCaster.cast(FlowHelpers.channelFlow(devicesRepository.observeDevices()));
+        BeaconListFlow2 deviceState = new BeaconListFlow2(deviceFlow);
+
+        return deviceState;
+    }
+
+    @Override
+    public final b_2 observeDeviceStatus() {
+        return FlowHelpers.channelFlow(devicesRepository.observeLastSync());
+    }
+
+    @Override
+    public final Object sync(SyncContinuation completion) {
+        // Returning the COROUTINE_SUSPENDED marker unchanged tells the caller to suspend.
+        // Otherwise the awaited value is dropped and Unit is returned.
+        Object result = FlowAwaiter.await(devicesRepository.getSyncState(), completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.usecase;
+
+import app.beacon3.BeaconState;
+import ke.Function1;
+import le.Intrinsics;
+import le.Lambda;
+
+public final class NotEnabledPredicate extends Lambda implements Function1 {
+    public static final NotEnabledPredicate INSTANCE = new NotEnabledPredicate();
+
+    @Override
+    public final Object invoke(Object o) {
+        BeaconState state = (BeaconState) o;
+        Intrinsics.f(state, "it");
+        // True for every state except ENABLED and BTSCAN_PERMISSION_REQUIRED. The permission case
+        // is reported by PermissionRequiredPredicate instead.
+        Boolean result = state != BeaconState.ENABLED && state != BeaconState.BTSCAN_PERMISSION_REQUIRED;
+
+        return result;
+    }
+
+    public NotEnabledPredicate() {
+        super(1);
+    }
+}

@@ -1,0 +1,51 @@
+package app.usecase
+
+import app.beacon.select.c
+import c3.s_2
+import core.model.CoreTokens
+import app.repository.BeaconRepository
+import app.repository.FieldsStateStore
+import app.repository.ProfileStore
+import app.repository.RegistrationRepository
+import app.repository.SyncRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import prefs.PreferencesStore
+
+class RegistrationUseCaseImpl(
+    private val registrationRepository: RegistrationRepository,
+    private val userRepository: FieldsStateStore,
+    private val locationRepository: ProfileStore,
+    private val beaconRepository: BeaconRepository,
+    private val devicesRepository: SyncRepository,
+    private val activeSharedPreferences: PreferencesStore
+) : SyncUseCase {
+    /**
+     * Emits true while the registrations source holds non-null tokens and false while it holds
+     * null.
+     */
+    override fun isLoggedIn(): Flow<Boolean> =
+        s_2.o(registrationRepository.observeRegistrations().loggedIn())
+
+    /**
+     * The beacon, profile and sync stores are all cleared before the token fetch, so these clear
+     * calls never remove anything that the fetch stores.
+     */
+    override suspend fun syncNow() {
+        beaconRepository.close()
+        locationRepository.clear()
+        devicesRepository.clearSync()
+        registrationRepository.fetchAuthToken()
+    }
+
+    override suspend fun register(pin: String) {
+        registrationRepository.loginWithPassword(pin)
+        // Waits until the profile source has completed.
+        userRepository.getProfileSource().c()
+    }
+
+    /**
+     * A null token maps to false, and any token maps to true.
+     */
+    private fun Flow<CoreTokens?>.loggedIn() = map { it != null }
+}

@@ -1,0 +1,17 @@
+package app.usecase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e_2;
+
+/**
+ * syncFrom and syncNow are suspend functions taking a continuation.
+ */
+public interface SyncUseCase {
+    e_2<Boolean> observeSyncing();
+
+    Object syncFrom(String str, Continuation<? super Unit> continuation);
+
+    Object syncNow(Continuation<? super Unit> continuation);
+}

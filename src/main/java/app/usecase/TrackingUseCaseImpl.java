@@ -1,0 +1,131 @@
+package app.usecase;
+
+import app.beacon.Clock;
+import app.beacon.DateFormatter;
+import app.beacon3.BeaconState;
+import app.beacon3.Device;
+import app.beacon3.Field;
+import app.beacon3.LocationMode;
+import app.repository.FieldsStateStore;
+import app.repository.ProfileStore;
+import kotlinx.coroutines.flow.Flow;
+import wc.Observable;
+
+/**
+ * Use case over ProfileStore. Turning tracking off also runs the logout handler, and building an
+ * instance prunes records older than one day.
+ */
+public final class TrackingUseCaseImpl implements LocationUseCase {
+    public final ProfileStore locationRepository;
+    public final FieldsStateStore userRepository;
+    public final DateFormatter settings;
+    public final FieldFlow locationFlow;
+    public final xd.k_2 locations;
+    public final LogoutHandler logoutHandler;
+
+    public TrackingUseCaseImpl(ProfileStore locationRepository, FieldsStateStore userRepository, Clock settings, LogoutHandlerImpl logoutHandler) {
+        le.Intrinsics.f(locationRepository, "locationRepository");
+        le.Intrinsics.f(userRepository, "userRepository");
+        this.locationRepository = locationRepository;
+        this.userRepository = userRepository;
+        this.settings = settings;
+        this.logoutHandler = logoutHandler;
+        // 86400000 ms = one day
+        locationRepository.deleteOlderThan(System.currentTimeMillis() - 86400000L);
+        // Built once here, so every observeField caller gets this same flow instance.
+        this.locationFlow = new FieldFlow(locationRepository.observeFields());
+        this.locations = c3.r_2.E(new ObserveStatusFunction(this));
+    }
+
+    @Override
+    public final boolean isRunning() {
+        return locationRepository.isRunning();
+    }
+
+    @Override
+    public final void setInterval(long interval) {
+        locationRepository.setInterval(interval);
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        locationRepository.setEnabled(value);
+    }
+
+    @Override
+    public final void setTrackingEnabled(boolean value) {
+        // The flag is stored before the logout handler runs. Only false triggers the handler; true
+        // just stores the flag.
+        locationRepository.setTrackingEnabled(value);
+        if (!value) {
+            logoutHandler.handle();
+        }
+    }
+
+    @Override
+    public final void setMode(LocationMode mode) {
+        locationRepository.setMode(mode);
+    }
+
+    @Override
+    public final boolean isConnected() {
+        return locationRepository.isConnected();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.b_2 observeActive() {
+        return a5.a_2.h(locationRepository.observeActive());
+    }
+
+    @Override
+    public final void stop() {
+        locationRepository.stop();
+    }
+
+    @Override
+    public final Observable<Device> observeSession() {
+        // The value is checked for null and then cast, so a value of another type fails here with
+        // ClassCastException.
+        Object deviceSession = this.locations.getValue();
+        le.Intrinsics.e(deviceSession, "getValue(...)");
+        return (Observable) deviceSession;
+    }
+
+    @Override
+    public final Observable<BeaconState> observePosition() {
+        return locationRepository.observePosition();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.b_2 observeAccuracy() {
+        return a5.a_2.h(locationRepository.observeAccuracy());
+    }
+
+    @Override
+    public final Flow<Field> observeField() {
+        return this.locationFlow;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.b_2 observeMovement() {
+        return a5.a_2.h(locationRepository.observeMovement());
+    }
+
+    @Override
+    public final void start() {
+        locationRepository.start();
+    }
+
+    @Override
+    public final id.l0_2 observeTracking() {
+        return locationRepository.observeTracking().A(td.Schedulers.c);
+    }
+
+    @Override
+    public final Observable<Boolean> observePermission() {
+        // Subscribers receive TRUE first, before the store emits any permission value.
+        Observable<Boolean> permission = locationRepository.observePermission().w(Boolean.TRUE);
+        le.Intrinsics.e(permission, "startWith(...)");
+        return permission;
+    }
+}

@@ -1,0 +1,23 @@
+package app.usecase;
+
+import app.repository.VersionStore;
+
+public final class VersionUseCaseImpl implements VersionUseCase {
+    public final VersionStore versionRepository;
+
+    public VersionUseCaseImpl(VersionStore versionRepository) {
+        le.Intrinsics.f(versionRepository, "versionRepository");
+        this.versionRepository = versionRepository;
+    }
+
+    @Override
+    public final String getVersionName() {
+        return this.versionRepository.getVersion();
+    }
+
+    @Override
+    public final void saveVersion() {
+        // Always saves the fixed string "2.2", whatever getVersionName returned.
+        this.versionRepository.saveVersion("2.2");
+    }
+}

@@ -1,0 +1,120 @@
+package de.mimetro.active
+
+import android.app.Application
+import androidx.lifecycle.e0_2
+import app.app2app.App2AppComponentImpl
+import app.app2app.App2AppModule
+import app.beacon4.BeaconRepositoryHolder
+import app.di.AppComponentHolder
+import app.di.ApplicationComponent
+import app.factory.ApplicationModule
+import app.finder.ViewFinder
+import app.labels.AppVersionInfo
+import app.service.AppService
+import app.startup.CallbackConsumer
+import app.startup.LocationConsumer
+import app.startup.LocationPermissionHandler
+import app.startup.ResultMapper
+import app.startup.initializeApp
+import app.usecase.LocationUseCase
+import app.usecase.SyncUseCase
+import app.usecase.WarningsProvider
+import app.usecase.ZoomStore
+import c.d_2
+import c3.r_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.launch
+
+internal class ActiveApp : Application() {
+
+    companion object {
+        lateinit var instance: ActiveApp
+            private set
+    }
+
+    lateinit var appComponent: ApplicationComponent
+        private set
+    lateinit var locationUseCase: LocationUseCase
+        private set
+    lateinit var setupUseCase: BeaconRepositoryHolder
+        private set
+    lateinit var syncUseCase: SyncUseCase
+        private set
+    lateinit var warningsProvider: WarningsProvider
+        private set
+    lateinit var appService: AppService
+        private set
+    lateinit var activeLifecycleObserver: ActiveLifeCycleObserver
+        private set
+    lateinit var dayNightPreferencesUseCase: ZoomStore
+        private set
+    val disposables = yc.b_2()
+
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned first, because ActiveLifeCycleObserver.bindUseCases reads
+        // ActiveApp.instance.appComponent.
+        instance = this
+        rd.a_2.a = CallbackConsumer(ErrorLogger, 0)
+        r_2.M = ResultMapper(0)
+        disposables.d()
+
+        val app2AppComponent = App2AppComponentImpl(
+            App2AppModule(
+                context = this,
+                accountManager = ViewFinder(),
+                appVersionInfo = AppVersionInfo(
+                    appVersionLabel = getString(2131886113),
+                ),
+            )
+        )
+        appComponent = AppComponentHolder(ApplicationModule(application = this), app2AppComponent)
+        // The cast holds because appComponent was just assigned an AppComponentHolder.
+        val appComponentHolder = appComponent as AppComponentHolder
+        val component = appComponentHolder.component
+        locationUseCase = component.machineRepository
+        setupUseCase = component.mapRepository
+        syncUseCase = component.syncUseCase
+        warningsProvider = component.warningsProvider
+        appService = appComponentHolder.appService.get()
+        activeLifecycleObserver = appComponentHolder.activeLifeCycleObserver.get()
+        dayNightPreferencesUseCase = component.userRepository
+
+        // launch returns at once, so onCreate continues while initializeApp runs.
+        GlobalScope.launch(l0_2.c, block = initializeApp(this))
+
+        // Each subscription goes into disposables so onTerminate can release it.
+        disposables.c(
+            locationUseCase.observePosition().A(td.a_2.c).y(
+                LocationConsumer(LocationPermissionHandler(this), 0)
+            )
+        )
+
+        // A null source ends onCreate with NullPointerException before the lifecycle observer is
+        // registered.
+        val setupSource = setupUseCase.repository.initialize()
+            ?: throw NullPointerException("source is null")
+        val setupObserver = ed.g_2()
+        setupSource.e(td.a_2.c).b(setupObserver)
+        disposables.c(setupObserver)
+
+        // Stored preference 0 and 1 select a fixed night mode; other values leave it unchanged.
+        when (dayNightPreferencesUseCase.dayNightMode()) {
+            0 -> d_2.z(1)
+            1 -> d_2.z(2)
+        }
+
+        // The observer is registered last, after every lateinit field it depends on has been
+        // assigned.
+        e0_2.B.y.a(activeLifecycleObserver)
+        registerActivityLifecycleCallbacks(activeLifecycleObserver)
+    }
+
+    override fun onTerminate() {
+        // Releases every subscription added in onCreate before the superclass runs its own
+        // teardown.
+        disposables.dispose()
+        super.onTerminate()
+    }
+}

@@ -1,0 +1,11 @@
+package de.mimetro.active
+
+/**
+ * A function type, so it can be passed wherever a (Throwable) -> Unit handler is expected.
+ */
+internal object ErrorLogger : (Throwable) -> Unit {
+
+    override fun invoke(exception: Throwable) {
+        si.a_2.a.d(exception)
+    }
+}

@@ -1,0 +1,130 @@
+package de.mimetro.active.gui.registration
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.ViewModelProvider
+import app.gui.base.AbstractActivity
+import app.gui.registration.RegisterEditorActionListener
+import app.gui.registration.RegisterViewModel
+import app.gui.registration.RegisterViewModelFactoryWrapper
+import app.gui.registration.RegisterViewModelRegisterDeviceCoroutine
+import app.listeners.PrimaryActionClickListener
+import app.listeners.SecondaryActionClickListener
+import app.startup.ResultMapper
+import app.ui.callbacks.DialogClickListener
+import app.ui.callbacks.RegisterResultObserver
+import app.ui.clicks.ClickHandler
+import app.ui.clicks.ClickHandler2
+import app.ui3.hide
+import app.ui3.hideKeyboard
+import app.viewmodel2.Result
+import bridge.FlowCaster
+import de.mimetro.active.R
+import de.mimetro.active.gui.logout.LogoutActivity
+import flowable.ConcatArrayStream
+import flowable.StartWithEmpty
+import fusion.FusedSource
+import mainthread.MainThreadScheduler
+import menuitems.MessageHelper
+import operators.MapErrorStream
+import operators.WrappedSource
+import schedulers.Schedulers
+import single.ObserveOnStream
+import single.StartWithStream
+import source.FlowSource
+import ui.binding.RegisterBinding
+
+class RegisterActivity : AbstractActivity() {
+
+    var resultLiveData: LiveData<*>? = null
+    lateinit var registrationObserver: RegisterResultObserver
+    val binding: RegisterBinding by lazy { RegisterBinding.inflate(layoutInflater) }
+    val viewModel: RegisterViewModel by lazy { ViewModelProvider(this, RegisterViewModelFactoryWrapper(viewModelFactory) {
+    }).get(RegisterViewModel::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After recreation the restored tutorial fragment is popped and its views are hidden, so
+        // the form shows alone. The lazy binding is inflated here, before setContentView attaches
+        // it.
+        if(savedInstanceState != null) {
+            clearTutorialViews()
+        }
+        setContentView(binding.root)
+
+        binding.btnSubmit.setOnClickListener(PrimaryActionClickListener(8, this))
+        binding.btnCloseTutorial.setOnClickListener(ClickHandler2(11, this))
+        binding.btnFaqTutorial.setOnClickListener(ClickHandler(11, this))
+        binding.btnHelp.setOnClickListener(SecondaryActionClickListener(11, this))
+        binding.codeInput.setOnEditorActionListener(RegisterEditorActionListener(this))
+        binding.codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+
+        registrationObserver = RegisterResultObserver(2, this)
+        // Grund der Abmeldung aus der LogoutActivity
+        intent?.extras?.let { b ->
+            b.get("DEREGISTER_REASON")?.let { o ->
+                if(o is LogoutActivity.LogoutReason && o == LogoutActivity.LogoutReason.AUTH) {
+                    val dialog = AlertDialog.Builder(this, R.style.ThemeInfoDialog)
+                            .setTitle(R.string.info)
+                            .setMessage(R.string.reason_deregister)
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.ok, DialogClickListener(2, this))
+                            .create()
+                    dialog.show()
+                }
+            }
+        }
+    }
+
+    fun clearTutorialViews() {
+        supportFragmentManager.popBackStackImmediate()
+        binding.fragmentContainer.hide()
+        binding.btnCloseTutorial.hide()
+        binding.btnFaqTutorial.hide()
+    }
+
+    fun submitCode() {
+        val code = binding.codeInput.text.trim().toString()
+        hideKeyboard(this)
+        if (TextUtils.isEmpty(code)) {
+            MessageHelper.showMessage(binding.root, R.string.no_code)
+        } else if (code.length != 5) {
+            MessageHelper.showMessage(binding.root, R.string.hint_tile_code)
+        } else if (!MessageHelper.isOnline(this)) {
+            MessageHelper.showOfflineHint(binding.root)
+        } else {
+            binding.progressContainer.visibility = View.VISIBLE
+            // The parent is asked to lay out again so the overlay that just became visible is
+            // measured and drawn.
+            binding.progressContainer.parent.requestLayout()
+            val source = FlowCaster.fromSuspend(RegisterViewModelRegisterDeviceCoroutine(viewModel, code, null))
+                    .subscribeOn(Schedulers.BACKGROUND)
+            val observed = ObserveOnStream(source, MainThreadScheduler.get())
+            val mapped = StartWithStream(observed, Result.Mapper(Any()))
+            val recovered = MapErrorStream(mapped, ResultMapper(1))
+            // A fusable chain is collapsed into one source; any other chain is wrapped so both
+            // cases give a FlowSource.
+            val flow: FlowSource = if ((recovered as Any) is FusedSource) {
+                (recovered as FusedSource).fuse()
+            } else {
+                WrappedSource(recovered)
+            }
+            // zuerst den Ladezustand, danach das Ergebnis der Registrierung liefern
+            val liveData = LiveDataReactiveStreams.fromPublisher(
+                    ConcatArrayStream(arrayOf(StartWithEmpty(Result.Loading()), flow)))
+            // Each submit builds a new LiveData observed by the same observer; this field holds
+            // the latest one.
+            resultLiveData = liveData
+            liveData.observe(this, registrationObserver)
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

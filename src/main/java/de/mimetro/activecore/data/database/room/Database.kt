@@ -1,0 +1,27 @@
+package de.mimetro.activecore.data.database.room
+
+import s0.w_2
+import app.storage.BeaconDao
+import app.storage.FieldDao
+import app.storage.LocationDao
+import app.storage.PositionDao
+import app.storage.TokenDao
+import app.storage.UserDaoBase
+
+/**
+ * These accessors are abstract, so the concrete database subclass supplies every DAO instance.
+ */
+abstract class Database : w_2() {
+    abstract fun tokenDao(): UserDaoBase
+
+    abstract fun deviceDao(): TokenDao
+
+    abstract fun statusDao(): LocationDao
+
+    abstract fun locationDao(): PositionDao
+
+    abstract fun beaconDao(): FieldDao
+
+    abstract fun assignmentDao(): BeaconDao
+
+}

@@ -1,0 +1,84 @@
+package menuitems;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Holds four values as given. Written to and rebuilt from a Parcel through CREATOR; both sides
+ * must keep the same field order.
+ */
+public final class ItemIota implements ListItem, Parcelable {
+    public final int title;
+    public final int summary;
+    public final int details;
+    public final Integer icon;
+
+    public static final Parcelable.Creator<ItemIota> CREATOR = new ParcelCreator();
+
+    public ItemIota(int title, int summary, int details, Integer icon) {
+        this.title = title;
+        this.summary = summary;
+        this.details = details;
+        this.icon = icon;
+    }
+
+    @Override
+    public int getSummary() {
+        return this.summary;
+    }
+
+    @Override
+    public int getDetails() {
+        return this.details;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public Integer getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public int getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        out.writeInt(this.title);
+        out.writeInt(this.summary);
+        out.writeInt(this.details);
+        // A missing icon is written as a single 0, otherwise 1 followed by the icon
+        Integer num = this.icon;
+        // Holds the last int written: 0 when there is no icon, otherwise the icon. Example: icon 7
+        // writes title, summary, details, 1, 7; no icon writes four ints.
+        int i2 = 0;
+        if (num != null) {
+            out.writeInt(1);
+            i2 = num;
+        }
+        out.writeInt(i2);
+    }
+
+    public static final class ParcelCreator
+            implements Parcelable.Creator<ItemIota> {
+
+        @Override
+        public ItemIota createFromParcel(Parcel in) {
+            // Arguments are evaluated left to right, matching the write order. The fifth int is
+            // read only when the flag is non-zero.
+            return new ItemIota(in.readInt(), in.readInt(), in.readInt(), in.readInt() == 0 ? null : Integer.valueOf(in.readInt()));
+        }
+
+        @Override
+        public ItemIota[] newArray(int size) {
+            return new ItemIota[size];
+        }
+
+    }
+
+}

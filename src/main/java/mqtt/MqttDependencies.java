@@ -1,0 +1,25 @@
+package mqtt;
+
+import app.beacon.DateFormatter;
+
+import le.Intrinsics;
+
+/**
+ * Bundles the timestamp and payload helpers. Both arguments are checked before either field is
+ * assigned.
+ */
+public final class MqttDependencies {
+
+    public final DateFormatter timestampProvider;
+    public final PayloadMapper byteArrayConverter;
+
+    public MqttDependencies(
+            DateFormatter timestampProvider,
+            PayloadMapper byteArrayConverter
+    ) {
+        Intrinsics.f(timestampProvider, "timestampProvider");
+        Intrinsics.f(byteArrayConverter, "byteArrayConverter");
+        this.timestampProvider = timestampProvider;
+        this.byteArrayConverter = byteArrayConverter;
+    }
+}

@@ -1,0 +1,16 @@
+package mqtt;
+
+import le.Intrinsics;
+
+/**
+ * Holds the mapper passed in; the constructor checks it before storing it.
+ */
+public final class PayloadMapper {
+
+    public final f1.e_2 mapper;
+
+    public PayloadMapper(f1.e_2 mapper) {
+        Intrinsics.f(mapper, "mapper");
+        this.mapper = mapper;
+    }
+}

@@ -1,0 +1,83 @@
+package app.beacon3;
+
+import com.google.android.gms.internal.firebase_auth_api.c6_2;
+import com.google.android.gms.internal.firebase_auth_api.n6_2;
+import core.model.CorePerson;
+import le.i_2;
+
+final public class Person {
+    public final boolean active;
+    public final String firstName;
+    public final String imageUrl;
+    public final String lastName;
+
+    public final String personId;
+    public final String salutation;
+
+    /**
+     * id, firstName and lastName go through i_2.f, while salutation and imageUrl may be null.
+     */
+    public Person(CorePerson corePerson) {
+        i_2.f(corePerson, "corePerson");
+        String id = corePerson.id;
+        i_2.f(id, "id");
+        String firstName = corePerson.firstName;
+        i_2.f(firstName, "firstName");
+        String lastName = corePerson.lastName;
+        i_2.f(lastName, "lastName");
+        this.personId = id;
+        this.active = corePerson.active;
+        this.salutation = corePerson.salutation;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.imageUrl = corePerson.imageUrl;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Person)) {
+            return false;
+        }
+        Person person = (Person) obj;
+        // Checks the same six fields as hashCode, in the same order; add any new field to both.
+        if (!i_2.a(this.personId, person.personId) || this.active != person.active || !i_2.a(this.salutation, person.salutation) || !i_2.a(this.firstName, person.firstName) || !i_2.a(this.lastName, person.lastName) || !i_2.a(this.imageUrl, person.imageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hashCode = this.personId.hashCode() * 31;
+        // active contributes 1 or 0. Example: id hash h, active true and null salutation give
+        // ((h*31+1)*31+0)*31 before the names are mixed in.
+        int activeHash = this.active ? 1 : 0;
+        int withActive = (hashCode + activeHash) * 31;
+        String salutation = this.salutation;
+        int withSalutation = (withActive + (salutation == null ? 0 : salutation.hashCode())) * 31;
+        int b = n6_2.b(this.lastName, n6_2.b(this.firstName, withSalutation, 31), 31);
+        String imageUrl = this.imageUrl;
+        int i = 0;
+        if (imageUrl != null) {
+            i = imageUrl.hashCode();
+        }
+        return b + i;
+    }
+
+    public final String toString() {
+        // personId is printed under the key "id".
+        StringBuilder sb = new StringBuilder("Person(id=");
+        sb.append(this.personId);
+        sb.append(", active=");
+        sb.append(this.active);
+        sb.append(", salutation=");
+        sb.append(this.salutation);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(", lastName=");
+        sb.append(this.lastName);
+        sb.append(", imageUrl=");
+        return c6_2.e(sb, this.imageUrl, ')');
+    }
+}

@@ -1,0 +1,14 @@
+package ui.binding;
+
+import com.google.android.gms.internal.firebase_auth_api.o1_2;
+
+/**
+ * Wraps a single o1_2 value and holds no views.
+ */
+public final class AuthBinding {
+    public final o1_2 user;
+
+    public AuthBinding(final o1_2 user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+
+public final class FramePairBinding {
+    public final FrameLayout frameA;
+    public final FrameLayout frameB;
+
+    /**
+     * Keeps both frames as given, with no null check.
+     */
+    public FramePairBinding(final FrameLayout frameA, final FrameLayout frameB) {
+        this.frameA = frameA;
+        this.frameB = frameB;
+    }
+}

@@ -1,0 +1,17 @@
+package ui.binding;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ProgressHolder {
+    public final ProgressBar progress;
+
+    /**
+     * Only the ProgressBar is kept. Both images and the layout are dropped.
+     */
+    public ProgressHolder(final ImageView imageView, final ImageView imageView2, final ProgressBar progress, final ConstraintLayout constraintLayout) {
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,38 @@
+package ui.binding;
+
+import a1.i0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.R;
+
+public final class TitleRowBinding {
+    public final FrameLayout frame;
+    public final TextView titleText;
+
+    // the trailing int only tells this constructor apart; it is not stored
+    public TitleRowBinding(final FrameLayout frame, final TextView titleText, final int variant) {
+        this.frame = frame;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Inflates without attaching to viewGroup and requires the title view. A missing title throws
+     * NullPointerException naming its resource, and the root must be a FrameLayout.
+     */
+    public static TitleRowBinding inflate(final LayoutInflater inflater, final ViewGroup viewGroup) {
+        final View inflate = inflater.inflate(2131493081, viewGroup, false);
+        final int viewId = R.id.title;
+        final TextView textView = (TextView)i0_2.y(inflate, viewId);
+        if (textView == null) {
+            final String resourceName = inflate.getResources().getResourceName(viewId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The constructor ignores the 1.
+        return new TitleRowBinding((FrameLayout)inflate, textView, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package zenlebex
+
+import de.mimetro.api.zenlebex.model.ApiPlantProtectant
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import wc.t_2
+
+/**
+ * Endpoints of the plant protectant api.
+ */
+interface PlantProtectantApi {
+
+    /**
+     * The leading slash makes the path absolute, replacing any path in the Retrofit base URL.
+     */
+    @GET("/v1/zenlebex/sync")
+    fun syncZenleBex(
+        @Header("Authorization") authorization: String,
+        @Header("X-FARMNET-Locale") farmnetLocale: String,
+        @Query("includeInactive") includeInactive: Boolean
+    ): t_2<List<ApiPlantProtectant>>
+
+}
