@@ -21,7 +21,8 @@ GET = 'org.apache.maven.plugins:maven-dependency-plugin:3.8.1:get'
 INSTALL = 'org.apache.maven.plugins:maven-install-plugin:3.1.2:install-file'
 # brought by pom.xml as plain dependencies
 SKIP = ('org.jetbrains.kotlin', 'org.jetbrains.kotlinx', 'io.reactivex', 'javax.inject',
-        'org.reactivestreams', 'org.jetbrains:annotations')
+        'org.reactivestreams', 'org.jetbrains:annotations', 'com.squareup.okhttp3', 'com.squareup.okio',
+        'com.google.code.gson', 'com.android.support')
 POM = '{http://maven.apache.org/POM/4.0.0}'
 
 

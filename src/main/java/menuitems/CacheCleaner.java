@@ -2,14 +2,14 @@ package menuitems;
 
 import android.content.Context;
 
-import bh.StringMatcher;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
 
 import java.io.File;
 import java.util.Locale;
 
-import si.Logger2;
+import timber.log.Timber;
 
 /**
  * Deletes all files under a directory except those matching "activecore".
@@ -36,14 +36,14 @@ public final class CacheCleaner {
             if (children != null) {
                 for (String aChildren : children) {
                     String file = aChildren;
-                    Logger2.instance.log(l6_2.c("delete file ", file));
+                    Timber.Forest.d(l6_2.c("delete file ", file));
                     deleteExceptActive(new File(dir, file));
                 }
             }
         } else {
             // The name is lowercased with Locale.US, so "ActiveCore.bin" is compared as
             // "activecore.bin" regardless of device locale.
-            if (!StringMatcher.matches(dir.getName().toLowerCase(Locale.US), "activecore", false)) {
+            if (!StringsKt.contains(dir.getName().toLowerCase(Locale.US), "activecore", false)) {
                 dir.delete();
             }
         }

@@ -2,7 +2,7 @@ package mqtt;
 
 import app.beacon.DateFormatter;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the timestamp and payload helpers. Both arguments are checked before either field is
@@ -17,8 +17,8 @@ public final class MqttDependencies {
             DateFormatter timestampProvider,
             PayloadMapper byteArrayConverter
     ) {
-        Intrinsics.f(timestampProvider, "timestampProvider");
-        Intrinsics.f(byteArrayConverter, "byteArrayConverter");
+        Intrinsics.checkNotNullParameter(timestampProvider, "timestampProvider");
+        Intrinsics.checkNotNullParameter(byteArrayConverter, "byteArrayConverter");
         this.timestampProvider = timestampProvider;
         this.byteArrayConverter = byteArrayConverter;
     }

@@ -1,6 +1,6 @@
 package mqtt;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the mapper passed in; the constructor checks it before storing it.
@@ -10,7 +10,7 @@ public final class PayloadMapper {
     public final f1.e_2 mapper;
 
     public PayloadMapper(f1.e_2 mapper) {
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.mapper = mapper;
     }
 }

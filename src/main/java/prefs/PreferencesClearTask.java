@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 import app.location.LocationWatcher;
 import app.location.PlayServiceLocationProvider;
 
-import ad.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.Map;
 import java.util.Set;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears a SharedPreferencesStore; any other mode stops location updates. The target must
  * match the mode, or the cast throws.
  */
-public final class PreferencesClearTask implements a_2 {
+public final class PreferencesClearTask implements Action {
     public final int mode;
     public final Object target;
 
@@ -32,16 +32,16 @@ public final class PreferencesClearTask implements a_2 {
         switch (mode) {
             case 0:
                 SharedPreferencesStore store = (SharedPreferencesStore) target;
-                i_2.f(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 SharedPreferences sharedPreferences = store.sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 Map all = sharedPreferences.getAll();
-                i_2.e(all, "getAll(...)");
+                Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                 // removes every entry except the app version and tracking keys
                 for (Map.Entry entry : (Set<Map.Entry>) all.entrySet()) {
                     // These three keys survive; every other key is removed in the same single
                     // edit.
-                    if (!i_2.a(entry.getKey(), "appversion") && !i_2.a(entry.getKey(), "TRACKING_PRIVACY_SCREEN_SEEN") && !i_2.a(entry.getKey(), "TRACKING_ON_KEY")) {
+                    if (!Intrinsics.areEqual(entry.getKey(), "appversion") && !Intrinsics.areEqual(entry.getKey(), "TRACKING_PRIVACY_SCREEN_SEEN") && !Intrinsics.areEqual(entry.getKey(), "TRACKING_ON_KEY")) {
                         editor.remove((String) entry.getKey());
                     }
                 }
@@ -53,7 +53,7 @@ public final class PreferencesClearTask implements a_2 {
                 return;
             default:
                 LocationWatcher locationWatcher = (PlayServiceLocationProvider) target;
-                i_2.f(locationWatcher, "this$0");
+                Intrinsics.checkNotNullParameter(locationWatcher, "this$0");
                 locationWatcher.stopUpdates();
                 return;
         }

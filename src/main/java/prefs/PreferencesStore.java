@@ -1,12 +1,12 @@
 package prefs;
 
-import fd.f_2;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
-import id.y_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.Set;
 
-import wc.n_2;
+import io.reactivex.Observable;
 
 /**
  * Most accessors take a key and a default. getInt, putInt and remove take no key, so each one acts
@@ -15,7 +15,7 @@ import wc.n_2;
 public interface PreferencesStore {
     PreferencesStoreCompanion Companion = PreferencesStoreCompanion.INSTANCE;
 
-    f_2 keyChanges();
+    CompletableFromAction keyChanges();
 
     int getInt();
 
@@ -37,15 +37,15 @@ public interface PreferencesStore {
 
     void putStringSet(String key, Set<String> value);
 
-    y_2 observeAll();
+    Observable observeAll();
 
-    y_2 observeLong(String key, long defaultValue);
+    Observable observeLong(String key, long defaultValue);
 
-    y_2 observeString(String key, String defaultValue);
+    Observable observeString(String key, String defaultValue);
 
-    y_2 observeBoolean(String key, boolean defaultValue);
+    Observable observeBoolean(String key, boolean defaultValue);
 
-    n_2<Set<String>> observeStringSet(String key, Set<String> defaultValue);
+    Observable<Set<String>> observeStringSet(String key, Set<String> defaultValue);
 
     void remove();
 
@@ -53,7 +53,7 @@ public interface PreferencesStore {
 
     <T> void putValue(String key, T value, ValueMapper<T> mapper);
 
-    y_2 observeEnum(String key, Enum defaultValue, ValueMapper mapper);
+    Observable observeEnum(String key, Enum defaultValue, ValueMapper mapper);
 
     /**
      * The pair must round-trip: stored values are read back only through decode, so

@@ -1,15 +1,15 @@
 package prefs;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.i_2;
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes one stored string with the mapper. Any exception yields the default instead, so a bad
  * stored value never fails the caller.
  */
-public final class SafeValueParser extends k_2 implements l {
+public final class SafeValueParser extends Lambda implements Function1 {
     public final PreferencesStore.ValueMapper<Object> mapper;
     public final Object defaultValue;
 
@@ -20,9 +20,9 @@ public final class SafeValueParser extends k_2 implements l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String value = (String) obj;
-        i_2.f(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         try {
             return this.mapper.decode(value);
         } catch (Exception e) {

@@ -4,69 +4,69 @@ import android.content.SharedPreferences;
 
 import app.api.coroutines.ResultMapper;
 
-import fd.f_2;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
-import g1.g_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import id.y_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.Collections;
 import java.util.Set;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.n_2;
+import io.reactivex.Observable;
 
-import yd.w_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Typed reads and writes go through preferences; sharedPreferences is used directly only for
  * clearing and remove().
  */
 public final class SharedPreferencesStore implements PreferencesStore {
-    public final g_2 preferences;
+    public final RxSharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
 
-    public SharedPreferencesStore(g_2 preferences, SharedPreferences sharedPreferences) {
+    public SharedPreferencesStore(RxSharedPreferences preferences, SharedPreferences sharedPreferences) {
         this.preferences = preferences;
         this.sharedPreferences = sharedPreferences;
     }
 
     @Override
-    public f_2 keyChanges() {
+    public CompletableFromAction keyChanges() {
         // The task runs against this store and keeps the app version and the two tracking keys.
-        return new f_2(new PreferencesClearTask(0, this));
+        return new CompletableFromAction(new PreferencesClearTask(0, this));
     }
 
     @Override
     public int getInt() {
         // This reads the same b(0) entry that observeAll watches.
-        Object value = this.preferences.b(0).a();
-        i_2.e(value, "get(...)");
+        Object value = this.preferences.getInteger("appversion", 0).get();
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         return ((Number) value).intValue();
     }
 
     @Override
     public void putInt(int value) {
-        this.preferences.b(g_2.c).b(value);
+        this.preferences.getInteger("appversion").set(value);
     }
 
     @Override
     public long getLong(String key, long defaultValue) {
-        Object value = this.preferences.c(key, defaultValue).a();
-        i_2.e(value, "get(...)");
+        Object value = this.preferences.getLong(key, defaultValue).get();
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         return ((Number) value).longValue();
     }
 
     @Override
     public void putLong(String key, long value) {
-        this.preferences.c(key, g_2.e).b(value);
+        this.preferences.getLong(key).set(value);
     }
 
     @Override
     public String getString(String key, String defaultValue) {
-        Object value = this.preferences.d(key, defaultValue).a();
-        i_2.e(value, "get(...)");
+        Object value = this.preferences.getString(key, defaultValue).get();
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         return (String) value;
     }
 
@@ -79,70 +79,70 @@ public final class SharedPreferencesStore implements PreferencesStore {
 
     @Override
     public void putString(String key, String value) {
-        this.preferences.d(key, "").b(value);
+        this.preferences.getString(key, "").set(value);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defaultValue) {
-        Object value = this.preferences.a(key, defaultValue).a();
-        i_2.e(value, "get(...)");
+        Object value = this.preferences.getBoolean(key, defaultValue).get();
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         return ((Boolean) value).booleanValue();
     }
 
     @Override
     public void putBoolean(String key, boolean value) {
-        this.preferences.a(key, g_2.d).b(value);
+        this.preferences.getBoolean(key).set(value);
     }
 
     @Override
     public Set getStringSet(String key) {
-        i_2.f(key, "key");
-        Object value = this.preferences.e(key, w_2.t).a();
-        i_2.e(value, "get(...)");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Object value = this.preferences.getStringSet(key, SetsKt.emptySet()).get();
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         return (Set) value;
     }
 
     @Override
     public void putStringSet(String key, Set<String> value) {
-        i_2.f(key, "key");
-        g_2 preferences = this.preferences;
+        Intrinsics.checkNotNullParameter(key, "key");
+        RxSharedPreferences preferences = this.preferences;
         preferences.getClass();
-        preferences.e(key, Collections.emptySet()).b(value);
+        preferences.getStringSet(key, Collections.emptySet()).set(value);
     }
 
     @Override
-    public y_2 observeAll() {
-        y_2 observable = this.preferences.b(0).e;
-        i_2.e(observable, "asObservable(...)");
+    public Observable observeAll() {
+        Observable observable = this.preferences.getInteger("appversion", 0).asObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         return observable;
     }
 
     @Override
-    public y_2 observeLong(String key, long defaultValue) {
-        y_2 observable = this.preferences.c(key, defaultValue).e;
-        i_2.e(observable, "asObservable(...)");
+    public Observable observeLong(String key, long defaultValue) {
+        Observable observable = this.preferences.getLong(key, defaultValue).asObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         return observable;
     }
 
     @Override
-    public y_2 observeString(String key, String defaultValue) {
-        y_2 observable = this.preferences.d(key, defaultValue).e;
-        i_2.e(observable, "asObservable(...)");
+    public Observable observeString(String key, String defaultValue) {
+        Observable observable = this.preferences.getString(key, defaultValue).asObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         return observable;
     }
 
     @Override
-    public y_2 observeBoolean(String key, boolean defaultValue) {
-        y_2 observable = this.preferences.a(key, defaultValue).e;
-        i_2.e(observable, "asObservable(...)");
+    public Observable observeBoolean(String key, boolean defaultValue) {
+        Observable observable = this.preferences.getBoolean(key, defaultValue).asObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         return observable;
     }
 
     @Override
-    public n_2<Set<String>> observeStringSet(String key, Set<String> defaultValue) {
-        i_2.f(key, "key");
-        y_2 observable = this.preferences.e(key, defaultValue).e;
-        i_2.e(observable, "asObservable(...)");
+    public Observable<Set<String>> observeStringSet(String key, Set<String> defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Observable observable = this.preferences.getStringSet(key, defaultValue).asObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         return observable;
     }
 
@@ -150,11 +150,11 @@ public final class SharedPreferencesStore implements PreferencesStore {
     public <T> T getValue(String key, T defaultValue, PreferencesStore.ValueMapper<T> mapper) {
         // An absent key falls back to the encoded default, which decodes back to defaultValue. Any
         // encode or decode failure also returns defaultValue instead of throwing.
-        i_2.f(defaultValue, "defaultValue");
-        i_2.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         try {
-            Object value = this.preferences.d(key, mapper.encode(defaultValue)).a();
-            i_2.e(value, "get(...)");
+            Object value = this.preferences.getString(key, mapper.encode(defaultValue)).get();
+            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             return mapper.decode((String) value);
         } catch (Exception e) {
             return defaultValue;
@@ -163,19 +163,19 @@ public final class SharedPreferencesStore implements PreferencesStore {
 
     @Override
     public <T> void putValue(String key, T value, PreferencesStore.ValueMapper<T> mapper) {
-        i_2.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         // Only the encoded string is stored, so the same mapper must be used when reading through
         // getValue or observeEnum.
-        this.preferences.d(key, "").b(mapper.encode(value));
+        this.preferences.getString(key, "").set(mapper.encode(value));
     }
 
     @Override
-    public y_2 observeEnum(String key, Enum defaultValue, PreferencesStore.ValueMapper mapper) {
-        i_2.f(defaultValue, "defaultValue");
+    public Observable observeEnum(String key, Enum defaultValue, PreferencesStore.ValueMapper mapper) {
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         // Each emitted string goes through SafeValueParser, so an undecodable value emits
         // defaultValue rather than an error.
-        y_2 observable = this.preferences.d(key, mapper.encode(defaultValue)).e;
+        Observable observable = this.preferences.getString(key, mapper.encode(defaultValue)).asObservable();
         observable.getClass();
-        return new y_2<>(observable, new ResultMapper(new SafeValueParser(mapper, defaultValue), 6));
+        return new ObservableMap<>(observable, new ResultMapper(new SafeValueParser(mapper, defaultValue), 6));
     }
 }

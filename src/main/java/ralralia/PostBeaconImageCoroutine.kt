@@ -1,12 +1,12 @@
 package ralralia
 
 import de.mimetro.api.ralralia.RalraLiaService
-import oh.w_2
+import okhttp3.MultipartBody
 
 suspend fun RalraLiaService.postBeaconImage(
         beaconId: String,
         imageName: String,
-        imagePart: w_2.c_2,
+        imagePart: MultipartBody.Part,
         token: String
 ) {
     // The underlying call takes the token second, before the image name.

@@ -18,22 +18,22 @@ public class TypeToken<T> {
 		// A direct subclass without a type argument has a plain Class superclass and is rejected.
 		if (superclass instanceof Class<?>)
 			throw new RuntimeException("Missing type parameter.");
-		this.type = c7.a_2.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-		this.rawType = (Class<? super T>)c7.a_2.f(this.type);
+		this.type = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+		this.rawType = (Class<? super T>)com.google.gson.internal.$Gson$Types.getRawType(this.type);
 		// Cached once, since the type never changes; hashCode returns it.
 		this.typeHash = this.type.hashCode();
 	}
 
 	public TypeToken(Type type) {
 		type.getClass(); // null check
-		this.type = c7.a_2.a(type);
-		this.rawType = (Class<? super T>)c7.a_2.f(this.type);
+		this.type = com.google.gson.internal.$Gson$Types.canonicalize(type);
+		this.rawType = (Class<? super T>)com.google.gson.internal.$Gson$Types.getRawType(this.type);
 		this.typeHash = this.type.hashCode();
 	}
 
 	@Override
 	public final boolean equals(Object o) {
-		return o instanceof TypeToken && c7.a_2.d(type, ((TypeToken<?>)o).type);
+		return o instanceof TypeToken && com.google.gson.internal.$Gson$Types.equals(type, ((TypeToken<?>)o).type);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public class TypeToken<T> {
 
 	@Override
 	public final String toString() {
-		return c7.a_2.i(type);
+		return com.google.gson.internal.$Gson$Types.typeToString(type);
 	}
 
 }

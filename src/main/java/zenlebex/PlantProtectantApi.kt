@@ -4,7 +4,7 @@ import de.mimetro.api.zenlebex.model.ApiPlantProtectant
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
-import wc.t_2
+import io.reactivex.Single
 
 /**
  * Endpoints of the plant protectant api.
@@ -19,6 +19,6 @@ interface PlantProtectantApi {
         @Header("Authorization") authorization: String,
         @Header("X-FARMNET-Locale") farmnetLocale: String,
         @Query("includeInactive") includeInactive: Boolean
-    ): t_2<List<ApiPlantProtectant>>
+    ): Single<List<ApiPlantProtectant>>
 
 }

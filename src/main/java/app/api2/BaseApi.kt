@@ -2,8 +2,8 @@ package app.api2
 
 import app.auth.ApiTokenMapper
 import app.auth.AuthManager
-import app.beacon.select.await
-import app.coroutines.runRequest
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.rxSingle
 import app.main.viewmodel.MappingFunction
 import app.startup.DispatchingMapper
 import app.viewmodel2.MappingAdapter
@@ -15,7 +15,7 @@ abstract class BaseApi(val authenticator: AuthManager) {
      */
     internal suspend fun <T> executeAuthorized(block: suspend (String) -> T): T {
         val signal = buildRequest { token ->
-            runRequest { block(token) }
+            rxSingle { block(token)!! }
         }
         // T is erased, so this cast never fails here; a wrong result type surfaces only where the
         // caller uses it.
@@ -27,7 +27,7 @@ abstract class BaseApi(val authenticator: AuthManager) {
     // failures are handed to AuthRetryHandler together with the request itself.
     fun buildRequest(c: Function1<String, *>) = authenticator.tokenProvider.get().map(MappingAdapter(ApiTokenMapper, 24))
         .map(MappingFunction(BearerTokenFormatter, 22))
-        .subscribeOn(td.a_2.c)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(DispatchingMapper(StringRequestMapper(c), 20))
         .let { request ->
             request.onErrorResumeNext(

@@ -2,10 +2,10 @@ package app.api2;
 
 import de.mimetro.api.auth.model.ApiToken;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BearerTokenFormatter extends Lambda implements Function1 {
     public static final BearerTokenFormatter INSTANCE = new BearerTokenFormatter();

@@ -1,10 +1,10 @@
 package app.api2;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every subscription; it passes the throwable on and
@@ -20,7 +20,7 @@ public final class LogErrorAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        si.a_2.a.d(throwable);
+        timber.log.Timber.Forest.e(throwable);
         return Unit.INSTANCE;
     }
 }

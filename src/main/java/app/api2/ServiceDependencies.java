@@ -2,9 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import app.json.Moshi;
+import com.squareup.moshi.Moshi;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Android context and Moshi; null for either throws in the constructor.

@@ -7,18 +7,18 @@ import app.ui.clicks.ConsumerAdapter;
 
 import app.startup.DispatchingMapper;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import wc.Scheduler;
-import wc.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import xd.Unit;
+import kotlin.Unit;
 
-import yc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Allows at most maxConcurrent runs; each successful acquire starts a timer of resetDelay minutes
@@ -37,7 +37,7 @@ public final class ThrottledTask {
             maxConcurrent = 1;
         }
         if ((defaultsMask & 2) != 0) {
-            scheduler = Schedulers.COMPUTATION;
+            scheduler = Schedulers.computation();
         }
         // The null check follows the default, so null is accepted when bit 2 is set.
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
@@ -75,21 +75,21 @@ public final class ThrottledTask {
             // Check if scheduler is not null (already checked in constructor)
             if (scheduler == null) throw new NullPointerException("scheduler is null");
 
-            Single delay = new jd.q_2(resetDelay, timeUnit, scheduler);
+            Single delay = new io.reactivex.internal.operators.single.SingleTimer(resetDelay, timeUnit, scheduler);
 
             // Create subscription
             Function1<Long, Unit> onNext = new ReleasePermitCallback(this);
             Function1<Throwable, Unit> onError = LogErrorAction.INSTANCE;
-            ed.d_2 subscription = new ed.d_2<>(
+            io.reactivex.internal.observers.ConsumerSingleObserver subscription = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                     new ConsumerAdapter(onNext, 15),
                     new DispatchingMapper(onError, 10)
             );
 
-            delay.b(subscription);
+            delay.subscribe(subscription);
 
             // Add to disposables
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.c(subscription);
+            compositeDisposable.add(subscription);
         }
         return acquired;
     }

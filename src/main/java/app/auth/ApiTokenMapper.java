@@ -2,10 +2,10 @@ package app.auth;
 
 import de.mimetro.api.auth.model.ApiToken;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApiTokenMapper extends Lambda implements Function1 {
     public static final ApiTokenMapper INSTANCE = new ApiTokenMapper();
@@ -21,7 +21,7 @@ public final class ApiTokenMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         TokenPair token = (TokenPair) o;
-        Intrinsics.f(token, "it");
+        Intrinsics.checkNotNullParameter(token, "it");
         return new ApiToken(token.accessToken, token.refreshToken);
     }
 }

@@ -6,8 +6,8 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.POST
-import wc.a_2
-import wc.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit declarations for form-encoded posts to the realm's OpenID Connect token and logout
@@ -22,7 +22,7 @@ interface AuthApi {
 		@Field("scope") scope: String,
 		@Field("grant_type") grantType: String,
 		@Field("client_id") clientId: String
-	): t_2<ApiToken>
+	): Single<ApiToken>
 
 	@FormUrlEncoded
 	@POST("/auth/realms/Farmnet/protocol/openid-connect/token")
@@ -33,7 +33,7 @@ interface AuthApi {
 		@Field("scope") scope: String,
 		@Field("grant_type") grantType: String,
 		@Field("client_id") clientId: String
-	): t_2<ApiToken>
+	): Single<ApiToken>
 
 	/**
 	 * Sends both an Authorization header and the refresh token to end the session.
@@ -44,5 +44,5 @@ interface AuthApi {
 		@Header("Authorization") authorization: String,
 		@Field("refresh_token") refreshToken: String,
 		@Field("client_id") clientId: String
-	): a_2
+	): Completable
 }

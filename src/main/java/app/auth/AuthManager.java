@@ -7,10 +7,10 @@ import app.json.Moshi;
 
 import java.util.concurrent.TimeUnit;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.coroutines.ResultMapper;
 
@@ -23,16 +23,16 @@ import app.api.coroutines.CompletableMapper;
 
 import app.ui.clicks.ConsumerAdapter;
 
-import td.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.main.viewmodel.MappingFunction;
 
-import wc.s_2;
-import wc.t_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import xd.Pair;
+import kotlin.Pair;
 
-import yd.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Coordinates token refresh. It reads the stored pair, requests new tokens, stores them, and hands
@@ -48,13 +48,13 @@ public final class AuthManager {
     public final TokenProvider tokenProvider;
 
     public AuthManager(AuthApi authApi, TokenProvider tokenProvider2, ApiConfiguration apiConfiguration, Moshi moshi2, DeviceService deviceService2, JwtParser jwtParser2, ThrottledTask throttledTask) {
-        Intrinsics.f(authApi, "authService");
-        Intrinsics.f(tokenProvider2, "tokenProvider");
-        Intrinsics.f(apiConfiguration, "backendConfiguration");
-        Intrinsics.f(moshi2, "moshi");
-        Intrinsics.f(deviceService2, "deviceService");
-        Intrinsics.f(jwtParser2, "pocketJWTParser");
-        Intrinsics.f(throttledTask, "semaphore");
+        Intrinsics.checkNotNullParameter(authApi, "authService");
+        Intrinsics.checkNotNullParameter(tokenProvider2, "tokenProvider");
+        Intrinsics.checkNotNullParameter(apiConfiguration, "backendConfiguration");
+        Intrinsics.checkNotNullParameter(moshi2, "moshi");
+        Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
+        Intrinsics.checkNotNullParameter(jwtParser2, "pocketJWTParser");
+        Intrinsics.checkNotNullParameter(throttledTask, "semaphore");
         this.authService = authApi;
         this.tokenProvider = tokenProvider2;
         this.backendConfiguration = apiConfiguration;
@@ -64,19 +64,19 @@ public final class AuthManager {
         this.semaphore = throttledTask;
     }
 
-    public final wc.a_2 refreshToken() {
-        fd.d_2 d;
+    public final io.reactivex.Completable refreshToken() {
+        io.reactivex.Completable d;
         // The lock makes the permit check and the chain setup atomic for each instance. The permit
         // itself stays taken until the chain releases it, not until this block exits.
         synchronized (this) {
             // Only one refresh runs at a time; other callers complete right away.
             if (!this.semaphore.tryRunTask()) {
-                d = fd.d_2.a;
-                Intrinsics.e(d, "complete(...)");
+                d = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(d, "complete(...)");
                 return d;
             }
-            jd.l token = this.tokenProvider.get();
-            jd.l map = new jd.l<>(token, new ResultMapper(ApiTokenMapper.INSTANCE, 24));
+            io.reactivex.internal.operators.single.SingleMap token = this.tokenProvider.get();
+            io.reactivex.internal.operators.single.SingleMap map = new io.reactivex.internal.operators.single.SingleMap<>(token, new ResultMapper(ApiTokenMapper.INSTANCE, 24));
             final class RefreshRequest extends Lambda implements Function1 {
                 public RefreshRequest() {
                     super(1);
@@ -85,33 +85,33 @@ public final class AuthManager {
                 @Override
                 public final Object invoke(Object o) {
                     ApiToken oldToken = (ApiToken) o;
-                    Intrinsics.f(oldToken, "oldToken");
+                    Intrinsics.checkNotNullParameter(oldToken, "oldToken");
                     AuthManager manager = AuthManager.this;
                     // Posts the stored refresh token as a form, with the offline_access scope and
                     // the refresh_token grant.
-                    t_2 request = manager.authService.refreshToken(oldToken.refreshToken, MapsKt.Q0(new Pair<>("Accept", "*/*"), new Pair<>("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")), "offline_access", "refresh_token", manager.backendConfiguration.getClientId());
-                    jd.f_2 storeToken = new jd.f_2<>(request, new ConsumerAdapter(new StoreRefreshedTokenFunction(manager), 16));
+                    Single request = manager.authService.refreshToken(oldToken.refreshToken, MapsKt.mapOf(new Pair<>("Accept", "*/*"), new Pair<>("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")), "offline_access", "refresh_token", manager.backendConfiguration.getClientId());
+                    io.reactivex.internal.operators.single.SingleDoOnSuccess storeToken = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, new ConsumerAdapter(new StoreRefreshedTokenFunction(manager), 16));
                     // Errors from the request or the store step go to RefreshErrorHandler, which
                     // may start cleanup and a fresh refresh.
-                    jd.o_2 handleError = new jd.o_2<>(storeToken, new MappingFunction(new RefreshErrorHandler(manager, oldToken), 23));
+                    io.reactivex.internal.operators.single.SingleResumeNext handleError = new io.reactivex.internal.operators.single.SingleResumeNext<>(storeToken, new MappingFunction(new RefreshErrorHandler(manager, oldToken), 23));
                     TimeUnit unit = TimeUnit.SECONDS;
-                    s_2 scheduler = Schedulers.b;
+                    Scheduler scheduler = Schedulers.computation();
                     if (unit == null) {
                         throw new NullPointerException("unit is null");
                     }
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    jd.b_2 delayed = new jd.b_2<>(handleError, unit, scheduler);
+                    io.reactivex.internal.operators.single.SingleDelay delayed = new io.reactivex.internal.operators.single.SingleDelay<>(handleError, 1L, unit, scheduler, false);
                     // Releasing here is required. If the permit stays taken, every later
                     // refreshToken call completes at once without refreshing.
-                    jd.e_2 releaseSemaphore = new jd.e_2<>(delayed, new BiConsumerAdapter(7, new ReleaseSemaphoreFunction(manager)));
-                    return new fd.h_2<>(releaseSemaphore).e(Schedulers.c);
+                    io.reactivex.internal.operators.single.SingleDoOnEvent releaseSemaphore = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(delayed, new BiConsumerAdapter(7, new ReleaseSemaphoreFunction(manager)));
+                    return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(releaseSemaphore).subscribeOn(Schedulers.io());
                 }
             }
             // Nothing runs until the result is subscribed, but the permit is already taken when
             // refreshToken is called.
-            return new jd.i_2<>(map, new CompletableMapper(new RefreshRequest(), 22));
+            return new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(map, new CompletableMapper(new RefreshRequest(), 22));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api2.BaseApi;
 
@@ -12,8 +12,8 @@ public final class AuthSession extends BaseApi {
      * The base API and this session share the same auth manager instance.
      */
     public AuthSession(AuthManager authManager2, TokenProvider tokenProvider, JwtParser jwtParser2) {
-        Intrinsics.f(tokenProvider, "tokenProvider");
-        Intrinsics.f(jwtParser2, "jwtParser");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(jwtParser2, "jwtParser");
         super(authManager2);
         this.authManager = authManager2;
         this.jwtParser = jwtParser2;

@@ -11,10 +11,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.ArraysKt;
-import yd.EmptyMap;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Default implementation of JwtParser.
@@ -26,25 +26,25 @@ public final class DefaultJwtParser implements JwtParser {
     public final Map<Permission.Type, Set<Permission.Action>> parsePermissions(String accessToken) {
         // Returned on any failure while reading the claim, so callers get an empty map instead of
         // an exception.
-        Map overallPermissions = EmptyMap.INSTANCE;
+        Map overallPermissions = MapsKt.emptyMap();
         // The token is parsed outside the try, so a failure here propagates to the caller.
-        e1.e_2 jwt = new e1.e_2(accessToken);
-        e1.b_2 permissionsClaim = jwt.a("permissions");
+        com.auth0.android.jwt.JWT jwt = new com.auth0.android.jwt.JWT(accessToken);
+        com.auth0.android.jwt.Claim permissionsClaim = jwt.getClaim("permissions");
         ArrayList<Permission> permissions;
         try {
-            String[] jsonArray = (String[]) permissionsClaim.a();
-            Intrinsics.c(jsonArray);
-            si.a_2.a.f("permissions from server " + ArraysKt.q0(jsonArray, null, null, null, null, 63));
+            String[] jsonArray = (String[]) permissionsClaim.asArray(String.class);
+            Intrinsics.checkNotNull(jsonArray);
+            timber.log.Timber.Forest.i("permissions from server " + ArraysKt.joinToString(jsonArray, ", ", "", "", -1, "...", null));
 
             permissions = PermissionsKt.parseActions(PermissionsKt.parseActions(PermissionsKt.fromStringArray(jsonArray)));
-        } catch (e1.d_2 e) {
-            si.a_2.a.e(e, "Permission not found in token or invalid format");
+        } catch (com.auth0.android.jwt.DecodeException e) {
+            timber.log.Timber.Forest.e(e, "Permission not found in token or invalid format");
             return overallPermissions;
         } catch (Exception e) {
-            si.a_2.a.e(e, "Parsing Crashed!");
+            timber.log.Timber.Forest.e(e, "Parsing Crashed!");
             return overallPermissions;
         }
-        si.a_2.a.b(permissions.toString());
+        timber.log.Timber.Forest.d(permissions.toString());
 
         // Merge the actions of all permissions that share a type.
         LinkedHashMap<Permission.Type, Set<Permission.Action>> map = new LinkedHashMap<>();
@@ -63,11 +63,11 @@ public final class DefaultJwtParser implements JwtParser {
 
     @Override
     public final qb.PocketJwtClaims parseClaims(ApiToken token) {
-        e1.e_2 jwt = new e1.e_2(token.accessToken);
+        com.auth0.android.jwt.JWT jwt = new com.auth0.android.jwt.JWT(token.accessToken);
         // A null claim value becomes an empty string, so the claims never hold null.
-        String account = Objects.toString(jwt.a("acc").b(), "");
-        String device = Objects.toString(jwt.a("dev").b(), "");
-        String resource = Objects.toString(jwt.a("res").b(), "");
+        String account = Objects.toString(jwt.getClaim("acc").asString(), "");
+        String device = Objects.toString(jwt.getClaim("dev").asString(), "");
+        String resource = Objects.toString(jwt.getClaim("res").asString(), "");
         return new qb.PocketJwtClaims(account, device, resource);
     }
 }

@@ -2,10 +2,10 @@ package app.auth;
 
 import de.mimetro.api.auth.model.ApiToken;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionsLookup extends Lambda implements Function1 {
     public final AuthSession context;
@@ -22,7 +22,7 @@ public final class PermissionsLookup extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ApiToken token = (ApiToken) o;
-        Intrinsics.f(token, "it");
+        Intrinsics.checkNotNullParameter(token, "it");
         return this.context.jwtParser.parsePermissions(token.accessToken);
     }
 }

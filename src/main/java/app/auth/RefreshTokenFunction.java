@@ -1,9 +1,9 @@
 package app.auth;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshTokenFunction extends Lambda implements Function1 {
     public final AuthManager manager;
@@ -16,7 +16,7 @@ public final class RefreshTokenFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         TokenPair it = (TokenPair) o;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Calls logout with the pair: the access token as a Bearer value, plus the refresh token
         // and the client id.
         return this.manager.authService.logout("Bearer " + it.accessToken, it.refreshToken, this.manager.backendConfiguration.getClientId());

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.android.gms.internal.firebase_auth_api.c6_2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash use both tokens, and neither token may be null.
@@ -12,8 +12,8 @@ public final class TokenPair {
     public final String refreshToken;
 
     public TokenPair(String accessToken2, String refreshToken2) {
-        Intrinsics.f(accessToken2, "accessToken");
-        Intrinsics.f(refreshToken2, "refreshToken");
+        Intrinsics.checkNotNullParameter(accessToken2, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken2, "refreshToken");
         this.accessToken = accessToken2;
         this.refreshToken = refreshToken2;
     }
@@ -27,10 +27,10 @@ public final class TokenPair {
             return false;
         }
         TokenPair tokenPair = (TokenPair) obj;
-        if (!Intrinsics.a(this.accessToken, tokenPair.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, tokenPair.accessToken)) {
             return false;
         }
-        if (!Intrinsics.a(this.refreshToken, tokenPair.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, tokenPair.refreshToken)) {
             return false;
         }
         return true;

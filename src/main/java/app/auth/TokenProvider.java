@@ -5,11 +5,11 @@ package app.auth;
  */
 public interface TokenProvider {
 
-    jd.l get();
+    io.reactivex.internal.operators.single.SingleMap get();
 
     String getAccessToken();
 
     void saveToken(TokenPair pair);
 
-    wc.a_2 refresh();
+    io.reactivex.Completable refresh();
 }

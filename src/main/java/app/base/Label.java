@@ -2,7 +2,7 @@ package app.base;
 
 import java.util.Objects;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Label {
     public final int kind;
@@ -16,7 +16,7 @@ public final class Label {
         this.kind = i;
         switch (i) {
             case 1: {
-                Intrinsics.f(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 this.name = str;
                 return;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.altbeacon.beacon.BeaconConsumer;
 
@@ -13,22 +13,22 @@ import org.altbeacon.beacon.BeaconConsumer;
  * always uses the application context.
  */
 public final class BeaconConsumerBinder implements BeaconConsumer {
-    public final wc.o_2<Boolean> emitter;
+    public final io.reactivex.ObservableEmitter<Boolean> emitter;
     public final BeaconScannerImpl scanner;
 
     /**
      * The constructor only accepts id.d_2.a_2, so the casts in onBeaconServiceConnect hold.
      */
-    public BeaconConsumerBinder(BeaconScannerImpl beaconScanner, id.d_2.a_2 emitter) {
+    public BeaconConsumerBinder(BeaconScannerImpl beaconScanner, io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
         this.scanner = beaconScanner;
     }
 
     @Override
     public final boolean bindService(Intent intent, ServiceConnection serviceConnection, int i) {
-        i_2.f(intent, "intent");
-        i_2.f(serviceConnection, "serviceConnection");
-        si.a_2.a.b("oneService bin beacon sceanner");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(serviceConnection, "serviceConnection");
+        timber.log.Timber.Forest.d("oneService bin beacon sceanner");
         return this.scanner.context.bindService(intent, serviceConnection, i);
     }
 
@@ -43,15 +43,15 @@ public final class BeaconConsumerBinder implements BeaconConsumer {
      */
     @Override
     public final void onBeaconServiceConnect() {
-        si.a_2.a.b("oneService beacon service connected");
-        ((id.d_2.a_2) this.emitter).d(Boolean.TRUE);
-        ((id.d_2.a_2) this.emitter).a();
+        timber.log.Timber.Forest.d("oneService beacon service connected");
+        ((io.reactivex.ObservableEmitter) this.emitter).onNext(Boolean.TRUE);
+        ((io.reactivex.ObservableEmitter) this.emitter).onComplete();
     }
 
     @Override
     public final void unbindService(ServiceConnection serviceConnection) {
-        i_2.f(serviceConnection, "serviceConnection");
-        si.a_2.a.b("oneService unbind scanner servcice");
+        Intrinsics.checkNotNullParameter(serviceConnection, "serviceConnection");
+        timber.log.Timber.Forest.d("oneService unbind scanner servcice");
         this.scanner.context.unbindService(serviceConnection);
     }
 }

@@ -4,7 +4,7 @@ import core.model.Beacon2;
 
 import java.util.List;
 
-import wc.n_2;
+import io.reactivex.Observable;
 
 /**
  * Exposes the Bluetooth state, the stream of scanned beacon lists, and stop.
@@ -16,9 +16,9 @@ public interface BeaconScanner {
         public static final CompanionObject INSTANCE = new CompanionObject();
     }
 
-    id.h_2 getState();
+    io.reactivex.internal.operators.observable.ObservableDoOnLifecycle getState();
 
-    n_2<List<Beacon2>> getBeacons();
+    Observable<List<Beacon2>> getBeacons();
 
     void stop();
 }

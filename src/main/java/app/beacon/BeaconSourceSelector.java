@@ -1,13 +1,13 @@
 package app.beacon;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.i_2;
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.q_2;
+import io.reactivex.ObservableSource;
 
-public final class BeaconSourceSelector extends k_2 implements l {
+public final class BeaconSourceSelector extends Lambda implements Function1 {
     public final BeaconScannerImpl scanner;
 
     public BeaconSourceSelector(BeaconScannerImpl scanner) {
@@ -19,10 +19,10 @@ public final class BeaconSourceSelector extends k_2 implements l {
      * The Boolean value is ignored: every emission maps to the same lazily created ranging source.
      */
     @Override
-    public final Object m(Object obj) {
-        i_2.f((Boolean) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         Object value = this.scanner.beaconSourceLazy.getValue();
-        i_2.e(value, "getValue(...)");
-        return (q_2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (ObservableSource) value;
     }
 }

@@ -1,10 +1,10 @@
 package app.beacon;
 
-import ad.a_2;
+import io.reactivex.functions.Action;
 
 import app.repository.BeaconSupplyRepository;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.altbeacon.beacon.BeaconConsumer;
 import org.altbeacon.beacon.BeaconManager;
@@ -14,7 +14,7 @@ import org.altbeacon.beacon.Region;
  * kind selects the action: 0 expects a BeaconScannerImpl target, any other value a
  * BeaconSupplyRepository; a wrong target type fails the cast.
  */
-public final class BeaconUnbindTask implements a_2 {
+public final class BeaconUnbindTask implements Action {
     public final Object target;
     public final int kind;
 
@@ -28,8 +28,8 @@ public final class BeaconUnbindTask implements a_2 {
         switch (kind) {
             case 0: {
                 BeaconScannerImpl scanner = (BeaconScannerImpl) target;
-                i_2.f(scanner, "this$0");
-                si.a_2.a.b("oneService unbind beaconConsumer");
+                Intrinsics.checkNotNullParameter(scanner, "this$0");
+                timber.log.Timber.Forest.d("oneService unbind beaconConsumer");
                 // Ranging is stopped for the region with id activeRegionId and no identifiers.
                 Region region = new Region("activeRegionId", null, null, null);
                 BeaconManager beaconManager = scanner.beaconManager;
@@ -37,7 +37,7 @@ public final class BeaconUnbindTask implements a_2 {
                 BeaconConsumer beaconConsumer = scanner.beaconConsumer;
                 // Throws if beaconConsumer was never assigned, after ranging was already stopped.
                 if (beaconConsumer == null) {
-                    i_2.l("beaconConsumer");
+                    Intrinsics.throwUninitializedPropertyAccessException("beaconConsumer");
                     throw null;
                 }
                 beaconManager.unbind(beaconConsumer);
@@ -45,7 +45,7 @@ public final class BeaconUnbindTask implements a_2 {
             }
             default: {
                 BeaconSupplyRepository repository = (BeaconSupplyRepository) target;
-                i_2.f(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.seedsThrottle.a();
                 break;
             }

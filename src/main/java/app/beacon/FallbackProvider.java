@@ -1,11 +1,11 @@
 package app.beacon;
 
-import k8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new Clock; Companion.instance shares one provider.
  */
-public final class FallbackProvider implements c_2 {
+public final class FallbackProvider implements Factory {
     public static final class Companion {
         public static final FallbackProvider instance = new FallbackProvider();
     }

@@ -9,7 +9,7 @@ import app.viewmodel2.MappingAdapter;
 
 import core.model.CoreTokens;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferencesStore;
 
@@ -19,9 +19,9 @@ public final class IotRegistrationRepository implements TokenProvider {
     public final LocationRepository registrationDao;
 
     public IotRegistrationRepository(PreferencesHolder preferencesHolder, DataSource dataSource, LocationRepository locationRepository) {
-        i_2.f(preferencesHolder, "iotApiKeyProvider");
-        i_2.f(dataSource, "deleteDao");
-        i_2.f(locationRepository, "registrationDao");
+        Intrinsics.checkNotNullParameter(preferencesHolder, "iotApiKeyProvider");
+        Intrinsics.checkNotNullParameter(dataSource, "deleteDao");
+        Intrinsics.checkNotNullParameter(locationRepository, "registrationDao");
         this.iotApiKeyProvider = preferencesHolder;
         this.deleteDao = dataSource;
         this.registrationDao = locationRepository;
@@ -34,7 +34,7 @@ public final class IotRegistrationRepository implements TokenProvider {
     }
 
     @Override
-    public final wc.a_2 refresh() {
+    public final io.reactivex.Completable refresh() {
         return this.deleteDao.getSource();
     }
 
@@ -44,23 +44,23 @@ public final class IotRegistrationRepository implements TokenProvider {
         PreferencesStore iotPreferences = this.iotApiKeyProvider.iotPreferences;
         // The backend preference is read again for each comparison; a missing value reads as the
         // empty string, matches no case and yields the prod key.
-        if (!i_2.a(iotPreferences.getString("backend", ""), "prod")) {
-            if (i_2.a(iotPreferences.getString("backend", ""), "preprod")) {
+        if (!Intrinsics.areEqual(iotPreferences.getString("backend", ""), "prod")) {
+            if (Intrinsics.areEqual(iotPreferences.getString("backend", ""), "preprod")) {
                 return "PREPROD_IOT_API_KEY";
             }
             // Only the value dev-13 selects the dev key.
-            return i_2.a(iotPreferences.getString("backend", ""), "dev-13") ? "DEV_IOT_API_KEY" : "PROD_IOT_API_KEY";
+            return Intrinsics.areEqual(iotPreferences.getString("backend", ""), "dev-13") ? "DEV_IOT_API_KEY" : "PROD_IOT_API_KEY";
         } else {
             return "PROD_IOT_API_KEY";
         }
     }
 
     @Override
-    public final jd.l get() {
+    public final io.reactivex.internal.operators.single.SingleMap get() {
         // Loads stored tokens through GetTokenContinuation and maps each CoreTokens result to a
         // TokenPair with RegistrationEntityMapper.
-        jd.a_2 source = a1.i0_2.J(new GetTokenContinuation(this, null));
+        io.reactivex.Single source = kotlinx.coroutines.rx2.RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenContinuation(this, null));
         RegistrationEntityMapper registrationEntityMapper = RegistrationEntityMapper.INSTANCE;
-        return new jd.l(source, new MappingAdapter(registrationEntityMapper, 4));
+        return new io.reactivex.internal.operators.single.SingleMap(source, new MappingAdapter(registrationEntityMapper, 4));
     }
 }

@@ -8,9 +8,9 @@ import app.di2.ServiceModule;
 import de.mimetro.api.field.model.GeometryMapper;
 import de.mimetro.api.mapper.MoshiDateMapper;
 
-import app.json.f0_2;
+import com.squareup.moshi.Moshi;
 
-import k8.c_2;
+import dagger.internal.Factory;
 
 import serialization.AdapterFactory;
 
@@ -18,7 +18,7 @@ import serialization.AdapterFactory;
  * kind picks what get builds: 0 a BeaconScannerImpl from the provided Context, 1 a new f1.e_2,
  * other values an f0_2 with date and geometry mappers.
  */
-public final class ProviderFactory implements c_2 {
+public final class ProviderFactory implements Factory {
     public final Object dependencies;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class ProviderFactory implements c_2 {
         // Every get call builds a new instance; nothing is cached here.
         switch (kind) {
             case 0: {
-                Context context = (Context) ((wd.a_2) dependencies).get();
+                Context context = (Context) ((javax.inject.Provider) dependencies).get();
                 return new BeaconScannerImpl(context);
             }
             case 1: {
@@ -41,12 +41,12 @@ public final class ProviderFactory implements c_2 {
             }
             default: {
                 ((ServiceModule) dependencies).getClass();
-                f0_2.a_2 builder = new f0_2.a_2();
-                builder.b(MoshiDateMapper.INSTANCE);
-                builder.b(GeometryMapper.INSTANCE);
-                builder.a(new AdapterFactory());
-                builder.a(new h8.b_2());
-                return new f0_2(builder);
+                Moshi.Builder builder = new Moshi.Builder();
+                builder.add(MoshiDateMapper.INSTANCE);
+                builder.add(GeometryMapper.INSTANCE);
+                builder.add(new AdapterFactory());
+                builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+                return builder.build();
             }
         }
     }

@@ -4,16 +4,16 @@ import app.auth.TokenPair;
 
 import core.model.CoreTokens;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.i_2;
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless converter that copies access and refresh tokens from CoreTokens into a TokenPair; one
  * shared INSTANCE serves all callers.
  */
-public final class RegistrationEntityMapper extends k_2 implements l {
+public final class RegistrationEntityMapper extends Lambda implements Function1 {
     public static final RegistrationEntityMapper INSTANCE = new RegistrationEntityMapper();
 
     public RegistrationEntityMapper() {
@@ -21,9 +21,9 @@ public final class RegistrationEntityMapper extends k_2 implements l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         CoreTokens coreTokens = (CoreTokens) obj;
-        i_2.f(coreTokens, "it");
+        Intrinsics.checkNotNullParameter(coreTokens, "it");
         return new TokenPair(coreTokens.accessToken, coreTokens.refreshToken);
     }
 }

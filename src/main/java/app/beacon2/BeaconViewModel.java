@@ -2,18 +2,18 @@ package app.beacon2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.FlowHelpers;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.status.StatusFlow;
 import app.usecase.MqttBeaconRepository;
-import app.util.NotificationExtras;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes state built from the use case's status together with the query.
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.y_2;
 public final class BeaconViewModel extends ViewModel {
 
     public final MqttBeaconRepository beaconUseCase;
-    public final y_2 state;
-    public final i0_2 queryState;
+    public final Flow state;
+    public final MutableStateFlow queryState;
     public boolean ready;
 
     public BeaconViewModel(MqttBeaconRepository mqttBeaconRepository) {
@@ -30,12 +30,12 @@ public final class BeaconViewModel extends ViewModel {
         // beaconUseCase and queryState must be assigned before the lazy value is read, since the
         // initializer reads both.
         this.beaconUseCase = mqttBeaconRepository;
-        this.queryState = FlowHelpers.createStateFlow("");
+        this.queryState = StateFlowKt.MutableStateFlow("");
         // getValue is called at once, so the flow is built during construction rather than on
         // first use.
-        kotlinx.coroutines.flow.e_2 value =
-                (kotlinx.coroutines.flow.e_2) NotificationExtras.lazy(new QueryFlowInitializer()).getValue();
-        this.state = new y_2(value);
+        kotlinx.coroutines.flow.Flow value =
+                (kotlinx.coroutines.flow.Flow) LazyKt.lazy(new QueryFlowInitializer()).getValue();
+        this.state = kotlinx.coroutines.flow.FlowKt.filterNotNull(value);
     }
 
     /** Builds the flow that combines the use case's status with the current query. */
@@ -51,7 +51,7 @@ public final class BeaconViewModel extends ViewModel {
             StatusFlow statusFlow = viewModel.beaconUseCase.observeStatus();
             ConfirmDialogFragment transform = new ConfirmDialogFragment(viewModel);
             // The transform holds this view model, so it can read fields at transform time.
-            return new c0_2(statusFlow, viewModel.queryState, transform);
+            return FlowKt.combine(statusFlow, viewModel.queryState, transform);
         }
     }
 }

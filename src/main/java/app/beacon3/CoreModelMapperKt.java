@@ -1,22 +1,22 @@
 package app.beacon3;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import core.model.Beacon2;
 import core.model.ReadingComparator;
-import le.i_2;
-import yd.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 final public class CoreModelMapperKt {
     public static final Beacon toModel(Beacon2 coreBeacon) {
         Beacon.Proximity proximity;
         Beacon.BeaconType beaconType;
         Beacon.Mode mode;
-        i_2.f(coreBeacon, "<this>");
+        Intrinsics.checkNotNullParameter(coreBeacon, "<this>");
         String id = coreBeacon.id;
         int major = coreBeacon.major;
         int minor = coreBeacon.minor;
         // Proximity of the first reading after sorting; FAR when there are no readings.
-        Beacon2.Proximity nearestProximity = coreBeacon.readings.isEmpty() ? Beacon2.Proximity.FAR : ((Beacon2.Reading) s_2.A1(coreBeacon.readings, new ReadingComparator()).get(0)).proximity;
+        Beacon2.Proximity nearestProximity = coreBeacon.readings.isEmpty() ? Beacon2.Proximity.FAR : ((Beacon2.Reading) CollectionsKt.sortedWith(coreBeacon.readings, new ReadingComparator()).get(0)).proximity;
         // Mapped by ordinal, so the order of Beacon2.Proximity constants matters: 0 is IMMEDIATE,
         // 1 NEAR, 2 and 3 both FAR, and any other ordinal throws x7_2.
         int ordinal = nearestProximity.ordinal();
@@ -28,7 +28,7 @@ final public class CoreModelMapperKt {
             } else if (ordinal == 3) {
                 proximity = Beacon.Proximity.FAR;
             } else {
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             proximity = Beacon.Proximity.IMMEDIATE;
@@ -77,7 +77,7 @@ final public class CoreModelMapperKt {
                 beaconType = Beacon.BeaconType.HARVEST_STORAGE;
                 break;
             default:
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
         }
         String uid = coreBeacon.uid;
         String nsid = coreBeacon.nsid;
@@ -91,7 +91,7 @@ final public class CoreModelMapperKt {
         int modeOrdinal = coreBeacon.mode.ordinal();
         if (modeOrdinal != 0) {
             if (modeOrdinal != 1) {
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
             }
             mode = Beacon.Mode.MANUAL;
         } else {

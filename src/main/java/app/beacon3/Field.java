@@ -2,7 +2,7 @@ package app.beacon3;
 
 import com.google.android.gms.internal.firebase_auth_api.c6_2;
 import com.google.android.gms.internal.firebase_auth_api.n6_2;
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class Field {
     public final String cropAbbreviation;
@@ -20,8 +20,8 @@ final public class Field {
      * each null as 0.
      */
     public Field(String id, String name, Geometry geometry, Float farmableAreaInHa, String number, String cropName, String cropAbbreviation, String cropHexColor) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.fieldId = id;
         this.name = name;
         this.geometry = geometry;
@@ -42,7 +42,7 @@ final public class Field {
         Field field = (Field) obj;
         // Compares the same eight fields that hashCode mixes; a field added to one must be added
         // to the other so equal objects keep equal hashes.
-        if (!i_2.a(this.fieldId, field.fieldId) || !i_2.a(this.name, field.name) || !i_2.a(this.geometry, field.geometry) || !i_2.a(this.farmableAreaInHa, field.farmableAreaInHa) || !i_2.a(this.number, field.number) || !i_2.a(this.cropName, field.cropName) || !i_2.a(this.cropAbbreviation, field.cropAbbreviation) || !i_2.a(this.cropHexColor, field.cropHexColor)) {
+        if (!Intrinsics.areEqual(this.fieldId, field.fieldId) || !Intrinsics.areEqual(this.name, field.name) || !Intrinsics.areEqual(this.geometry, field.geometry) || !Intrinsics.areEqual(this.farmableAreaInHa, field.farmableAreaInHa) || !Intrinsics.areEqual(this.number, field.number) || !Intrinsics.areEqual(this.cropName, field.cropName) || !Intrinsics.areEqual(this.cropAbbreviation, field.cropAbbreviation) || !Intrinsics.areEqual(this.cropHexColor, field.cropHexColor)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.beacon3;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class FieldCulture {
     public final String abbreviation;
@@ -27,7 +27,7 @@ final public class FieldCulture {
         }
         FieldCulture fieldCulture = (FieldCulture) obj;
         // selected is a Boolean, so null and false count as different values.
-        if (!i_2.a(this.name, fieldCulture.name) || !i_2.a(this.abbreviation, fieldCulture.abbreviation) || !i_2.a(this.hexColor, fieldCulture.hexColor) || !i_2.a(this.selected, fieldCulture.selected)) {
+        if (!Intrinsics.areEqual(this.name, fieldCulture.name) || !Intrinsics.areEqual(this.abbreviation, fieldCulture.abbreviation) || !Intrinsics.areEqual(this.hexColor, fieldCulture.hexColor) || !Intrinsics.areEqual(this.selected, fieldCulture.selected)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.beacon3;
 
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public abstract class Geometry {
                 return false;
             }
             Polygon polygon = (Polygon) obj;
-            if (!i_2.a(this.coordinates, polygon.coordinates) || !i_2.a(this.holes, polygon.holes)) {
+            if (!Intrinsics.areEqual(this.coordinates, polygon.coordinates) || !Intrinsics.areEqual(this.holes, polygon.holes)) {
                 return false;
             }
             return true;

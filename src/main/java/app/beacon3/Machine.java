@@ -2,7 +2,7 @@ package app.beacon3;
 
 import com.google.android.gms.internal.firebase_auth_api.c6_2;
 import com.google.android.gms.internal.firebase_auth_api.n6_2;
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class Machine {
     public final boolean active;
@@ -29,7 +29,7 @@ final public class Machine {
             return false;
         }
         Machine machine = (Machine) obj;
-        if (!i_2.a(this.machineId, machine.machineId) || this.active != machine.active || !i_2.a(this.machineName, machine.machineName) || !i_2.a(this.imageUrl, machine.imageUrl)) {
+        if (!Intrinsics.areEqual(this.machineId, machine.machineId) || this.active != machine.active || !Intrinsics.areEqual(this.machineName, machine.machineName) || !Intrinsics.areEqual(this.imageUrl, machine.imageUrl)) {
             return false;
         }
         return true;

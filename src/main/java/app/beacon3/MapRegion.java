@@ -1,6 +1,6 @@
 package app.beacon3;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class MapRegion {
     public final double bearing;
@@ -22,7 +22,7 @@ final public class MapRegion {
         }
         MapRegion mapRegion = (MapRegion) obj;
         // bearing uses Double.compare, so NaN bearings count as equal and 0.0 differs from -0.0.
-        if (!i_2.a(this.mapCenter, mapRegion.mapCenter) || this.zoomLevel != mapRegion.zoomLevel || Double.compare(this.bearing, mapRegion.bearing) != 0) {
+        if (!Intrinsics.areEqual(this.mapCenter, mapRegion.mapCenter) || this.zoomLevel != mapRegion.zoomLevel || Double.compare(this.bearing, mapRegion.bearing) != 0) {
             return false;
         }
         return true;

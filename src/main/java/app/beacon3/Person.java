@@ -3,7 +3,7 @@ package app.beacon3;
 import com.google.android.gms.internal.firebase_auth_api.c6_2;
 import com.google.android.gms.internal.firebase_auth_api.n6_2;
 import core.model.CorePerson;
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class Person {
     public final boolean active;
@@ -18,13 +18,13 @@ final public class Person {
      * id, firstName and lastName go through i_2.f, while salutation and imageUrl may be null.
      */
     public Person(CorePerson corePerson) {
-        i_2.f(corePerson, "corePerson");
+        Intrinsics.checkNotNullParameter(corePerson, "corePerson");
         String id = corePerson.id;
-        i_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         String firstName = corePerson.firstName;
-        i_2.f(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         String lastName = corePerson.lastName;
-        i_2.f(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.personId = id;
         this.active = corePerson.active;
         this.salutation = corePerson.salutation;
@@ -42,7 +42,7 @@ final public class Person {
         }
         Person person = (Person) obj;
         // Checks the same six fields as hashCode, in the same order; add any new field to both.
-        if (!i_2.a(this.personId, person.personId) || this.active != person.active || !i_2.a(this.salutation, person.salutation) || !i_2.a(this.firstName, person.firstName) || !i_2.a(this.lastName, person.lastName) || !i_2.a(this.imageUrl, person.imageUrl)) {
+        if (!Intrinsics.areEqual(this.personId, person.personId) || this.active != person.active || !Intrinsics.areEqual(this.salutation, person.salutation) || !Intrinsics.areEqual(this.firstName, person.firstName) || !Intrinsics.areEqual(this.lastName, person.lastName) || !Intrinsics.areEqual(this.imageUrl, person.imageUrl)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.beacon3;
 
 import core.model.CorePosition;
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class Position {
     public final double latitude;
@@ -18,7 +18,7 @@ final public class Position {
         // A null corePosition fails on the field reads inside this(...) before i_2.f runs, because
         // the delegating call must come first.
         this(corePosition.timestamp, corePosition.latitude, corePosition.longitude);
-        i_2.f(corePosition, "corePosition");
+        Intrinsics.checkNotNullParameter(corePosition, "corePosition");
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.beacon3;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a Success holding a value or a Failure holding a Throwable; each compares and hashes by
@@ -24,7 +24,7 @@ public abstract class Result<V> {
                 return false;
             }
             Failure failure = (Failure) obj;
-            if (!i_2.a(this.error, failure.error)) {
+            if (!Intrinsics.areEqual(this.error, failure.error)) {
                 return false;
             }
             return true;
@@ -53,7 +53,7 @@ public abstract class Result<V> {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Success) || !i_2.a(this.value, ((Success) obj).value)) {
+            if (!(obj instanceof Success) || !Intrinsics.areEqual(this.value, ((Success) obj).value)) {
                 return false;
             }
             return true;

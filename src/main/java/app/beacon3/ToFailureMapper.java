@@ -1,10 +1,10 @@
 package app.beacon3;
 
-import ke.l;
-import le.i_2;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class ToFailureMapper extends k_2 implements l {
+final public class ToFailureMapper extends Lambda implements Function1 {
     public static final ToFailureMapper INSTANCE = new ToFailureMapper();
 
     public ToFailureMapper() {
@@ -12,11 +12,11 @@ final public class ToFailureMapper extends k_2 implements l {
     }
 
     @Override
-    public final Result<? extends Object> m(Object value) {
+    public final Result<? extends Object> invoke(Object value) {
         // The cast throws ClassCastException for any value that is not a Throwable, before the
         // label check runs.
         Throwable error = (Throwable) value;
-        i_2.f(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         return new Result.Failure(error);
     }
 }

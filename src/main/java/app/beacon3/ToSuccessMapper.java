@@ -1,10 +1,10 @@
 package app.beacon3;
 
-import ke.l;
-import le.i_2;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class ToSuccessMapper extends k_2 implements l {
+final public class ToSuccessMapper extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared INSTANCE serves every call from toResultFlow.
      */
@@ -15,8 +15,8 @@ final public class ToSuccessMapper extends k_2 implements l {
     }
 
     @Override
-    public final Result<? extends Object> m(Object value) {
-        i_2.f(value, "it");
+    public final Result<? extends Object> invoke(Object value) {
+        Intrinsics.checkNotNullParameter(value, "it");
         return new Result.Success(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.beacon3;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class TrackingStates {
     public final boolean bluetoothEnabled;
@@ -15,7 +15,7 @@ final public class TrackingStates {
      * locationStatus goes through i_2.f.
      */
     public TrackingStates(boolean bluetoothEnabled, boolean mqttQueueThresholdExceeded, boolean trackingEnabled, BeaconState locationStatus, boolean hasLocationSignal, boolean scanningNecessary) {
-        i_2.f(locationStatus, "locationStatus");
+        Intrinsics.checkNotNullParameter(locationStatus, "locationStatus");
         this.bluetoothEnabled = bluetoothEnabled;
         this.mqttQueueThresholdExceeded = mqttQueueThresholdExceeded;
         this.trackingEnabled = trackingEnabled;

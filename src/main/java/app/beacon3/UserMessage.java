@@ -1,6 +1,6 @@
 package app.beacon3;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class UserMessage {
     public final boolean equals(Object obj) {
@@ -10,7 +10,7 @@ final public class UserMessage {
         if (!(obj instanceof UserMessage)) {
             return false;
         }
-        if (i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null)) {
+        if (Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null)) {
             return true;
         }
         return false;

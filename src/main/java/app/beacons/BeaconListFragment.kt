@@ -250,7 +250,7 @@ class BeaconListFragment :
         val item = ((binding.y as o1_2).u as Toolbar).menu.findItem(R.id.action_search_button)
         item?.isVisible = isNavVisible.not()
 
-        ((binding.y as o1_2).u as Toolbar).c()
+        ((binding.y as o1_2).u as Toolbar).collapseActionView()
 
         val context = requireContext()
         val up = ContextCompat.getDrawable(context, R.drawable.ic_baseline_arrow_back_24)
@@ -285,7 +285,7 @@ class BeaconListFragment :
         if (visible.not()) {
             // Collapses an open search view before its menu item is hidden.
             searchView.onActionViewCollapsed()
-            ((binding.y as o1_2).u as Toolbar).c()
+            ((binding.y as o1_2).u as Toolbar).collapseActionView()
         }
 
         item.isVisible = visible && getViewModel().isSelecting.not()

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 class SuspendInvoker(
     private val receiver: Any?,
-    completion: be.d_2<Any?>,
-    private val block: ke.p_2): de.g_2(completion) {
+    completion: kotlin.coroutines.Continuation<Any?>,
+    private val block: kotlin.jvm.functions.Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>): kotlin.coroutines.jvm.internal.RestrictedContinuationImpl(completion) {
 
     private var label = 0
 
@@ -11,16 +13,16 @@ class SuspendInvoker(
      * Label 0 runs the block once. Label 1 resumes after it suspended and returns the result. A
      * third resume throws.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 label = 1
-                x2.c_2.U(result)
-                return block.z(receiver, this)
+                result.throwOnFailure()
+                return block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                x2.c_2.U(result)
+                result.throwOnFailure()
             }
             else -> throw IllegalStateException("This coroutine had already completed".toString())
         }

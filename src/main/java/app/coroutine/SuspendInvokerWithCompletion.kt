@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
-import be.f_2
+import kotlin.coroutines.CoroutineContext
 
 class SuspendInvokerWithCompletion(
-    completion: be.d_2<Any?>,
-    context: f_2,
-    private val block: ke.p_2,
+    completion: kotlin.coroutines.Continuation<Any?>,
+    context: CoroutineContext,
+    private val block: kotlin.jvm.functions.Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>,
     private val receiver: Any?
-): de.c_2(completion, context) {
+): kotlin.coroutines.jvm.internal.ContinuationImpl(completion, context) {
 
     private var label = 0
 
@@ -15,16 +17,16 @@ class SuspendInvokerWithCompletion(
      * Label 0 starts the block. Label 1 is the single resume after suspension and returns its
      * result. Any later resume throws.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 label = 1
-                x2.c_2.U(result)
-                return block.z(receiver, this)
+                result.throwOnFailure()
+                return block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                x2.c_2.U(result)
+                result.throwOnFailure()
             }
             else -> throw IllegalStateException("This coroutine had already completed".toString())
         }

@@ -89,7 +89,7 @@ import javax.inject.Provider;
 
 import join.JoinFactory;
 
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import link.LinkFactory;
 
@@ -135,7 +135,7 @@ public final class AppComponent2 implements AppComponent {
     public DataSourceFactory dataSourceFactory;
     public Provider<SyncManager> syncManagerProvider;
     public Provider<FieldDataSource> fieldDataSourceProvider;
-    public Provider<x_2> coroutineProvider;
+    public Provider<CoroutineDispatcher> coroutineProvider;
     public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<LocalCache> localCacheProvider;
     public Provider<SettingsDataSource> settingsDataSourceProvider;

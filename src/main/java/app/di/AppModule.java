@@ -17,7 +17,7 @@ public final class AppModule {
     public final AppInfo appInfo;
 
     public AppModule(Context context, ViewFinder buildConfigProvider, AppVersionInfo appVersionInfo) {
-        le.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         // A ViewFinder is stored as the Environment, so it must implement that interface.

@@ -7,18 +7,18 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import oh.e0_2;
-import oh.f0_2;
-import oh.u_2;
-import oh.v_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
-import xd.o_2;
+import kotlin.Unit;
 
 /**
  * Network interceptor that also writes each 200 response body to a file in the app's files
  * directory.
  */
-public final class CacheInterceptor implements u_2 {
+public final class CacheInterceptor implements Interceptor {
     public final AppModule module;
 
     public CacheInterceptor(AppModule module) {
@@ -27,45 +27,45 @@ public final class CacheInterceptor implements u_2 {
 
     // Saves the body of every successful response to a file named after the request URL
     @Override
-    public final e0_2 intercept(u_2.a_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            th.f_2 realChain = (th.f_2) chain;
+            okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
 
             // The request goes on unchanged; the response returned is the one the chain produced.
-            e0_2 response = realChain.b(realChain.f);
+            Response response = realChain.proceed(realChain.request());
             // Only status 200 is cached. Every other code, including other 2xx codes, passes
             // through without touching disk.
-            if (response.x == 200) {
+            if (response.code() == 200) {
 
-                f0_2 body = response.A;
-                le.i_2.c(body);
+                ResponseBody body = response.body();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(body);
 
                 // Copies the body from a peeked source so the returned response stays readable
-                bi.u_2 peek = body.source().peek();
-                bi.f_2 buffer = new bi.f_2();
-                peek.k(Long.MAX_VALUE);
+                okio.BufferedSource peek = body.source().peek();
+                okio.Buffer buffer = new okio.Buffer();
+                peek.request(Long.MAX_VALUE);
                 long read;
                 // Copies exactly peek.t.u bytes. Running out of data early raises EOFException
                 // instead of writing a truncated file.
-                for (long min = Math.min((long) Long.MAX_VALUE, peek.t.u); min > 0; min -= read) {
-                    read = peek.K(buffer, min);
+                for (long min = Math.min((long) Long.MAX_VALUE, peek.getBuffer().size()); min > 0; min -= read) {
+                    read = peek.read(buffer, min);
                     if (read == -1) {
                         EOFException eOFException = new EOFException();
                         throw eOFException;
                     }
                 }
 
-                f0_2.b_2 companion = f0_2.Companion;
-                v_2 contentType = body.contentType();
-                long j = buffer.u;
+                ResponseBody.Companion companion = ResponseBody.Companion;
+                MediaType contentType = body.contentType();
+                long j = buffer.size();
                 companion.getClass();
 
                 // The whole body is held in memory as one String before it is written.
-                String string = f0_2.b_2.a(buffer, contentType, j).string();
+                String string = ResponseBody.Companion.create(buffer, contentType, j).string();
                 // The file name comes from the request URL, so a later 200 for the same URL
                 // replaces the earlier file.
-                File file = new File(this.module.context.getFilesDir(), x2.c_2.w(response.u.b.b()));
-                Charset charset = bh.a_2.b;
+                File file = new File(this.module.context.getFilesDir(), x2.c_2.w(response.request().url().encodedPath()));
+                Charset charset = kotlin.text.Charsets.UTF_8;
 
                 // FileOutputStream without the append flag truncates any existing file.
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), charset);
@@ -75,12 +75,12 @@ public final class CacheInterceptor implements u_2 {
                 BufferedWriter bufferedWriter = (Object) outputStreamWriter instanceof BufferedWriter ? (BufferedWriter) (Object) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192);
                 try {
                     bufferedWriter.write(string);
-                    o_2 unit = o_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    x2.c_2.n(bufferedWriter, error);
+                    kotlin.io.CloseableKt.closeFinally(bufferedWriter, error);
                     throw error;
                 }
-                x2.c_2.n(bufferedWriter, null);
+                kotlin.io.CloseableKt.closeFinally(bufferedWriter, null);
             }
             return response;
         } catch (Throwable e) {

@@ -6,19 +6,19 @@ import app.storage.UserDaoBase;
 
 import de.mimetro.activecore.data.database.room.Database;
 
-import n4.u0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Every index reads the same Database provider and differs only in which DAO it returns: 0
  * beacons, 1 users, anything else tasks.
  */
-public final class DatabaseDaoFactory implements k8.c_2 {
+public final class DatabaseDaoFactory implements dagger.internal.Factory {
     public final int index;
     public final AppModule module;
-    public final wd.a_2 provider;
+    public final javax.inject.Provider provider;
 
 
-    public DatabaseDaoFactory(AppModule appModule, wd.a_2 roomdatabase, int index) {
+    public DatabaseDaoFactory(AppModule appModule, javax.inject.Provider roomdatabase, int index) {
         this.index = index;
         this.module = appModule;
         this.provider = roomdatabase;
@@ -29,22 +29,22 @@ public final class DatabaseDaoFactory implements k8.c_2 {
         switch (this.index) {
             case 0:
                 de.mimetro.activecore.data.database.room.Database database = (de.mimetro.activecore.data.database.room.Database) this.provider.get();
-                le.i_2.f(database, "database");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
                 // locationDao() returns the BeaconDao, not a LocationDao.
                 BeaconDao beaconDao = database.locationDao();
-                u0_2.v(beaconDao);
+                Preconditions.checkNotNullFromProvides(beaconDao);
                 return beaconDao;
             case 1:
                 Database userDatabase = (Database) this.provider.get();
-                le.i_2.f(userDatabase, "database");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDatabase, "database");
                 UserDaoBase userDao2 = userDatabase.userDao();
-                u0_2.v(userDao2);
+                Preconditions.checkNotNullFromProvides(userDao2);
                 return userDao2;
             default:
                 Database roomdatabase2 = (Database) this.provider.get();
-                le.i_2.f(roomdatabase2, "database");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomdatabase2, "database");
                 TaskDao taskDao2 = roomdatabase2.taskDao();
-                u0_2.v(taskDao2);
+                Preconditions.checkNotNullFromProvides(taskDao2);
                 return taskDao2;
         }
     }

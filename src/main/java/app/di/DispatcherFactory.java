@@ -1,16 +1,17 @@
 package app.di;
 
-import kotlinx.coroutines.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import n4.u0_2;
+import dagger.internal.Preconditions;
 
-import wc.s_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The result type differs by index. Index 0 returns the value in l0_2.a, and any other index
  * returns the one in td.a_2.c.
  */
-public final class DispatcherFactory implements k8.c_2 {
+public final class DispatcherFactory implements dagger.internal.Factory {
     public final int index;
     public final AppModule module;
 
@@ -24,12 +25,12 @@ public final class DispatcherFactory implements k8.c_2 {
     public final Object get() {
         switch (this.index) {
             case 0:
-                kotlinx.coroutines.scheduling.c_2 dispatcher = l0_2.a;
-                u0_2.v(dispatcher);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(dispatcher);
                 return dispatcher;
             default:
-                s_2 io = td.a_2.c;
-                le.i_2.e(io, "io(...)");
+                Scheduler io = Schedulers.io();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(io, "io(...)");
                 return io;
         }
     }

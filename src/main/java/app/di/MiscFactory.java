@@ -5,15 +5,15 @@ import android.content.Context;
 import app.api2.ThrottledTask;
 import app.scheduling.SchedulerModule;
 
-import n4.u0_2;
+import dagger.internal.Preconditions;
 
-import wc.s_2;
+import io.reactivex.Scheduler;
 
 /**
  * The type of source depends on index: AppModule for 0, SchedulerModule for any other value. A
  * mismatch throws ClassCastException.
  */
-public final class MiscFactory implements k8.c_2 {
+public final class MiscFactory implements dagger.internal.Factory {
     public final int index;
     public final Object source;
 
@@ -28,14 +28,14 @@ public final class MiscFactory implements k8.c_2 {
             case 0:
                 AppModule module = (AppModule) this.source;
                 Context context = module.context;
-                u0_2.v(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return context;
             default:
                 // The cast still runs, so source must be a SchedulerModule even though module2
                 // goes unread.
                 SchedulerModule module2 = (SchedulerModule) this.source;
-                s_2 computation = td.a_2.b;
-                le.i_2.e(computation, "computation(...)");
+                Scheduler computation = io.reactivex.schedulers.Schedulers.computation();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(computation, "computation(...)");
                 return new ThrottledTask(1, computation, 4);
         }
     }

@@ -11,15 +11,15 @@ import prefs.SharedPreferencesStore;
  * One class serves two bindings, chosen by index. Each case casts its providers in a fixed order,
  * and a swapped provider fails with ClassCastException on get().
  */
-public final class ProviderFactory implements k8.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final AppModule module;
 
     public final int index;
 
-    public final wd.a_2 firstProvider;
-    public final wd.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public ProviderFactory(AppModule module, wd.a_2 firstProvider, wd.a_2 secondProvider, int index) {
+    public ProviderFactory(AppModule module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
         this.index = index;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -31,10 +31,10 @@ public final class ProviderFactory implements k8.c_2 {
         return switch (index) {
             // Index 0 expects a g1.g_2 first and SharedPreferences second.
             case 0 -> {
-                g1.g_2 rxSharedPreferences = (g1.g_2) firstProvider.get();
+                com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences = (com.f2prateek.rx.preferences2.RxSharedPreferences) firstProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) secondProvider.get();
-                le.i_2.f(rxSharedPreferences, "rxSharedPreferences");
-                le.i_2.f(sharedPreferences, "sharedPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 yield new SharedPreferencesStore(rxSharedPreferences, sharedPreferences);
             }
             // Every index other than 0 builds FieldsStoreImpl and expects a FieldDao first and a
@@ -42,8 +42,8 @@ public final class ProviderFactory implements k8.c_2 {
             default -> {
                 FieldDao barnRepository = (FieldDao) firstProvider.get();
                 PreferencesStore activeSharedPreferences = (PreferencesStore) secondProvider.get();
-                le.i_2.f(barnRepository, "roomFieldInterface");
-                le.i_2.f(activeSharedPreferences, "activeSharedPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barnRepository, "roomFieldInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeSharedPreferences, "activeSharedPreferences");
                 yield new FieldsStoreImpl(barnRepository, activeSharedPreferences);
             }
         };

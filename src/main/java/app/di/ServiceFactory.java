@@ -13,13 +13,13 @@ import prefs.PreferencesStore;
  * Three bindings share this class, chosen by index. The provider order per case is fixed by the
  * casts below, and a mismatch throws ClassCastException.
  */
-public final class ServiceFactory implements k8.c_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final AppModule module;
     public final int index;
-    public final wd.a_2 firstProvider;
-    public final wd.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public ServiceFactory(AppModule module, wd.a_2 firstProvider, wd.a_2 secondProvider, int index) {
+    public ServiceFactory(AppModule module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
         this.index = index;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -33,16 +33,16 @@ public final class ServiceFactory implements k8.c_2 {
             case 0 -> {
                 BeaconDao beaconDao = (BeaconDao) firstProvider.get();
                 PreferencesStore preferencesStore = (PreferencesStore) secondProvider.get();
-                le.i_2.f(beaconDao, "roomBeaconInterface");
-                le.i_2.f(preferencesStore, "activeSharedPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beaconDao, "roomBeaconInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "activeSharedPreferences");
                 yield new BeaconRepository(beaconDao, preferencesStore);
             }
             // Index 1 expects the Room Database first and a PreferencesStore second.
             case 1 -> {
                 de.mimetro.activecore.data.database.room.Database roomDatabase = (de.mimetro.activecore.data.database.room.Database) firstProvider.get();
                 PreferencesStore activeSharedPreferences = (PreferencesStore) secondProvider.get();
-                le.i_2.f(roomDatabase, "database");
-                le.i_2.f(activeSharedPreferences, "activeSharedPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomDatabase, "database");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeSharedPreferences, "activeSharedPreferences");
                 yield new DataSourceImpl(roomDatabase, activeSharedPreferences);
             }
             // Both providers are still resolved and checked here. A Context and SharedPreferences
@@ -50,8 +50,8 @@ public final class ServiceFactory implements k8.c_2 {
             default -> {
                 Context context = (Context) firstProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) secondProvider.get();
-                le.i_2.f(context, "context");
-                le.i_2.f(sharedPreferences, "sharedPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 yield new KeystoreCipher();
             }
         };

@@ -32,12 +32,12 @@ import de.mimetro.api.device.DeviceService;
 import de.mimetro.api.field.FieldService;
 import de.mimetro.api.ralralia.RalraLiaService;
 import de.mimetro.api.profile.ProfileService;
-import app.json.f0_2;
-import k8.b_2;
-import k8.d_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import machine.inbox.MachineInboxApi;
 import zenlebex.PlantProtectantApi;
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the HTTP client, the configuration and one provider per remote service. Each provider is
@@ -49,35 +49,35 @@ public final class AppComponent {
     public final TokenProvider tokenStore;
     public final ApiConfiguration configuration;
 
-    public a_2<f0_2> httpClientProvider;
-    public a_2<ThrottledTask> databaseProvider;
+    public Provider<Moshi> httpClientProvider;
+    public Provider<ThrottledTask> databaseProvider;
 
-    public a_2<JwtParser> sessionService;
-    public a_2<AuthApi> dataService;
-    public a_2<DeviceService> deviceService;
+    public Provider<JwtParser> sessionService;
+    public Provider<AuthApi> dataService;
+    public Provider<DeviceService> deviceService;
 
-    public d_2 retrofitBuilderProvider;
-    public d_2 configProvider;
+    public Factory retrofitBuilderProvider;
+    public Factory configProvider;
     public RetrofitFactory retrofitFactory;
 
-    public a_2<SensorService> sensorService;
-    public a_2<IotService> iotService;
-    public a_2<GatewayService> gatewayService;
-    public a_2<AccountDataService> mapService;
-    public a_2<MachineInboxApi> cropService;
-    public a_2<FertilizerService> fertilizerService;
-    public a_2<HarvestService> harvestService;
-    public a_2<SoilService> soilService;
-    public a_2<SeedsApi> taskService;
-    public a_2<PlantProtectantApi> documentService;
-    public a_2<MachineService> machineService;
-    public a_2<NotificationService> notificationService;
-    public a_2<BeaconService> beaconService;
-    public a_2<LocationService> locationService;
-    public a_2<FieldService> fieldService;
-    public a_2<ProfileService> profileService;
-    public a_2<AccountService> accountService;
-    public a_2<RalraLiaService> ralraLiaService;
+    public Provider<SensorService> sensorService;
+    public Provider<IotService> iotService;
+    public Provider<GatewayService> gatewayService;
+    public Provider<AccountDataService> mapService;
+    public Provider<MachineInboxApi> cropService;
+    public Provider<FertilizerService> fertilizerService;
+    public Provider<HarvestService> harvestService;
+    public Provider<SoilService> soilService;
+    public Provider<SeedsApi> taskService;
+    public Provider<PlantProtectantApi> documentService;
+    public Provider<MachineService> machineService;
+    public Provider<NotificationService> notificationService;
+    public Provider<BeaconService> beaconService;
+    public Provider<LocationService> locationService;
+    public Provider<FieldService> fieldService;
+    public Provider<ProfileService> profileService;
+    public Provider<AccountService> accountService;
+    public Provider<RalraLiaService> ralraLiaService;
 
 
     /**
@@ -98,41 +98,41 @@ public final class AppComponent {
         this.configuration = configuration;
         this.context = context;
 
-        this.retrofitBuilderProvider = new d_2<>(builderProvider);
-        this.httpClientProvider = b_2.a(new Builderprov(2, serviceModule));
+        this.retrofitBuilderProvider = dagger.internal.InstanceFactory.create(builderProvider);
+        this.httpClientProvider = DoubleCheck.provider(new Builderprov(2, serviceModule));
 
         this.retrofitFactory = new RetrofitFactory(
                 serviceModule, this.retrofitBuilderProvider, this.httpClientProvider
         );
-        this.configProvider = new d_2<>(configuration);
+        this.configProvider = dagger.internal.InstanceFactory.create(configuration);
 
         // The auth client uses authUrl, unlike the device client, which uses baseUrl.
-        dataService = b_2.a(new AuthApiFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.deviceService = b_2.a(new DeviceServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.sessionService = b_2.a(new ProviderFactory(2, serviceModule));
-        this.databaseProvider = b_2.a(new MiscFactory(1, serviceModule));
+        dataService = DoubleCheck.provider(new AuthApiFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.deviceService = DoubleCheck.provider(new DeviceServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.sessionService = DoubleCheck.provider(new ProviderFactory(2, serviceModule));
+        this.databaseProvider = DoubleCheck.provider(new MiscFactory(1, serviceModule));
 
-        this.sensorService = b_2.a(new SensorServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.iotService = b_2.a(new IotServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.gatewayService = b_2.a(new GatewayServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.sensorService = DoubleCheck.provider(new SensorServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.iotService = DoubleCheck.provider(new IotServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.gatewayService = DoubleCheck.provider(new GatewayServiceFactory(serviceModule, this.retrofitFactory, configProvider));
         // mapService holds the AccountDataService provider, and cropService holds the
         // MachineInboxApi one.
-        this.mapService = b_2.a(new AccountDataServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.cropService = b_2.a(new MachineInboxApiFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.fertilizerService = b_2.a(new FertilizerServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.harvestService = b_2.a(new HarvestServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.soilService = b_2.a(new SoilServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.mapService = DoubleCheck.provider(new AccountDataServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.cropService = DoubleCheck.provider(new MachineInboxApiFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.fertilizerService = DoubleCheck.provider(new FertilizerServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.harvestService = DoubleCheck.provider(new HarvestServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.soilService = DoubleCheck.provider(new SoilServiceFactory(serviceModule, this.retrofitFactory, configProvider));
         // taskService holds SeedsApi, and documentService holds PlantProtectantApi.
-        this.taskService = b_2.a(new TaskServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.documentService = b_2.a(new DocumentServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.machineService = b_2.a(new MachineServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.notificationService = b_2.a(new NotificationServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.beaconService = b_2.a(new BeaconServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.locationService = b_2.a(new LocationServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.fieldService = b_2.a(new FieldServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.profileService = b_2.a(new ProfileServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.accountService = b_2.a(new AccountServiceFactory(serviceModule, this.retrofitFactory, configProvider));
-        this.ralraLiaService = b_2.a(new RalraLiaServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.taskService = DoubleCheck.provider(new TaskServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.documentService = DoubleCheck.provider(new DocumentServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.machineService = DoubleCheck.provider(new MachineServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.notificationService = DoubleCheck.provider(new NotificationServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.beaconService = DoubleCheck.provider(new BeaconServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.locationService = DoubleCheck.provider(new LocationServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.fieldService = DoubleCheck.provider(new FieldServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.profileService = DoubleCheck.provider(new ProfileServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.accountService = DoubleCheck.provider(new AccountServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.ralraLiaService = DoubleCheck.provider(new RalraLiaServiceFactory(serviceModule, this.retrofitFactory, configProvider));
     }
 
     /**

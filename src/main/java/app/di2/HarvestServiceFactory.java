@@ -2,20 +2,20 @@ package app.di2;
 
 import app.api2.ApiConfiguration;
 import app.harvest.HarvestService;
-import k8.c_2;
-import le.i_2;
-import app.coroutines.c0_2;
-import wd.a_2;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Creates HarvestService against harvestUrl; no other factory shown uses that URL.
  */
-public final class HarvestServiceFactory implements c_2 {
+public final class HarvestServiceFactory implements Factory {
     public final ServiceModule serviceModule;
-    public final a_2<c0_2.b_2> retrofitBuilderProvider;
-    public final a_2<ApiConfiguration> configurationProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public final Provider<ApiConfiguration> configurationProvider;
 
-    public HarvestServiceFactory(ServiceModule serviceModule, a_2<c0_2.b_2> retrofitBuilderProvider, a_2<ApiConfiguration> configurationProvider) {
+    public HarvestServiceFactory(ServiceModule serviceModule, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<ApiConfiguration> configurationProvider) {
         this.serviceModule = serviceModule;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.configurationProvider = configurationProvider;
@@ -23,16 +23,16 @@ public final class HarvestServiceFactory implements c_2 {
 
     @Override
     public final Object get() {
-        c0_2.b_2 builder = this.retrofitBuilderProvider.get();
+        Retrofit.Builder builder = this.retrofitBuilderProvider.get();
         ApiConfiguration configuration = this.configurationProvider.get();
 
         // Throws only if serviceModule is null; the module is otherwise unused.
         serviceModule.getClass();
-        i_2.f(builder, "retrofitBuilder");
-        i_2.f(configuration, "configuration");
-        builder.a(configuration.harvestUrl());
-        Object obj = builder.b().b(HarvestService.class);
-        i_2.e(obj, "create(...)");
+        Intrinsics.checkNotNullParameter(builder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        builder.baseUrl(configuration.harvestUrl());
+        Object obj = builder.build().create(HarvestService.class);
+        Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
         return (HarvestService) obj;
     }
 }

@@ -1,22 +1,22 @@
 package app.di2;
 
 import app.api2.ApiConfiguration;
-import k8.c_2;
-import le.i_2;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
 import machine.inbox.MachineInboxApi;
-import app.coroutines.c0_2;
-import wd.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Creates MachineInboxApi against machineInboxUrl; AppComponent keeps this provider in
  * cropService.
  */
-public final class MachineInboxApiFactory implements c_2 {
+public final class MachineInboxApiFactory implements Factory {
     public final ServiceModule serviceModule;
-    public final a_2<c0_2.b_2> retrofitBuilderProvider;
-    public final a_2<ApiConfiguration> configurationProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public final Provider<ApiConfiguration> configurationProvider;
 
-    public MachineInboxApiFactory(ServiceModule serviceModule, a_2<c0_2.b_2> retrofitBuilderProvider, a_2<ApiConfiguration> configurationProvider) {
+    public MachineInboxApiFactory(ServiceModule serviceModule, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<ApiConfiguration> configurationProvider) {
         this.serviceModule = serviceModule;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.configurationProvider = configurationProvider;
@@ -24,16 +24,16 @@ public final class MachineInboxApiFactory implements c_2 {
 
     @Override
     public final Object get() {
-        c0_2.b_2 builder = this.retrofitBuilderProvider.get();
+        Retrofit.Builder builder = this.retrofitBuilderProvider.get();
         ApiConfiguration configuration = this.configurationProvider.get();
 
         // Throws only if serviceModule is null; the module is not used further.
         serviceModule.getClass();
-        i_2.f(builder, "retrofitBuilder");
-        i_2.f(configuration, "configuration");
-        builder.a(configuration.machineInboxUrl());
-        Object obj = builder.b().b(MachineInboxApi.class);
-        i_2.e(obj, "create(...)");
+        Intrinsics.checkNotNullParameter(builder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        builder.baseUrl(configuration.machineInboxUrl());
+        Object obj = builder.build().create(MachineInboxApi.class);
+        Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
         return (MachineInboxApi) obj;
     }
 }

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import menuitems.CacheCleaner;
 
-public final class DependencyProvider implements k8.c_2 {
+public final class DependencyProvider implements dagger.internal.Factory {
     public final int id;
     public final Object module;
-    public final wd.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
     /**
      * id 0: module is the ApplicationModule and contextProvider supplies the Context.
      */
-    public DependencyProvider(ApplicationModule applicationModule, wd.a_2 source) {
+    public DependencyProvider(ApplicationModule applicationModule, javax.inject.Provider source) {
         this.id = 0;
         this.module = applicationModule;
         this.contextProvider = source;
@@ -29,7 +29,7 @@ public final class DependencyProvider implements k8.c_2 {
     /**
      * id 1: the first argument supplies the ServiceLocator and the second the FlowSource.
      */
-    public DependencyProvider(wd.a_2 source, wd.a_2 source2) {
+    public DependencyProvider(javax.inject.Provider source, javax.inject.Provider source2) {
         this.id = 1;
         this.contextProvider = source;
         this.module = source2;
@@ -39,13 +39,13 @@ public final class DependencyProvider implements k8.c_2 {
     @Override
     public final Object get() {
         int n2 = this.id;
-        wd.a_2 source = this.contextProvider;
+        javax.inject.Provider source = this.contextProvider;
         Object object = this.module;
         switch (n2) {
             default: {
                 // Both providers are read on every call, and every get builds a new repository.
                 ServiceLocator serviceLocator = (ServiceLocator)source.get();
-                FlowSource flowSource = (FlowSource)((wd.a_2)object).get();
+                FlowSource flowSource = (FlowSource)((javax.inject.Provider)object).get();
                 return new UserMessageRepositoryImpl(serviceLocator, flowSource);
             }
             case 0:

@@ -4,9 +4,9 @@ import app.auth.DefaultJwtParser;
 
 import app.info.AppInfo;
 
-import n4.u0_2;
+import dagger.internal.Preconditions;
 
-public final class ProviderFactory implements k8.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final int id;
     public final Object module;
 
@@ -36,7 +36,7 @@ public final class ProviderFactory implements k8.c_2 {
         }
         // Case 0 leaves the switch with no body and ends here.
         object = ((ApplicationModule)object).application;
-        u0_2.v(object);
+        Preconditions.checkNotNullFromProvides(object);
         return object;
     }
 }

@@ -1,6 +1,6 @@
 package app.fieldlist;
 
-import c3.r_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.beacon3.Field;
 
@@ -19,9 +19,9 @@ public final class CaseInsensitiveComparator<T> implements Comparator<T> {
         // and dotless i.
         Locale locale = Locale.ROOT;
         String upperCase1 = str.toUpperCase(locale);
-        le.i_2.e(upperCase1, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase1, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String upperCase2 = ((Field) second).fieldName.toUpperCase(locale);
-        le.i_2.e(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        return r_2.p(upperCase1, upperCase2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        return ComparisonsKt.compareValues(upperCase1, upperCase2);
     }
 }

@@ -22,7 +22,7 @@ import app.beacon3.Geometry
 import app.binding.FieldItemBinding
 import app.ui3.dpToPx
 import com.yalantis.ucrop.R
-import ud.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Each row shows a field's name, number and crop, farmable area, and a thumbnail of its outline.
@@ -30,7 +30,7 @@ import ud.b_2
  */
 class FieldListAdapter : ListAdapter<Field, FieldListAdapter.FieldViewHolder>(FieldListAdapter.FieldDiffCallback()) {
 
-    val fieldSelection = b_2<Field>()
+    val fieldSelection = PublishSubject.create<Field>()
 
     /**
      * Thumbnails are drawn once per fieldId and reused for as long as this adapter lives.

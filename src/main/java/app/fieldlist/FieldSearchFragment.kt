@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.AnalyticsEvent
 import app.beacon3.Result
 import app.gui.base.AbstractFragment
-import app.logging.Logger2
+import timber.log.Timber
 import app.tracking.AnalyticsAction
 import app.ui.clicks.ClickHandler
 import app.ui.clicks.ConsumerAdapter
@@ -36,7 +36,7 @@ import ui.binding.FieldSearchBinding
 internal class FieldSearchFragment : AbstractFragment() {
 
     private lateinit var binding: ui.binding.FieldSearchBinding
-    private val disposables: yc.b_2 = yc.b_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val adapter: FieldListAdapter = FieldListAdapter()
     /**
      * Created on first use, not at construction. When NullProvider yields an activity, the view
@@ -104,7 +104,7 @@ internal class FieldSearchFragment : AbstractFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -161,7 +161,7 @@ internal class FieldSearchFragment : AbstractFragment() {
                         binding.emptyStateHint.setText(R.string.empty_state_generic_message)
                         binding.emptyStateTitle.setText(R.string.empty_state_generic_title)
                         binding.emptyStateMessage2.visibility = View.GONE
-                        Logger2.d(results.error)
+                        Timber.Forest.e(results.error)
                     }
                 }.launchIn(this)
             // Only the change to not loading is acted on. Nothing here shows the bar again, so it
@@ -173,7 +173,7 @@ internal class FieldSearchFragment : AbstractFragment() {
                 }
                 .launchIn(this)
         }
-        disposables.c(adapter.fieldSelection.y(ConsumerAdapter({ field ->
+        disposables.add(adapter.fieldSelection.subscribe(ConsumerAdapter({ field ->
             viewModel.analytics.track(AnalyticsAction(AnalyticsEvent.SHOW_FIELD))
             // Skipped when the fragment is no longer attached; requireActivity below throws in
             // that case.

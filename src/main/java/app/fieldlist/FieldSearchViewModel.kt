@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import yc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FieldSearchViewModel(
     private val fieldUseCase: TrackingRepository,
     private val analyticsUseCase: TrackingGateway
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val isLoading = FlowHelpers.createStateFlow(true)
     private val searchQuery = FlowHelpers.createStateFlow("")
@@ -53,7 +53,7 @@ class FieldSearchViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     private fun filterForQueryAndSort(list: List<Field>, query: String): List<Field> {

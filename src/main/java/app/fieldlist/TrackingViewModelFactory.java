@@ -1,33 +1,33 @@
 package app.fieldlist;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps another factory. Each FieldSearchViewModel it creates is handed to callback before being
  * returned. Other types pass through unchanged.
  */
-public final class TrackingViewModelFactory implements l0_2.b_2 {
+public final class TrackingViewModelFactory implements ViewModelProvider.Factory {
 
-    public final l0_2.b_2 delegate;
-    public final l callback;
+    public final ViewModelProvider.Factory delegate;
+    public final Function1 callback;
 
-    public TrackingViewModelFactory(l0_2.b_2 delegate, l callback) {
+    public TrackingViewModelFactory(ViewModelProvider.Factory delegate, Function1 callback) {
         this.delegate = delegate;
         this.callback = callback;
     }
 
     @Override
-    public final <V extends j0_2> V a(Class<V> cls) {
-        le.i_2.f(cls, "modelClass");
-        j0_2 created = this.delegate.a(cls);
-        le.i_2.e(created, "create(...)");
+    public final <V extends ViewModel> V create(Class<V> cls) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
+        ViewModel created = this.delegate.create(cls);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         // Instances of other view model classes skip the callback.
         FieldSearchViewModel fieldSearchViewModel = created instanceof FieldSearchViewModel ? (FieldSearchViewModel) created : null;
         if (fieldSearchViewModel != null) {
-            this.callback.m(fieldSearchViewModel);
+            this.callback.invoke(fieldSearchViewModel);
         }
         return (V) created;
     }

@@ -7,10 +7,10 @@ import bounds.BoundsCallback
 import com.google.android.gms.internal.firebase_auth_api.z7_2
 import com.google.android.gms.internal.measurement.a9_2
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import components.ComponentContainer
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import database.FlowRoomQuery
-import database.RoomDatabase
+import androidx.room.RoomDatabase
 import flags.ConfigProvider
 import flags.ConfigValues
 import http.HttpCall
@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.internal.Symbol
 import app.beacon3.BeaconState
-import rx.Observable
+import io.reactivex.Observable
 import rxbridge.FlowEmitterSource
 import rxflow.ObservableProducerBlock
-import rxfunctions.TripleFunction
-import rxops.CreatedObservable
+import io.reactivex.functions.Function3
+import io.reactivex.internal.operators.observable.ObservableCreate
 import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -37,7 +37,7 @@ import java.util.concurrent.Callable
 import kotlin.coroutines.EmptyCoroutineContext
 
 open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
-    TripleFunction<Boolean, Boolean, Boolean, BeaconState>, ResponseListener, ComponentFactory {
+    Function3<Boolean, Boolean, Boolean, BeaconState>, ResponseListener, ComponentFactory<Any?> {
 
     constructor(unused: Int) : this()
 
@@ -70,7 +70,7 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
         val DEFAULT_INSTANCE = FlowHelpers()
 
         @JvmStatic
-        fun <T> createStateFlow(initialValue: T): StateFlowImpl<T> = StateFlowImpl(initialValue ?: NULL)
+        fun <T> createStateFlow(initialValue: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(initialValue)
 
         @JvmStatic
         suspend fun <T> handleFlowError(
@@ -101,10 +101,10 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
 
         // The context is empty, so this adds no dispatcher or job of its own to the collection.
         @JvmStatic
-        fun <T> Flow<T>.toPublisher(): CreatedObservable<T> {
+        fun <T> Flow<T>.toPublisher(): ObservableCreate<T> {
             val context = EmptyCoroutineContext
             val source = FlowEmitterSource(context, this)
-            return CreatedObservable(source)
+            return ObservableCreate(source)
         }
 
         // Searches the first size entries; a miss returns the inverted insertion point.
@@ -282,7 +282,7 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
 
     override fun onResponse(call: HttpCall?, response: HttpResponse) {}
 
-    override fun combinePermissionStates(
+    override fun apply(
         locationPermission: Boolean,
         btScanPermission: Boolean,
         servicesEnabled: Boolean
@@ -297,7 +297,7 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
         }
     }
 
-    override fun createComponent(container: ComponentContainer): Any? =
+    override fun create(container: ComponentContainer): Any? =
         FirebaseMessagingRegistrar.`_lambda$getComponents$0$FirebaseMessagingRegistrar`(container)
 
     open fun updateBounds(x2: Float, y2: Float, onResult: BoundsCallback) {

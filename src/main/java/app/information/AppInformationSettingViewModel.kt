@@ -2,9 +2,9 @@ package app.information
 
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.toLiveData
 import app.beacon3.Result
-import ud.b_2
+import io.reactivex.subjects.PublishSubject
 import app.usecase.BeaconUseCase
 import app.usecase.DeviceSource
 import app.usecase.MqttBeaconRepository
@@ -29,7 +29,7 @@ class AppInformationSettingViewModel(
     private val mQTTUseCase: BeaconUseCase
 ) : ViewModel() {
 
-    private val isUpdating = b_2<Boolean>()
+    private val isUpdating = PublishSubject.create<Boolean>()
 
     val fieldsFlow: FieldsFlow by lazy {
         FieldsFlow(fieldUseCase.observeLocation(), this)
@@ -39,7 +39,7 @@ class AppInformationSettingViewModel(
      * model.
      */
     val boxesLiveData by lazy {
-        x_2(toPagingFlow(mQTTUseCase.observeBeaconCount().A(td.a_2.c)))
+        toPagingFlow(mQTTUseCase.observeBeaconCount().subscribeOn(io.reactivex.schedulers.Schedulers.io())).toLiveData()
     }
     val userLiveData by lazy {
         userUseCase.observeEnabled().asResultFlow()
@@ -56,7 +56,7 @@ class AppInformationSettingViewModel(
     } catch (e: Exception) {
         Result.Error(e)
     } finally {
-        isUpdating.d(true)
+        isUpdating.onNext(true)
     }
 
     suspend fun updateColleagues(): Result<Any> = try {
@@ -65,7 +65,7 @@ class AppInformationSettingViewModel(
     } catch (e: Exception) {
         Result.Error(e)
     } finally {
-        isUpdating.d(true)
+        isUpdating.onNext(true)
     }
 
     suspend fun updateFields(): Result<Any> = try {
@@ -74,7 +74,7 @@ class AppInformationSettingViewModel(
     } catch (e: Exception) {
         Result.Error(e)
     } finally {
-        isUpdating.d(true)
+        isUpdating.onNext(true)
     }
 
     suspend fun updateUser(): Result<Any> = try {
@@ -83,7 +83,7 @@ class AppInformationSettingViewModel(
     } catch (e: Exception) {
         Result.Error(e)
     } finally {
-        isUpdating.d(true)
+        isUpdating.onNext(true)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.labels;
 
 import androidx.annotation.StringRes;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CategoryResourceMapKt {
     @StringRes
@@ -13,7 +13,7 @@ public final class CategoryResourceMapKt {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new x7_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     stringRes = 2131887337;
                 } else {

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import app.beacon3.BeaconType;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StringResourceMapKt {
     @StringRes
@@ -80,7 +80,7 @@ public final class StringResourceMapKt {
             default:
                 // Only ordinals 0 to 21 have labels. A new constant throws here until a case is
                 // added.
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return stringRes;

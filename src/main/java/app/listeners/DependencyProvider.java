@@ -16,21 +16,21 @@ import app.usecase.TrackingGateway;
 import app.usecase.ZoomStore;
 import settings.ZoomSettingsViewModel;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
-import gms.location.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the object selected by {@code index} from the dependency supplied by {@code delegate}.
  */
-public final class DependencyProvider implements InstanceFactory {
+public final class DependencyProvider implements Factory {
     
     public final int index;
-    public final InstanceProvider delegate;
+    public final Provider delegate;
     
-    public DependencyProvider(InstanceProvider delegate, int index) {
+    public DependencyProvider(Provider delegate, int index) {
         this.index = index;
         this.delegate = delegate;
     }
@@ -47,7 +47,7 @@ public final class DependencyProvider implements InstanceFactory {
             case 3:
                 return new MapSettingsRepository((ServiceLocator) delegate.get());
             case 4:
-                return new PlayServiceLocationProvider((LocationClient) delegate.get());
+                return new PlayServiceLocationProvider((FusedLocationProviderClient) delegate.get());
             case 5:
                 return new DeviceStatusRepositoryImpl((Context) delegate.get());
             case 6:

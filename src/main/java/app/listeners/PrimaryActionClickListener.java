@@ -20,10 +20,10 @@ import app.viewmodel.WelcomeTourInfoFragment;
 import app.welcome.WelcomeTourViewModel;
 import settings.SettingsDetailFragment;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import lifecycle.ViewFinder;
-import lifecycle.scope.ViewModelScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -104,7 +104,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 View emptyView = (LinearLayout) ((RootBinding) fragment.binding.emptyLayout).root;
                 emptyView.setVisibility(View.GONE);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                ViewFinder.lifecycleScope(viewLifecycleOwner).launch(new LoadCoupledBeaconsBlock(fragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoupledBeaconsBlock(fragment, null));
                 return;
             }
             case 6: {
@@ -165,7 +165,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
             case 13: {
                 SupplyOverviewFragment fragment = (SupplyOverviewFragment) target;
                 ResourceSelectionViewModel viewModel = fragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), null, 0, new SaveAssignmentsJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAssignmentsJob(viewModel, null));
                 return;
             }
             case 14: {

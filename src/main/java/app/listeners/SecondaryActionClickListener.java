@@ -11,7 +11,7 @@ import app.information.RefreshDataStep1;
 import app.information.RefreshDataStep2;
 import app.information.RefreshDataStep3;
 import app.information.RefreshDataStep4;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.mapfilter.MapFilterFragment;
 import app.network.NetworkUtils;
 import app.resources.LoadDataJob;
@@ -44,7 +44,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import de.mimetro.active.gui.AnalyticsOptInActivity;
 import de.mimetro.active.gui.main.MainActivity;
@@ -56,20 +56,20 @@ import de.mimetro.active.gui.updatetour.UpdateTourActivity;
 import de.mimetro.active.gui.view.SettingAppInfoLabel;
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewFinder;
-import lifecycle.scope.ViewModelScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import pager.PageAdapter;
 
-import rx.android.MainThreadScheduler;
-import rx.core.EventStream;
-import rx.disposables.DisposableBag;
-import rx.observers.CallbackObserver;
-import rx.operators.HiddenStream;
-import rx.schedulers.SchedulerPool;
-import rx.subjects.EventSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import util.Flags;
 
@@ -147,17 +147,17 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 8: {
                 AppInformationSettingFragment fragment = (AppInformationSettingFragment) target;
                 if (fragment.needsRefresh) {
-                    Logger.INSTANCE.debug("update info");
+                    Timber.Forest.d("update info");
                     NetworkUtils.Companion networkUtils = NetworkUtils.Companion;
                     Context context = fragment.getContext();
                     if (networkUtils.isOnline(context)) {
-                        EventSubject updates = fragment.getViewModel().updates;
-                        EventStream stream = new HiddenStream<>(updates).subscribeOn(SchedulerPool.io)
-                                .observeOn(MainThreadScheduler.get());
+                        PublishSubject updates = fragment.getViewModel().updates;
+                        Observable stream = new ObservableHide<>(updates).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         AppInformationSettingFragment.TrackingStateHandler handler =
                                 new AppInformationSettingFragment.TrackingStateHandler(fragment);
-                        CallbackObserver subscription = stream.subscribe(new ConsumerAdapter(handler, 3));
-                        DisposableBag compositeDisposable = fragment.compositeDisposable;
+                        Disposable subscription = stream.subscribe(new ConsumerAdapter(handler, 3));
+                        CompositeDisposable compositeDisposable = fragment.compositeDisposable;
                         compositeDisposable.add(subscription);
                         fragment.needsRefresh = false;
                         fragment.showLoading();
@@ -194,17 +194,17 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             case 12: {
                 AmountFragment fragment = (AmountFragment) target;
-                CoroutineBuilders.launch(ViewFinder.lifecycleScope(fragment), null, 0, new LoadAmountBlock(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAmountBlock(fragment, null));
                 return;
             }
             case 13: {
                 SupplyOverviewFragment fragment = (SupplyOverviewFragment) target;
                 ResourceSelectionViewModel viewModel = fragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), null, 0, new LoadDataJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataJob(viewModel, null));
                 return;
             }
             case 14: {
-                Action0 callback = (Action0) target;
+                Function0 callback = (Function0) target;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates view models through {@code delegate} and hands each {@link AnalyticsViewModel} to {@code initializer}.
@@ -11,9 +11,9 @@ import functions.Action1;
 public final class ViewModelFactoryWrapper implements ViewModelProvider.Factory {
 
     public final ViewModelProvider.Factory delegate;
-    public final Action1 initializer;
+    public final Function1 initializer;
 
-    public ViewModelFactoryWrapper(ViewModelProvider.Factory delegate, Action1 initializer) {
+    public ViewModelFactoryWrapper(ViewModelProvider.Factory delegate, Function1 initializer) {
         this.delegate = delegate;
         this.initializer = initializer;
     }
@@ -22,7 +22,7 @@ public final class ViewModelFactoryWrapper implements ViewModelProvider.Factory 
     public final <V extends ViewModel> V create(Class<V> modelClass) {
         ViewModel viewModel = delegate.create(modelClass);
         if (viewModel instanceof AnalyticsViewModel) {
-            initializer.call((AnalyticsViewModel) viewModel);
+            initializer.invoke((AnalyticsViewModel) viewModel);
         }
         return (V) viewModel;
     }

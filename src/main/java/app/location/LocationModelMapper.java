@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the single INSTANCE is shared. It wraps each fix without logging, unlike the Play
  * Services mapper.
  */
-public final class LocationModelMapper extends Lambda implements Function1<Location, CorePosition> {
+public final class LocationModelMapper extends Lambda<CorePosition> implements Function1<Location, CorePosition> {
     public static final LocationModelMapper INSTANCE = new LocationModelMapper();
 
     public LocationModelMapper() {

@@ -22,7 +22,7 @@ public final class LocationRepository extends LocationWatcher {
     public final NativeLocationProvider nativeProvider;
     public final PlayServiceLocationProvider playServiceProvider;
 
-    public static final class LocationAvailabilityMapper extends Lambda implements Function1<LocationWatcher, wc.f_2<Boolean>> {
+    public static final class LocationAvailabilityMapper extends Lambda implements Function1<LocationWatcher, io.reactivex.Flowable<Boolean>> {
         public static final LocationAvailabilityMapper INSTANCE = new LocationAvailabilityMapper();
 
         public LocationAvailabilityMapper() {
@@ -30,14 +30,14 @@ public final class LocationRepository extends LocationWatcher {
         }
 
         @Override
-        public final wc.f_2<Boolean> invoke(LocationWatcher it) {
+        public final io.reactivex.Flowable<Boolean> invoke(LocationWatcher it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Takes the GPS-enabled stream of whichever watcher is currently selected.
             return it.getGpsEnabled();
         }
     }
 
-    public static final class LocationFlowMapper extends Lambda implements Function1<LocationWatcher, wc.f_2<CorePosition>> {
+    public static final class LocationFlowMapper extends Lambda implements Function1<LocationWatcher, io.reactivex.Flowable<CorePosition>> {
         public static final LocationFlowMapper INSTANCE = new LocationFlowMapper();
 
         public LocationFlowMapper() {
@@ -45,7 +45,7 @@ public final class LocationRepository extends LocationWatcher {
         }
 
         @Override
-        public final wc.f_2<CorePosition> invoke(LocationWatcher it) {
+        public final io.reactivex.Flowable<CorePosition> invoke(LocationWatcher it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Takes the location stream of whichever watcher is currently selected.
             return it.getLocations();
@@ -64,24 +64,24 @@ public final class LocationRepository extends LocationWatcher {
     }
 
     // Emits the location source matching the stored location mode.
-    public final gd.q_2 buildLocationFlow() {
-        return new gd.q_2<>(new gd.e_2<>(this.locationDao.observeLocationProvider().D(5)), new DispatchingMapper(new LocationSourceSelector(this), 4));
+    public final io.reactivex.internal.operators.flowable.FlowableMap buildLocationFlow() {
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(new io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged<>(this.locationDao.observeLocationProvider().toFlowable(io.reactivex.BackpressureStrategy.LATEST), io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate()), new DispatchingMapper(new LocationSourceSelector(this), 4));
     }
 
     @Override
-    public final wc.f_2<Boolean> getGpsEnabled() {
-        wc.f_2 locationProviderFlow = buildLocationFlow();
+    public final io.reactivex.Flowable<Boolean> getGpsEnabled() {
+        io.reactivex.Flowable locationProviderFlow = buildLocationFlow();
         // When the stored mode changes, this follows the newly selected provider's GPS-enabled
         // stream.
-        wc.f_2 switchMapFlowable = locationProviderFlow.f(new MappingAdapter(LocationAvailabilityMapper.INSTANCE, 7));
+        io.reactivex.Flowable switchMapFlowable = locationProviderFlow.switchMap(new MappingAdapter(LocationAvailabilityMapper.INSTANCE, 7));
         Intrinsics.checkNotNullExpressionValue(switchMapFlowable, "switchMap(...)");
         return switchMapFlowable;
     }
 
     @Override
-    public final wc.f_2<CorePosition> getLocations() {
-        wc.f_2 locationProviderFlow = buildLocationFlow();
+    public final io.reactivex.Flowable<CorePosition> getLocations() {
+        io.reactivex.Flowable locationProviderFlow = buildLocationFlow();
         // Location output follows the selected provider's stream and changes with the stored mode.
-        return locationProviderFlow.f(new ResultMapper(LocationFlowMapper.INSTANCE, 8)).b(td.a_2.c);
+        return locationProviderFlow.switchMap(new ResultMapper(LocationFlowMapper.INSTANCE, 8)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -6,8 +6,8 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import core.model.CorePosition
-import fd.g_2
-import wc.f_2
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.Flowable
 
 abstract class LocationWatcher(val context: Context) : LocationListener {
 
@@ -15,21 +15,21 @@ abstract class LocationWatcher(val context: Context) : LocationListener {
      * The GPS enabled state is read once here, at construction. Later changes arrive only through
      * the provider callbacks below.
      */
-    val gpsState = ud.a_2<Boolean>().apply {
-        d((context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled("gps"))
+    val gpsState = io.reactivex.subjects.BehaviorSubject.create<Boolean>().apply {
+        onNext((context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled("gps"))
     }
 
-    open val gpsEnabled = gpsState.D(5)
+    open val gpsEnabled = gpsState.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
 
-    abstract val locations: f_2<CorePosition>
+    abstract val locations: Flowable<CorePosition>
 
     /**
      * Kind 0 makes LocationStopTask remove this watcher's updates.
      */
     fun stopUpdates() {
-        g_2(LocationStopTask(0, this))
-            .e(xc.a_2.a())
-            .b(ed.g_2())
+        CompletableFromCallable(LocationStopTask(0, this))
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.internal.observers.EmptyCompletableObserver())
     }
 
 
@@ -49,13 +49,13 @@ abstract class LocationWatcher(val context: Context) : LocationListener {
      */
     final override fun onProviderEnabled(provider: String) {
         if (provider == LocationManager.GPS_PROVIDER) {
-            gpsState.d(true)
+            gpsState.onNext(true)
         }
     }
 
     final override fun onProviderDisabled(provider: String) {
         if (provider == LocationManager.GPS_PROVIDER) {
-            gpsState.d(false)
+            gpsState.onNext(false)
         }
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import notification.NotificationExtras;
+import kotlin.LazyKt;
 
 /**
  * Feeds framework location callbacks into a subject and exposes them as one lazily built
@@ -26,7 +26,7 @@ import notification.NotificationExtras;
 public final class NativeLocationProvider extends LocationWatcher {
     public static final Companion Companion = new Companion();
     public final Lazy locationFlow;
-    public final ud.a_2<Location> locationSubject;
+    public final io.reactivex.subjects.BehaviorSubject<Location> locationSubject;
 
     // Builds the location stream: starts updates on subscribe, stops them on dispose.
     private final class LocationFlowFactory extends Lambda implements Function0 {
@@ -37,39 +37,39 @@ public final class NativeLocationProvider extends LocationWatcher {
         @Override
         public final Object invoke() {
             NativeLocationProvider nativeLocationProvider = NativeLocationProvider.this;
-            ud.a_2 subject = nativeLocationProvider.locationSubject;
+            io.reactivex.subjects.BehaviorSubject subject = nativeLocationProvider.locationSubject;
             NativeLocationSubscriber nativeLocationSubscriber = new NativeLocationSubscriber(nativeLocationProvider);
             Objects.requireNonNull(subject);
-            id.h_2 transformedObservable = new id.h_2<>(subject, new DispatchingMapper(nativeLocationSubscriber, 4), cd.a_2.c);
+            io.reactivex.internal.operators.observable.ObservableDoOnLifecycle transformedObservable = new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<>(subject, new DispatchingMapper(nativeLocationSubscriber, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             NativeRefreshRunnable nativeRefreshRunnable = new NativeRefreshRunnable(nativeLocationProvider);
-            cd.a_2.h_2 handler = cd.a_2.d;
+            io.reactivex.functions.Consumer handler = io.reactivex.internal.functions.Functions.emptyConsumer();
             // Each Location is mapped to a CorePosition only after the subscribe and teardown
             // hooks are attached.
-            return new id.y_2<>(new id.h_2<>(transformedObservable, handler, nativeRefreshRunnable), new ResultMapper(LocationModelMapper.INSTANCE, 7)).D(4);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<>(transformedObservable, handler, nativeRefreshRunnable), new ResultMapper(LocationModelMapper.INSTANCE, 7)).toFlowable(io.reactivex.BackpressureStrategy.DROP);
         }
     }
 
     public NativeLocationProvider(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.locationSubject = new ud.a_2<>();
+        this.locationSubject = io.reactivex.subjects.BehaviorSubject.create();
         // The stream is built once, on the first getLocations call. Later calls return the same
         // instance.
-        this.locationFlow = NotificationExtras.lazy(new LocationFlowFactory());
+        this.locationFlow = LazyKt.lazy(new LocationFlowFactory());
     }
 
     @Override
-    public final wc.f_2<CorePosition> getLocations() {
+    public final io.reactivex.Flowable<CorePosition> getLocations() {
         Object value = this.locationFlow.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (wc.f_2) value;
+        return (io.reactivex.Flowable) value;
     }
 
     @Override
     public final void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        Logger2.instance.log("native location " + location);
-        this.locationSubject.d(location);
+        Timber.Forest.d("native location " + location);
+        this.locationSubject.onNext(location);
     }
 
     public static final class Companion {}

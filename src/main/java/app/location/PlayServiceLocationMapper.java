@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Stateless, so the single INSTANCE is shared. It logs every fix before wrapping it, giving one
  * log line per Play Services update.
  */
-public final class PlayServiceLocationMapper extends Lambda implements Function1<Location, CorePosition> {
+public final class PlayServiceLocationMapper extends Lambda<CorePosition> implements Function1<Location, CorePosition> {
     public static final PlayServiceLocationMapper INSTANCE = new PlayServiceLocationMapper();
 
     public PlayServiceLocationMapper() {
@@ -24,7 +24,7 @@ public final class PlayServiceLocationMapper extends Lambda implements Function1
     @Override
     public final CorePosition invoke(Location it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger2.instance.log("playserviceslocation " + it);
+        Timber.Forest.d("playserviceslocation " + it);
         return new CorePosition(it);
     }
 }

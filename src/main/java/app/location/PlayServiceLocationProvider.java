@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import notification.NotificationExtras;
+import kotlin.LazyKt;
 
 import prefs.PreferencesClearTask;
 
@@ -24,7 +24,7 @@ import prefs.PreferencesClearTask;
  */
 public final class PlayServiceLocationProvider extends LocationWatcher {
     public static final Companion Companion = new Companion();
-    public final c8.d_2 client;
+    public final com.google.android.gms.location.FusedLocationProviderClient client;
     public final Lazy locationFlow;
 
     // Builds the Play Services location stream: high accuracy, 5 second interval.
@@ -36,51 +36,47 @@ public final class PlayServiceLocationProvider extends LocationWatcher {
         @Override
         public final Object invoke() {
             LocationRequest request = new LocationRequest();
-            request.B = true;
-            request.t = 100;
+            request.setWaitForAccurateLocation(true);
+            request.setPriority(100);
             // 5000 ms, which is 5 seconds.
             long interval = 5000L;
-            request.u = interval;
-            if (!request.w) {
-                request.v = (long) (interval / 6.0d);
-            }
-            request.w = true;
-            request.v = interval;
+            request.setInterval(interval);
+            request.setFastestInterval(interval);
             PlayServiceLocationProvider playServiceLocationProvider = PlayServiceLocationProvider.this;
-            b2.v1_2 locationApi = playServiceLocationProvider.client.b;
+            com.google.android.gms.location.FusedLocationProviderClient locationApi = playServiceLocationProvider.client;
             // The update source is bound to this provider's client and to the request built above.
-            c8.c_2 updatesSource = new c8.c_2((c8.d_2) locationApi.u, request);
-            int bufferSize = wc.f_2.t;
-            gd.d_2 buffered = new gd.d_2<>(updatesSource, 1);
-            id.s_2 createdObservable = new id.s_2<>(buffered);
+            c8.c_2 updatesSource = new c8.c_2(locationApi, request);
+            int bufferSize = io.reactivex.Flowable.bufferSize();
+            io.reactivex.internal.operators.flowable.FlowableCreate buffered = new io.reactivex.internal.operators.flowable.FlowableCreate<>(updatesSource, io.reactivex.BackpressureStrategy.MISSING);
+            io.reactivex.internal.operators.observable.ObservableFromPublisher createdObservable = new io.reactivex.internal.operators.observable.ObservableFromPublisher<>(buffered);
             PlayServiceLocationMapper playServiceLocationMapper = PlayServiceLocationMapper.INSTANCE;
             // Fixes are mapped to CorePosition before the subscribe and teardown hooks are
             // attached.
-            id.y_2 mappedObservable = new id.y_2<>(createdObservable, new MappingAdapter(playServiceLocationMapper, 6));
+            io.reactivex.internal.operators.observable.ObservableMap mappedObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(createdObservable, new MappingAdapter(playServiceLocationMapper, 6));
             PlayServiceSubscriber playServiceSubscriber = new PlayServiceSubscriber(playServiceLocationProvider);
-            id.h_2 transformedObservable = new id.h_2<>(mappedObservable, new CallbackConsumer(playServiceSubscriber, 4), cd.a_2.c);
+            io.reactivex.internal.operators.observable.ObservableDoOnLifecycle transformedObservable = new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<>(mappedObservable, new CallbackConsumer(playServiceSubscriber, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             // Runs when the stream is torn down, with this provider passed in.
             PreferencesClearTask clearTask = new PreferencesClearTask(1, playServiceLocationProvider);
-            cd.a_2.h_2 handler = cd.a_2.d;
-            return new id.h_2<>(transformedObservable, handler, clearTask).D(4);
+            io.reactivex.functions.Consumer handler = io.reactivex.internal.functions.Functions.emptyConsumer();
+            return new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<>(transformedObservable, handler, clearTask).toFlowable(io.reactivex.BackpressureStrategy.DROP);
         }
     }
 
     public PlayServiceLocationProvider(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        c8.d_2 locationClient = new c8.d_2(context);
+        com.google.android.gms.location.FusedLocationProviderClient locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         this.client = locationClient;
         // The stream is built once, on the first getLocations call, and the same instance is
         // returned afterwards.
-        this.locationFlow = NotificationExtras.lazy(new PlayServiceFlowFactory());
+        this.locationFlow = LazyKt.lazy(new PlayServiceFlowFactory());
     }
 
     @Override
-    public final wc.f_2<CorePosition> getLocations() {
+    public final io.reactivex.Flowable<CorePosition> getLocations() {
         Object value = this.locationFlow.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (wc.f_2) value;
+        return (io.reactivex.Flowable) value;
     }
 
     public static final class Companion {}

@@ -40,10 +40,10 @@ import de.mimetro.active.gui.beacon_selection.ResourceListActivity
 import de.mimetro.active.gui.resource_selection.ResourceSelectionActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.n_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p1_2
+import kotlinx.coroutines.Job
 import app.analytics.AnalyticsAction
 import app.analytics.events.AnalyticsEvent
 import app.beacon3.Beacon2
@@ -82,7 +82,7 @@ class BeaconMapFragment : AbstractFragment() {
     var beaconListAdapter: BeaconListAdapter? = null
     var snackbar: FeedbackSnackbar? = null
 
-    var updateJob: p1_2? = null
+    var updateJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -266,8 +266,8 @@ class BeaconMapFragment : AbstractFragment() {
         val resourceFlow = ResourceListFlow(repository.dao.observeResources(), repository)
         // distinctUntilChanged drops emissions equal to the last one, so an unchanged list is not
         // submitted again.
-        val items = n_2(resourceFlow, ResourceFlowHandler(null)).distinctUntilChanged()
-        mapViewModel.updateJob = z_2(BeaconListCollector(mapViewModel, null), items)
+        val items = resourceFlow.catch(ResourceFlowHandler(null)).distinctUntilChanged()
+        mapViewModel.updateJob = items.onEach(BeaconListCollector(mapViewModel, null))
             .launchIn(mapViewModel.viewModelScope)
     }
 
@@ -420,7 +420,7 @@ class BeaconMapFragment : AbstractFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.c(ObserveViewModelCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ObserveViewModelCollector(this, null))
 
         // The notification permission only has to be requested at runtime on API 33 and above. A
         // result of 0 is PackageManager.PERMISSION_GRANTED.

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 class BeaconMapViewModel(
     private val locationUseCase: LocationUseCase,
@@ -120,7 +121,7 @@ class BeaconMapViewModel(
     val mapItemResult by lazy {
         combine(
             userUseCase.getSettings(),
-            kotlinx.coroutines.flow.m_2({ }, mapState),
+            mapState.onStart { },
             beaconsUseCase.observeSensors().distinctUntilChanged()
         ) { user, state, beacons ->
             Triple(user, state, beacons)

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DeviceIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return c3.r_2.p(((Device) first).id, ((Device) second).id);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Device) first).id, ((Device) second).id);
     }
 }

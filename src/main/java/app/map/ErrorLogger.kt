@@ -1,10 +1,10 @@
 package app.map
 
-import app.si.Logger2
+import timber.log.Timber
 
 class ErrorLogger {
   operator fun invoke(throwable: Throwable) {
     // This only logs; nothing is rethrown or shown to the user.
-    Logger2.d(throwable)
+    Timber.Forest.e(throwable)
   }
 }

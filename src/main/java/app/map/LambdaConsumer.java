@@ -1,25 +1,25 @@
 package app.map;
 
-public final class LambdaConsumer implements ad.e_2,
-        x2.a_2.i_2 {
-    public final ke.l callback;
+public final class LambdaConsumer implements io.reactivex.functions.Consumer,
+        com.google.android.gms.maps.GoogleMap.OnMarkerClickListener {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public LambdaConsumer(ke.l callback, int kind) {
+    public LambdaConsumer(kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final boolean d(z2.f_2 circle) {
-        return (Boolean) callback.m(circle);
+    public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker circle) {
+        return (Boolean) callback.invoke(circle);
     }
 
     @Override
     public final void accept(Object object) {
         switch(kind) {
-            case 0: callback.m(object); return;
+            case 0: callback.invoke(object); return;
         }
-        callback.m(object);
+        callback.invoke(object);
     }
 }

@@ -68,7 +68,7 @@ internal class MapController(
      * events don't allocate a new matrix each time.
      */
     private val rotationMatrix = FloatArray(16)
-    private val debouncer = yc.b_2()
+    private val debouncer = io.reactivex.disposables.CompositeDisposable()
     /**
      * Always returns true, which consumes the click so the map's default marker handling does not
      * run. selectField shows the info window and moves the camera itself.
@@ -101,7 +101,7 @@ internal class MapController(
     /**
      * Locations that arrive before activate are kept only in lastLocation.
      */
-    override fun activate(listener: LocationSource.OnLocationChangedListener?) {
+    override fun activate(listener: LocationSource.OnLocationChangedListener) {
         this.locationChangeListener = listener
     }
 

@@ -39,7 +39,7 @@ public abstract class MapItem {
                     return false;
                 }
                 AddBeacon addBeacon = (AddBeacon) that;
-                if (!le.i_2.a(emptyText, addBeacon.emptyText)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(emptyText, addBeacon.emptyText)) {
                     return false;
                 }
                 if (!(displayType == addBeacon.displayType)) {
@@ -87,10 +87,10 @@ public abstract class MapItem {
                     return false;
                 }
                 AddResource addResource = (AddResource) that;
-                if (!le.i_2.a(emptyText, addResource.emptyText)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(emptyText, addResource.emptyText)) {
                     return false;
                 }
-                if (!le.i_2.a(beacon, addResource.beacon)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(beacon, addResource.beacon)) {
                     return false;
                 }
                 return true;
@@ -135,7 +135,7 @@ public abstract class MapItem {
                     return false;
                 }
                 BeaconsHeader beaconsHeader = (BeaconsHeader) that;
-                return le.i_2.a(this.title, beaconsHeader.title);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.title, beaconsHeader.title);
             }
 
             @Override
@@ -168,7 +168,7 @@ public abstract class MapItem {
                     return false;
                 }
                 ResourcesHeader resourcesHeader = (ResourcesHeader) that;
-                return le.i_2.a(this.title, resourcesHeader.title);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.title, resourcesHeader.title);
             }
 
             @Override
@@ -213,7 +213,7 @@ public abstract class MapItem {
                 return false;
             }
             SelectedBeacon selectedBeacon = (SelectedBeacon) that;
-            if (!le.i_2.a(beacon, selectedBeacon.beacon)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(beacon, selectedBeacon.beacon)) {
                 return false;
             }
             if (!(displayType == selectedBeacon.displayType)) {
@@ -252,7 +252,7 @@ public abstract class MapItem {
         public SelectedResource(Beacon2 beacon,
                                 SupplyAssignment<?> supplyAssignment) {
             super();
-            le.i_2.f(supplyAssignment, "supplyAssignment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supplyAssignment, "supplyAssignment");
             this.beacon = beacon;
             this.supplyAssignment = supplyAssignment;
         }
@@ -266,10 +266,10 @@ public abstract class MapItem {
                 return false;
             }
             SelectedResource selectedResource = (SelectedResource) that;
-            if (!le.i_2.a(beacon, selectedResource.beacon)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(beacon, selectedResource.beacon)) {
                 return false;
             }
-            if (!le.i_2.a(this.supplyAssignment, selectedResource.supplyAssignment)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.supplyAssignment, selectedResource.supplyAssignment)) {
                 return false;
             }
             return true;

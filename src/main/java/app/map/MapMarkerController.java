@@ -1,6 +1,6 @@
 package app.map;
 
-import a1.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -16,7 +16,7 @@ import app.usecase.BeaconUseCaseImpl;
 import callbacks.MarkerControllerCallback;
 import cluster.MapClusterItem;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.yalantis.ucrop.R;
 
 import de.mimetro.active.ActiveApp;
@@ -31,45 +31,45 @@ import ui.NullChecks;
  * happens in the constructor.
  */
 public final class MapMarkerController {
-    public z2.f_2 marker;
+    public com.google.android.gms.maps.model.Marker marker;
     public final Context context;
     public BeaconUseCase repository;
 
-    public final class MarkerInfoWindowAdapter implements x2.a_2.a_3 {
+    public final class MarkerInfoWindowAdapter implements com.google.android.gms.maps.GoogleMap.InfoWindowAdapter {
         public MarkerInfoWindowAdapter() {
         }
 
-        @Override // x2.a_2.a_3
-        public final View b(z2.f_2 marker) {
+        @Override // com.google.android.gms.maps.GoogleMap.InfoWindowAdapter
+        public final View getInfoWindow(com.google.android.gms.maps.model.Marker marker) {
             return null;
         }
 
-        @Override // x2.a_2.a_3
-        public final View e(z2.f_2 marker) {
+        @Override // com.google.android.gms.maps.GoogleMap.InfoWindowAdapter
+        public final View getInfoContents(com.google.android.gms.maps.model.Marker marker) {
             // Inflated with no parent, so the inflater applies no layout params to the root.
             View view = LayoutInflater.from(MapMarkerController.this.context).inflate(2131492989, null, false);
             // missingId tracks the view being looked up, so the exception names the first one that
             // is absent.
             int missingId = R.id.icon;
-            if ((ImageView) i0_2.y(view, R.id.icon) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon) != null) {
                 missingId = 2131296941;
-                TextView snippetView = (TextView) i0_2.y(view, 2131296941);
+                TextView snippetView = (TextView) ViewBindings.findChildViewById(view, 2131296941);
                 if (snippetView != null) {
                     missingId = R.id.title;
-                    TextView titleView = (TextView) i0_2.y(view, R.id.title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        titleView.setText(marker.b());
+                        titleView.setText(marker.getTitle());
                         String snippet;
                         try {
-                            snippet = marker.a.u();
-                        } catch (RemoteException e) {
+                            snippet = marker.getSnippet();
+                        } catch (RuntimeRemoteException e) {
                             // Rethrown wrapped. The method declares no checked exception, so the
                             // wrapper is unchecked.
-                            throw new s0_2(e);
+                            throw e;
                         }
                         snippetView.setText(snippet);
-                        Intrinsics.e(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -79,8 +79,8 @@ public final class MapMarkerController {
         }
     }
 
-    public MapMarkerController(Context context, x2.a_2 map, j7.c_2<MapClusterItem> clusterManager) {
-        Intrinsics.f(context, "context");
+    public MapMarkerController(Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.clustering.ClusterManager<MapClusterItem> clusterManager) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The beacon use case is resolved from the application's component when the controller is
         // built.
@@ -90,26 +90,26 @@ public final class MapMarkerController {
         // clusterManager may be null. In that case no cluster info window adapter or click
         // listener is set, but the map callback below is still registered.
         if (clusterManager != null) {
-            m7.b_2.a_2 markers = clusterManager.u;
+            com.google.maps.android.collections.MarkerManager.Collection markers = clusterManager.getMarkerCollection();
             if (markers != null) {
-                markers.f = new MarkerInfoWindowAdapter();
+                markers.setInfoWindowAdapter(new MarkerInfoWindowAdapter());
             }
         }
         MarkerControllerCallback callback = new MarkerControllerCallback(5, this);
-        y2.b_2 mapDelegate = map.a;
+        com.google.android.gms.maps.GoogleMap mapDelegate = map;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            mapDelegate.C(new x2.j_2(callback));
+            mapDelegate.setOnCameraIdleListener(callback);
         } catch (RemoteException e) {
             // A RemoteException during registration is rethrown wrapped and aborts construction.
-            throw new s0_2(e);
+            throw new RuntimeRemoteException(e);
         }
         if (clusterManager != null) {
-            m7.b_2.a_2 markers = clusterManager.u;
+            com.google.maps.android.collections.MarkerManager.Collection markers = clusterManager.getMarkerCollection();
             if (markers != null) {
-                markers.c = new MarkerInfoClickListener(this);
+                markers.setOnInfoWindowClickListener(new MarkerInfoClickListener(this));
             }
         }
     }

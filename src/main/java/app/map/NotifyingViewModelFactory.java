@@ -22,9 +22,9 @@ public final class NotifyingViewModelFactory implements ViewModelProvider.Factor
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <V extends ViewModel> V create(Class<V> cls) {
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         V vCreate = (V) this.delegate.create(cls);
-        Intrinsics.e(vCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(vCreate, "create(...)");
         // The cast yields null for other types, which skips the callback.
         MapSettingsViewModel settingsViewModel = vCreate instanceof MapSettingsViewModel ? (MapSettingsViewModel) vCreate : null;
         if (settingsViewModel != null) {

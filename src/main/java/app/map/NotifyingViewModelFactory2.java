@@ -22,9 +22,9 @@ public final class NotifyingViewModelFactory2 implements ViewModelProvider.Facto
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <V extends ViewModel> V create(Class<V> cls) {
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         V vCreate = (V) this.delegate.create(cls);
-        Intrinsics.e(vCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(vCreate, "create(...)");
         // A non-matching type skips onCreated, and the delegate's result is still returned.
         MapSettingsViewModel settingsViewModel = vCreate instanceof MapSettingsViewModel ? (MapSettingsViewModel) vCreate : null;
         if (settingsViewModel != null) {

@@ -1,6 +1,6 @@
 package app.map;
 
-import flows.FlowLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,10 +8,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.flow.y_2;
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Coroutine body that subscribes the fragment to the view model's resource selection requests.
@@ -45,17 +44,17 @@ public final class OpenResourceSelectionJob extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         MainMapFragment.Companion companion = MainMapFragment.Companion;
         final MainMapFragment mainMapFragment = this.this$0;
         // Collection is launched in the scope received in create. This body returns Unit right
         // away and never waits for a request to arrive.
-        i0_2 flow = mainMapFragment.getViewModel().resourceSelectionRequests;
-        y_2 wrappedFlow = new y_2(flow);
+        MutableStateFlow flow = mainMapFragment.getViewModel().resourceSelectionRequests;
+        StateFlow wrappedFlow = FlowKt.asStateFlow(flow);
         CollectResourceSelectionJob collectResourceSelectionJob = new CollectResourceSelectionJob(mainMapFragment, null);
-        z_2 collectingFlow = new z_2(collectResourceSelectionJob, wrappedFlow);
-        FlowLauncher.launchIn(new t_2(collectingFlow), coroutineScope);
+        kotlinx.coroutines.flow.Flow collectingFlow = FlowKt.onEach(wrappedFlow, collectResourceSelectionJob);
+        FlowKt.launchIn(new t_2(collectingFlow), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -28,15 +28,15 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainMapFragment.Companion companion = MainMapFragment.Companion;
         MainMapFragment this_run = fragment;
-        le.i_2.f(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // A check result of 0 counts as granted; without fine location only the request below
         // runs.
-        boolean fineGranted = x.a_2.a(ActiveApp.Companion.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean fineGranted = androidx.core.content.ContextCompat.checkSelfPermission(ActiveApp.Companion.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0;
         if (fineGranted) {
             ActiveApp app = ActiveApp.Companion.getInstance();
             // Despite the name, true means BLUETOOTH_SCAN is still missing on API 31 or later;
             // this request does not hold back the toggle below.
-            boolean isGranted = Build.VERSION.SDK_INT >= 31 && x.a_2.a(app, "android.permission.BLUETOOTH_SCAN") != 0;
+            boolean isGranted = Build.VERSION.SDK_INT >= 31 && androidx.core.content.ContextCompat.checkSelfPermission(app, "android.permission.BLUETOOTH_SCAN") != 0;
             if (isGranted) {
                 int requestCode = 0;
                 String[] permissions = {"android.permission.BLUETOOTH_SCAN"};
@@ -49,7 +49,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 EventType eventType = EventType.START_TRACKING;
                 EventProperty property = EventProperty.IGNITION_KEY_TRACKING;
                 Boolean value = Boolean.FALSE;
-                Map properties = a8.f_2.a0(new xd.h_2<>(property, value));
+                Map properties = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(property, value));
                 AnalyticsEvent event = new AnalyticsEvent(eventType, properties, 4);
                 viewModel.analytics.track(event);
             }

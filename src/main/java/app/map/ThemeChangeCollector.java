@@ -2,44 +2,44 @@ package app.map;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.beacon3.MapType;
 import model.Resource;
 
 /* compiled from: MapViewHolder.kt */
-@de.e_2(c = "de.mimetro.active.gui.main.map.MapViewHolder$setMapStyleAndTheme$1$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class ThemeChangeCollector extends de.h_2 implements ke.p_2 {
-    public final x2.a_2 $googleMap;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.map.MapViewHolder$setMapStyleAndTheme$1$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class ThemeChangeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final com.google.android.gms.maps.GoogleMap $googleMap;
     public Object L$0;
 
-    public ThemeChangeCollector(x2.a_2 googleMap, be.d_2<? super ThemeChangeCollector> continuation) {
-        super(2, (be.d_2) continuation);
+    public ThemeChangeCollector(com.google.android.gms.maps.GoogleMap googleMap, kotlin.coroutines.Continuation<? super ThemeChangeCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$googleMap = googleMap;
     }
 
     @Override
-    public final be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
-        ThemeChangeCollector collector = new ThemeChangeCollector(this.$googleMap, (be.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ThemeChangeCollector collector = new ThemeChangeCollector(this.$googleMap, (kotlin.coroutines.Continuation) continuation);
         collector.L$0 = obj;
-        return (be.d_2<xd.o_2>) (be.d_2) collector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
-    public final Object z(Object obj, Object continuation) {
-        return ((ThemeChangeCollector) (Object) e((Resource) obj, (be.d_2) continuation)).o(xd.o_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ThemeChangeCollector) (Object) create((Resource) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Reacts to each map-type Resource from the settings store.
-        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) this.L$0;
         // Results that are not Success leave the map as it is.
         if (resource instanceof Resource.Success) {
             int ordinal = ((MapType) ((Resource.Success) resource).data).ordinal();
-            x2.a_2 googleMap = this.$googleMap;
+            com.google.android.gms.maps.GoogleMap googleMap = this.$googleMap;
             // Passes the map type codes 1, 2 and 4 to the map.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -49,9 +49,9 @@ public final class ThemeChangeCollector extends de.h_2 implements ke.p_2 {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            googleMap.a.N0(4);
+                            googleMap.setMapType(4);
                         } catch (RemoteException e) {
-                            throw new s0_2(e);
+                            throw new RuntimeRemoteException(e);
                         }
                     }
                 } else {
@@ -60,9 +60,9 @@ public final class ThemeChangeCollector extends de.h_2 implements ke.p_2 {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        googleMap.a.N0(2);
+                        googleMap.setMapType(2);
                     } catch (RemoteException e) {
-                        throw new s0_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             } else {
@@ -71,12 +71,12 @@ public final class ThemeChangeCollector extends de.h_2 implements ke.p_2 {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    googleMap.a.N0(1);
+                    googleMap.setMapType(1);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

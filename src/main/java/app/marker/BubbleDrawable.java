@@ -23,8 +23,8 @@ public final class BubbleDrawable extends Drawable {
   public int tintColor = Color.WHITE;
 
   public BubbleDrawable(Context context) {
-    maskDrawable = x.a_2.c_2.b(context, R.drawable.amu_bubble_mask);
-    shadowDrawable = x.a_2.c_2.b(context, R.drawable.amu_bubble_shadow);
+    maskDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.amu_bubble_mask);
+    shadowDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.amu_bubble_shadow);
   }
 
   @Override

@@ -3,13 +3,13 @@ package app.marker;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Reports a square of the larger side and shifts the content by half the difference, which centres
  * it.
  */
-public final class SquareLayout extends c0_2 {
+public final class SquareLayout extends LinearLayoutCompat {
   public int offsetX = 0;
   public int offsetY = 0;
 

@@ -3,7 +3,7 @@ package app.network;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import yd.u_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Ignores its argument and always returns u_2.t, the value loadSeeds uses on failure.
@@ -17,6 +17,6 @@ public final class ErrorToEmptyList extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object th) {
-        return u_2.t;
+        return EmptyList.INSTANCE;
     }
 }

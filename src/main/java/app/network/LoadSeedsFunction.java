@@ -1,14 +1,14 @@
 package app.network;
 
-import id.j_2;
-import id.x_2;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wc.t_2;
+import io.reactivex.Single;
 
-import yd.u_2;
+import kotlin.collections.EmptyList;
 
 public final class LoadSeedsFunction extends Lambda implements Function1 {
     public final String endpoint;
@@ -25,10 +25,10 @@ public final class LoadSeedsFunction extends Lambda implements Function1 {
         // The argument o is ignored.
         String endpoint = this.endpoint;
         SeedRepository repository = this.repository;
-        t_2 b = repository.withAuthToken(new FetchSeedFunction(repository, endpoint));
+        Single b = repository.withAuthToken(new FetchSeedFunction(repository, endpoint));
         // loadSeeds reads the file right here, so each invocation re-reads the stored seeds.
-        x_2 cachedSeeds = repository.loadSeeds();
-        u_2 emptyList = u_2.t;
-        return b.f(new j_2<>(cachedSeeds, emptyList));
+        Observable cachedSeeds = repository.loadSeeds();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        return b.onErrorResumeNext(new ObservableElementAtSingle<>(cachedSeeds, 0L, emptyList));
     }
 }

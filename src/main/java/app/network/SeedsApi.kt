@@ -4,7 +4,7 @@ import de.mimetro.api.seeds.model.ApiSeed
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
-import wc.t_2
+import io.reactivex.Single
 
 interface SeedsApi {
     /**
@@ -18,7 +18,7 @@ interface SeedsApi {
         @Query("changedOrCreatedSince") since: String,
         @Query("includeInactive") includeInactive: Boolean,
         @Query("withCultureDetails") withDetails: Boolean
-    ): t_2<List<ApiSeed>>
+    ): Single<List<ApiSeed>>
 
     /**
      * Sends an empty changedOrCreatedSince and always requests inactive seeds and culture details.

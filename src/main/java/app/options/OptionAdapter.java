@@ -11,9 +11,9 @@ import app.beacon.flow.InputType;
 import app.ui3.ViewUtilsKt;
 import app.ui5.DispatchClickListener;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     public OptionAdapter() {
         List<InputType> list;
         // List order sets row order: CROP is row 0 and FERTILIZER is row 1.
-        list = CollectionUtils.listOf(new InputType[]{InputType.CROP, InputType.FERTILIZER});
+        list = CollectionsKt.listOf(new InputType[]{InputType.CROP, InputType.FERTILIZER});
         this.items = list;
         this.onSelected = NoOpSelectionListener.INSTANCE;
     }
@@ -92,7 +92,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         if (ordinal == 0) {
             imageRes = 2131230872;
         } else if (ordinal != 1) {
-            throw new x7_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             imageRes = 2131230970;
         }
@@ -101,7 +101,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         if (ordinal2 == 0) {
             titleRes = 2131886273;
         } else if (ordinal2 != 1) {
-            throw new x7_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             titleRes = 2131886272;
         }
@@ -110,7 +110,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         // position.
         listItemBinding.root.setOnClickListener(new DispatchClickListener(4, this, type));
         View image = listItemBinding.image;
-        image.setBackgroundTintList(x.a_2.b(image.getContext(), 2131099728));
+        image.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(image.getContext(), 2131099728));
         // Runs last, after image, title and tint are applied.
         ViewUtilsKt.hideSubtitles(listItemBinding);
     }

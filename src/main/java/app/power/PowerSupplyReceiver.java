@@ -30,7 +30,7 @@ public final class PowerSupplyReceiver implements PowerSupplyListener {
         // Person profiles never register. The flag keeps repeated calls from registering the same
         // receiver twice.
         if (userProfileType != UserProfile.UserProfileType.PERSON && !registered) {
-            si.a_2.a.f("Register powersupplychangereceiver");
+            timber.log.Timber.Forest.i("Register powersupplychangereceiver");
             registered = true;
             IntentFilter filter = this.filter;
             context.registerReceiver(receiver, filter);
@@ -47,7 +47,7 @@ public final class PowerSupplyReceiver implements PowerSupplyListener {
         try {
             context.unregisterReceiver(receiver);
         } catch (IllegalArgumentException e) {
-            si.a_2.a.h(e);
+            timber.log.Timber.Forest.w(e);
         }
     }
 

@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.clicks.ClickHandler;
 
-import compat.BubbleResources;
+import androidx.core.content.ContextCompat;
 
 public final class FeedbackSnackbar extends BaseTransientBottomBar<FeedbackSnackbar> {
 
-    public final c_2 host;
+    public final AppCompatActivity host;
 
     public FeedbackSnackbar(
             ViewGroup parent,
             ThumbsView content,
-            c_2 host
+            AppCompatActivity host
     ) {
         // content is passed for both trailing parameters of the bar constructor.
         super(parent.getContext(), parent, content, content);
         this.host = host;
-        View barView = c;
+        View barView = view;
         Context context = barView.getContext();
-        Object lock = BubbleResources.lock;
+        Object lock = ContextCompat.sLock;
         // A transparent background and zero padding leave only the content view's own styling
         // visible.
         barView.setBackgroundColor(
-                BubbleResources.ColorApi.getColor(context, android.R.color.transparent)
+                ContextCompat.getColor(context, android.R.color.transparent)
         );
-        c.setPadding(0, 0, 0, 0);
+        view.setPadding(0, 0, 0, 0);
         // One handler instance is shared by the thumbs up, thumbs down and container views.
         ClickHandler clickHandler = new ClickHandler(1, this);
         content.getThumbsUp().setOnClickListener(clickHandler);

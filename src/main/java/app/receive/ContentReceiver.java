@@ -9,18 +9,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import g0.l;
+import androidx.core.view.OnReceiveContentListener;
 
-public final class ContentReceiver implements l {
+public final class ContentReceiver implements OnReceiveContentListener {
     @Override
-    public final g0.c_2 a(View view, g0.c_2 payload) {
+    public final androidx.core.view.ContentInfoCompat onReceiveContent(View view, androidx.core.view.ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         int index = 0;
         // A payload whose b is 2 is handed back unchanged, so the caller keeps handling it and
         // nothing is inserted here.
-        if (payload.b == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
         TextView textView = (TextView) view;
@@ -28,7 +28,7 @@ public final class ContentReceiver implements l {
         Context context = textView.getContext();
         boolean inserted = false;
         while (true) {
-            ClipData clipData = payload.a;
+            ClipData clipData = payload.getClip();
             if (index >= clipData.getItemCount()) {
                 // Returning null tells the caller that nothing is left to handle, even when every
                 // item coerced to null and no text went in.
@@ -37,7 +37,7 @@ public final class ContentReceiver implements l {
             ClipData.Item itemAt = clipData.getItemAt(index);
             CharSequence coerceToText;
             // When bit 1 of c is set, any spans are dropped and the item goes in as plain text.
-            if ((payload.c & 1) != 0) {
+            if ((payload.getFlags() & 1) != 0) {
                 coerceToText = itemAt.coerceToText(context);
                 if (coerceToText instanceof Spanned) {
                     coerceToText = coerceToText.toString();

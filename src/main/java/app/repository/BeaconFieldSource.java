@@ -6,5 +6,5 @@ import core.model.Beacon;
  * Fetches fields for one beacon. Both its id and the beacon object are given.
  */
 public interface BeaconFieldSource {
-    fd.m_2 fetchFieldsForBeacon(String beaconId, Beacon beacon);
+    io.reactivex.Completable fetchFieldsForBeacon(String beaconId, Beacon beacon);
 }

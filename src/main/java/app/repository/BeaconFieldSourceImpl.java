@@ -7,7 +7,7 @@ public final class BeaconFieldSourceImpl implements BeaconFieldSource {
     public final ServiceLocator farmnetApi;
 
     public BeaconFieldSourceImpl(ServiceLocator farmnetApi) {
-        le.i_2.f(farmnetApi, "farmnetApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(farmnetApi, "farmnetApi");
         this.farmnetApi = farmnetApi;
     }
 
@@ -16,7 +16,7 @@ public final class BeaconFieldSourceImpl implements BeaconFieldSource {
      * between calls.
      */
     @Override
-    public final fd.m_2 fetchFieldsForBeacon(String beaconId, Beacon beacon) {
-        return c3.s_2.K(new FieldsForBeaconFetch(beacon, this, beaconId, null)).e(td.a_2.c);
+    public final io.reactivex.Completable fetchFieldsForBeacon(String beaconId, Beacon beacon) {
+        return kotlinx.coroutines.rx2.RxCompletableKt.rxCompletable(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FieldsForBeaconFetch(beacon, this, beaconId, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

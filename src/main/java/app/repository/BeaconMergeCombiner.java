@@ -6,7 +6,7 @@ import core.model.Device;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BeaconMergeCombiner<T1, T2, R> implements ad.b_2 {
+public final class BeaconMergeCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final DevicesRepositoryImpl repository;
 
     public BeaconMergeCombiner(DevicesRepositoryImpl repository) {
@@ -19,8 +19,8 @@ public final class BeaconMergeCombiner<T1, T2, R> implements ad.b_2 {
      */
     @Override
     public final Object apply(Object t, Object u) {
-        le.Intrinsics.g(t, "t");
-        le.Intrinsics.g(u, "u");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(u, "u");
         CoreTokens tokens = (CoreTokens) u;
         List remoteDevices = (List) t;
         String poiId = this.repository.tokenMetadataParser.parse(tokens).poiId;
@@ -28,7 +28,7 @@ public final class BeaconMergeCombiner<T1, T2, R> implements ad.b_2 {
 
         for (Object element : remoteDevices) {
             Device device = (Device) element;
-            if (!le.Intrinsics.a(device.poiId, poiId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(device.poiId, poiId)) {
                 filteredDevices.add(element);
             }
         }

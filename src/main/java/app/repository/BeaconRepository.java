@@ -13,46 +13,46 @@ public interface BeaconRepository {
 
   CompanionObject Companion = CompanionObject.INSTANCE;
 
-  wc.n_2<Boolean> observeActive();
+  io.reactivex.Observable<Boolean> observeActive();
 
   void disconnect();
 
-  kotlinx.coroutines.flow.e_2<Beacon2> observeBeacon(String deviceId);
+  kotlinx.coroutines.flow.Flow<Beacon2> observeBeacon(String deviceId);
 
-  wc.n_2<Boolean> observeEnabled();
+  io.reactivex.Observable<Boolean> observeEnabled();
 
-  wc.n_2<List<Beacon2>> observeBeacons();
+  io.reactivex.Observable<List<Beacon2>> observeBeacons();
 
-  wc.n_2<List<Beacon2>> observeAllBeacons();
+  io.reactivex.Observable<List<Beacon2>> observeAllBeacons();
 
-  wc.n_2<Set<Beacon2.BeaconType>> observeCategories();
+  io.reactivex.Observable<Set<Beacon2.BeaconType>> observeCategories();
 
-  wc.n_2<Map<Beacon2.BeaconType, Set<Beacon2>>> observeGrouped();
+  io.reactivex.Observable<Map<Beacon2.BeaconType, Set<Beacon2>>> observeGrouped();
 
   void refresh();
 
   /**
    * Takes a continuation and returns Object, so implementations may hand back a suspension marker.
    */
-  Object deleteBeacon(String deviceId, be.d_2<? super xd.o_2> continuation);
+  Object deleteBeacon(String deviceId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
   void setCategory(Beacon2 beacon, Beacon2.BeaconType beaconType, boolean enabled);
 
   void clearAll();
 
-  jd.p_2 getDetails(Beacon2 beacon);
+  io.reactivex.Single getDetails(Beacon2 beacon);
 
-  id.y_2 getSettings();
+  io.reactivex.internal.operators.observable.ObservableMap getSettings();
 
-  kotlinx.coroutines.flow.n_2 getEvents();
+  kotlinx.coroutines.flow.Flow getEvents();
 
-  wc.n_2<Long> observeCount();
+  io.reactivex.Observable<Long> observeCount();
 
   void close();
 
-  wc.a_2 getRefresher();
+  io.reactivex.Completable getRefresher();
 
-  ud.a_2<Boolean> observeSyncing();
+  io.reactivex.subjects.BehaviorSubject<Boolean> observeSyncing();
 
   ValuesFlow getLocalStore();
 

@@ -43,18 +43,18 @@ public final class BeaconSupplyRepository {
     public final BeaconDao beaconDao;
     public final Context context;
 
-    public final ud.a_2<List<HarvestStorageInfo>> seedsCache = new ud.a_2<>();
-    public final ud.a_2<List<Fertilizer>> fertilizersCache = new ud.a_2<>();
-    public final ud.a_2<List<PlantProtectant>> zenleBexCache = new ud.a_2<>();
+    public final io.reactivex.subjects.BehaviorSubject<List<HarvestStorageInfo>> seedsCache = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<List<Fertilizer>> fertilizersCache = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<List<PlantProtectant>> zenleBexCache = io.reactivex.subjects.BehaviorSubject.create();
 
     public final ThrottledTask seedsThrottle = new ThrottledTask(1, null, 6);
     public final ThrottledTask fertilizersThrottle = new ThrottledTask(1, null, 6);
     public final ThrottledTask zenleBexThrottle = new ThrottledTask(1, null, 6);
 
     public BeaconSupplyRepository(ServiceLocator farmnetApi, BeaconDao beaconDao, Context context) {
-        le.Intrinsics.f(farmnetApi, "backendApi");
-        le.Intrinsics.f(beaconDao, "beaconDao");
-        le.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(farmnetApi, "backendApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beaconDao, "beaconDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.farmnetApi = farmnetApi;
         this.beaconDao = beaconDao;
         this.context = context;
@@ -65,21 +65,21 @@ public final class BeaconSupplyRepository {
      * supply kind is only requested when the beacon has at least one assignment of that type, so a
      * beacon without fertilizer assignments never starts a fertilizer fetch.
      */
-    public final wc.Observable<BeaconSupplies> observeBeacon(String beaconPoiId) {
-        le.Intrinsics.f(beaconPoiId, "beaconPoiId");
+    public final io.reactivex.Observable<BeaconSupplies> observeBeacon(String beaconPoiId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beaconPoiId, "beaconPoiId");
 
-        wc.Observable beacons = FlowHelpers.toPublisher(beaconDao.observeBeacon(beaconPoiId));
+        io.reactivex.Observable beacons = FlowHelpers.toPublisher(beaconDao.observeBeacon(beaconPoiId));
 
         // Combines the beacon with the supply lists it has assignments for
-        final class BeaconAssignmentsMapper extends le.k_2 implements ke.l {
+        final class BeaconAssignmentsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public BeaconAssignmentsMapper() {
                 super(1);
             }
 
             @Override
-            public final Object m(Object obj) {
+            public final Object invoke(Object obj) {
                 Beacon2 coreBeacon = (Beacon2) obj;
-                le.Intrinsics.f(coreBeacon, "coreBeacon");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreBeacon, "coreBeacon");
 
                 List assignments = coreBeacon.supplyAssignments;
                 boolean noZenleBex = true;
@@ -93,14 +93,14 @@ public final class BeaconSupplyRepository {
                     }
                 }
 
-                yd.u_2 empty = yd.u_2.t;
+                kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
 
-                wc.Observable zenleBex;
+                io.reactivex.Observable zenleBex;
 
                 if (noZenleBex) {
                     // The constant keeps three inputs for the combine even when this kind is
                     // unused.
-                    zenleBex = wc.Observable.t(empty);
+                    zenleBex = io.reactivex.Observable.just(empty);
                 } else {
                     BeaconSupplyRepository beaconSupplyRepository = BeaconSupplyRepository.this;
                     // force=false lets a filled cache be reused instead of fetched again.
@@ -115,9 +115,9 @@ public final class BeaconSupplyRepository {
                     }
                 }
 
-                wc.Observable seeds;
+                io.reactivex.Observable seeds;
                 if (noSeeds) {
-                    seeds = wc.Observable.t(empty);
+                    seeds = io.reactivex.Observable.just(empty);
                 } else {
                     seeds = BeaconSupplyRepository.this.getSeeds(false);
                 }
@@ -130,9 +130,9 @@ public final class BeaconSupplyRepository {
                     }
                 }
 
-                wc.Observable fertilizers;
+                io.reactivex.Observable fertilizers;
                 if (noFerts) {
-                    fertilizers = wc.Observable.t(empty);
+                    fertilizers = io.reactivex.Observable.just(empty);
                 } else {
                     BeaconSupplyRepository beaconSupplyRepository2 = BeaconSupplyRepository.this;
                     fertilizers = beaconSupplyRepository2.getFertilizers(false);
@@ -140,14 +140,14 @@ public final class BeaconSupplyRepository {
 
                 // SupplyAssignmentMapper is given this emission's beacon. The streams are joined
                 // in the order plant protectants, seeds, fertilizers.
-                wc.Observable combined = wc.Observable.k(zenleBex, seeds, fertilizers, new SupplyAssignmentMapper<>(coreBeacon));
-                le.Intrinsics.b(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+                io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(zenleBex, seeds, fertilizers, new SupplyAssignmentMapper<>(coreBeacon));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
                 return combined;
             }
         }
 
-        wc.Observable result = beacons.q(new DispatchingMapper(new BeaconAssignmentsMapper(), 11));
-        le.Intrinsics.e(result, "flatMap(...)");
+        io.reactivex.Observable result = beacons.flatMap(new DispatchingMapper(new BeaconAssignmentsMapper(), 11));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
@@ -156,27 +156,27 @@ public final class BeaconSupplyRepository {
      * the ErrorToEmptyList stage, the load in the device language, then mapping to
      * HarvestStorageInfo.
      */
-    public final id.l0_2 fetchSeeds() {
+    public final io.reactivex.Observable fetchSeeds() {
         SeedRepository seedsApi = farmnetApi.cropService;
         // When cropService is unset, this method never returns normally: throw null raises a
         // NullPointerException if the call above it returns.
         if (seedsApi == null) {
-            le.Intrinsics.l("_seedsApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_seedsApi");
             throw null;
         }
         // The language is read from the locale at call time, so a locale change applies from the
         // next fetch on.
         String language = getLanguage2();
-        id.x_2 input = seedsApi.prepareRequest();
+        io.reactivex.Observable input = seedsApi.prepareRequest();
         ErrorToEmptyList errorToEmptyList = ErrorToEmptyList.INSTANCE;
 
-        id.b0_2 mapped1 = new id.b0_2(input, new ResultMapper(errorToEmptyList, 24));
+        io.reactivex.internal.operators.observable.ObservableOnErrorReturn mapped1 = new io.reactivex.internal.operators.observable.ObservableOnErrorReturn(input, new ResultMapper(errorToEmptyList, 24));
 
-        id.o_2 mapped2 = new id.o_2(mapped1, new DispatchingMapper(new LoadSeedsFunction(seedsApi, language), 22));
+        io.reactivex.internal.operators.observable.ObservableFlatMapSingle mapped2 = new io.reactivex.internal.operators.observable.ObservableFlatMapSingle(mapped1, new DispatchingMapper(new LoadSeedsFunction(seedsApi, language), 22), false);
 
-        id.y_2 o = new id.y_2(mapped2, new MappingAdapter(SeedsMapper.INSTANCE, 14));
+        io.reactivex.internal.operators.observable.ObservableMap o = new io.reactivex.internal.operators.observable.ObservableMap(mapped2, new MappingAdapter(SeedsMapper.INSTANCE, 14));
 
-        id.l0_2 s = new id.g_2(o, new CallbackConsumer(new SeedsSink(this), 8), cd.a_2.d, cd.a_2.c).A(td.Schedulers.c);
+        io.reactivex.Observable s = new io.reactivex.internal.operators.observable.ObservableDoOnEach(o, new CallbackConsumer(new SeedsSink(this), 8), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         return s;
     }
@@ -185,26 +185,26 @@ public final class BeaconSupplyRepository {
      * Same shape as fetchSeeds, for fertilizers, stored into fertilizersCache through
      * FertilizersSink.
      */
-    public final id.l0_2 fetchFertilizers() {
+    public final io.reactivex.Observable fetchFertilizers() {
         FertilizerRepository fertilizerApi = farmnetApi.soilService;
         if (fertilizerApi == null) {
-            le.Intrinsics.l("_fertilizerApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_fertilizerApi");
             throw null;
         }
         String language = getLanguage2();
-        id.x_2 input = fertilizerApi.prepareRequest();
+        io.reactivex.Observable input = fertilizerApi.prepareRequest();
 
-        id.b0_2 mapped1 = new id.b0_2(input, new MappingAdapter(FertilizerErrorFallback.INSTANCE, 25));
+        io.reactivex.internal.operators.observable.ObservableOnErrorReturn mapped1 = new io.reactivex.internal.operators.observable.ObservableOnErrorReturn(input, new MappingAdapter(FertilizerErrorFallback.INSTANCE, 25));
 
-        id.o_2 mapped2 = new id.o_2(mapped1, new ResultMapper(new LoadFertilizersFunction(fertilizerApi, language), 23));
+        io.reactivex.internal.operators.observable.ObservableFlatMapSingle mapped2 = new io.reactivex.internal.operators.observable.ObservableFlatMapSingle(mapped1, new ResultMapper(new LoadFertilizersFunction(fertilizerApi, language), 23), false);
 
         // InactiveFertilizerFilter reads the archived flag of ApiFertilizer, so it has to run
         // before FertilizerMapper turns the entries into domain objects.
-        id.y_2 o1 = new id.y_2(mapped2, new MappingFunction(InactiveFertilizerFilter.INSTANCE, 10));
+        io.reactivex.internal.operators.observable.ObservableMap o1 = new io.reactivex.internal.operators.observable.ObservableMap(mapped2, new MappingFunction(InactiveFertilizerFilter.INSTANCE, 10));
 
-        id.y_2 o2 = new id.y_2(o1, new MappingAdapter(FertilizerMapper.INSTANCE, 13));
+        io.reactivex.internal.operators.observable.ObservableMap o2 = new io.reactivex.internal.operators.observable.ObservableMap(o1, new MappingAdapter(FertilizerMapper.INSTANCE, 13));
 
-        id.l0_2 s = new id.g_2(o2, new CallbackConsumer(new FertilizersSink(this), 7), cd.a_2.d, cd.a_2.c).A(td.Schedulers.c);
+        io.reactivex.Observable s = new io.reactivex.internal.operators.observable.ObservableDoOnEach(o2, new CallbackConsumer(new FertilizersSink(this), 7), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         return s;
     }
@@ -212,25 +212,25 @@ public final class BeaconSupplyRepository {
     /**
      * Same shape as fetchSeeds, for plant protectants; the result is handed to FieldsStoreSaver.
      */
-    public final id.l0_2 fetchZenleBex() {
+    public final io.reactivex.Observable fetchZenleBex() {
         PlantProtectantRepository plantProtectantApi = farmnetApi.harvestService;
         if (plantProtectantApi == null) {
-            le.Intrinsics.l("_plantProtectantApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_plantProtectantApi");
             throw null;
         }
         String language = getLanguage2();
-        id.x_2 input = plantProtectantApi.prepareRequest();
+        io.reactivex.Observable input = plantProtectantApi.prepareRequest();
 
-        id.b0_2 mapped1 = new id.b0_2(input, new MappingFunction(PlantProtectantErrorFallback.INSTANCE, 24));
+        io.reactivex.internal.operators.observable.ObservableOnErrorReturn mapped1 = new io.reactivex.internal.operators.observable.ObservableOnErrorReturn(input, new MappingFunction(PlantProtectantErrorFallback.INSTANCE, 24));
 
-        id.o_2 mapped2 = new id.o_2(mapped1, new MappingAdapter(new LoadZenleBexFunction(plantProtectantApi, language), 26));
+        io.reactivex.internal.operators.observable.ObservableFlatMapSingle mapped2 = new io.reactivex.internal.operators.observable.ObservableFlatMapSingle(mapped1, new MappingAdapter(new LoadZenleBexFunction(plantProtectantApi, language), 26), false);
 
         // Filtering comes before mapping, as in the fertilizer pipeline.
-        id.y_2 o1 = new id.y_2(mapped2, new DispatchingMapper(PlantProtectantFilter.INSTANCE, 12));
+        io.reactivex.internal.operators.observable.ObservableMap o1 = new io.reactivex.internal.operators.observable.ObservableMap(mapped2, new DispatchingMapper(PlantProtectantFilter.INSTANCE, 12));
 
-        id.y_2 o2 = new id.y_2(o1, new MappingFunction(PlantProtectantMapper.INSTANCE, 11));
+        io.reactivex.internal.operators.observable.ObservableMap o2 = new io.reactivex.internal.operators.observable.ObservableMap(o1, new MappingFunction(PlantProtectantMapper.INSTANCE, 11));
 
-        id.l0_2 s = new id.g_2(o2, new LambdaConsumer(new FieldsStoreSaver(this), 6), cd.a_2.d, cd.a_2.c).A(td.Schedulers.c);
+        io.reactivex.Observable s = new io.reactivex.internal.operators.observable.ObservableDoOnEach(o2, new LambdaConsumer(new FieldsStoreSaver(this), 6), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         return s;
     }
@@ -240,47 +240,47 @@ public final class BeaconSupplyRepository {
      * the cache holds. force=false fetches only when the cached value is null or an empty list,
      * and returns a filled cache as is.
      */
-    public final wc.Observable<List<HarvestStorageInfo>> getSeeds(boolean force) {
-        wc.Observable source = this.seedsCache;
+    public final io.reactivex.Observable<List<HarvestStorageInfo>> getSeeds(boolean force) {
+        io.reactivex.Observable source = this.seedsCache;
         boolean done = this.seedsThrottle.tryRunTask();
 
         if (done) {
             if (force) {
-                source = fetchSeeds().n(source);
+                source = fetchSeeds().concatWith(source);
             } else {
-                List v = (List) this.seedsCache.H();
+                List v = (List) this.seedsCache.getValue();
                 boolean isEmpty = v == null || v.isEmpty();
 
                 // An empty list counts as not loaded, so a backend that returned no seeds is asked
                 // again on the next non-forced call the throttle lets through.
                 if (isEmpty) {
-                    source = this.seedsCache.x(fetchSeeds().n(this.seedsCache));
+                    source = this.seedsCache.startWith(fetchSeeds().concatWith(this.seedsCache));
                 } else {
                     source = this.seedsCache;
                 }
             }
 
-            final class SeedsLoadedHandler extends le.k_2 implements ke.l {
+            final class SeedsLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public SeedsLoadedHandler() {
                     super(1);
                 }
 
                 @Override
-                public final Object m(Object obj) {
-                    wc.m_2 it = (wc.m_2) obj;
+                public final Object invoke(Object obj) {
+                    io.reactivex.Notification it = (io.reactivex.Notification) obj;
                     // Pairs with the tryRunTask call at the top of getSeeds.
                     BeaconSupplyRepository.this.seedsThrottle.releasePermit();
-                    return xd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             SeedsLoadedHandler handler = new SeedsLoadedHandler();
-            id.g_2 o = source.o(new LambdaConsumer(handler, 5));
+            io.reactivex.Observable o = source.doOnEach(new LambdaConsumer(handler, 5));
             BeaconUnbindTask unbind = new BeaconUnbindTask(1, this);
 
-            id.h_2 h = new id.h_2(o, cd.a_2.d, unbind);
+            io.reactivex.internal.operators.observable.ObservableDoOnLifecycle h = new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(o, io.reactivex.internal.functions.Functions.emptyConsumer(), unbind);
 
-            return new id.f_2(h);
+            return new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged(h, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         } else {
             return source;
         }
@@ -289,44 +289,44 @@ public final class BeaconSupplyRepository {
     /**
      * Same rules as getSeeds, applied to fertilizersCache and fertilizersThrottle.
      */
-    public final wc.Observable<List<Fertilizer>> getFertilizers(boolean force) {
-        wc.Observable source = this.fertilizersCache;
+    public final io.reactivex.Observable<List<Fertilizer>> getFertilizers(boolean force) {
+        io.reactivex.Observable source = this.fertilizersCache;
         boolean done = this.fertilizersThrottle.tryRunTask();
 
         if (done) {
             if (force) {
-                source = fetchFertilizers().n(source);
+                source = fetchFertilizers().concatWith(source);
             } else {
-                List v = (List) this.fertilizersCache.H();
+                List v = (List) this.fertilizersCache.getValue();
                 boolean isEmpty = v == null || v.isEmpty();
 
                 if (isEmpty) {
-                    source = this.fertilizersCache.x(fetchFertilizers().n(this.fertilizersCache));
+                    source = this.fertilizersCache.startWith(fetchFertilizers().concatWith(this.fertilizersCache));
                 } else {
                     source = this.fertilizersCache;
                 }
             }
 
-            final class FertilizersLoadedHandler extends le.k_2 implements ke.l {
+            final class FertilizersLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public FertilizersLoadedHandler() {
                     super(1);
                 }
 
                 @Override
-                public final Object m(Object obj) {
-                    wc.m_2 it = (wc.m_2) obj;
+                public final Object invoke(Object obj) {
+                    io.reactivex.Notification it = (io.reactivex.Notification) obj;
                     BeaconSupplyRepository.this.fertilizersThrottle.releasePermit();
-                    return xd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             FertilizersLoadedHandler handler = new FertilizersLoadedHandler();
-            id.g_2 o = source.o(new ConsumerAdapter(handler, 11));
+            io.reactivex.Observable o = source.doOnEach(new ConsumerAdapter(handler, 11));
             DispatchRunnable dispatch = new DispatchRunnable(0, this);
 
-            id.h_2 h = new id.h_2(o, cd.a_2.d, dispatch);
+            io.reactivex.internal.operators.observable.ObservableDoOnLifecycle h = new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(o, io.reactivex.internal.functions.Functions.emptyConsumer(), dispatch);
 
-            return new id.f_2(h);
+            return new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged(h, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         } else {
             return source;
         }
@@ -335,44 +335,44 @@ public final class BeaconSupplyRepository {
     /**
      * Same rules as getSeeds, applied to zenleBexCache and zenleBexThrottle.
      */
-    public final wc.Observable<List<PlantProtectant>> getZenleBex(boolean force) {
-        wc.Observable source = this.zenleBexCache;
+    public final io.reactivex.Observable<List<PlantProtectant>> getZenleBex(boolean force) {
+        io.reactivex.Observable source = this.zenleBexCache;
         boolean done = this.zenleBexThrottle.tryRunTask();
 
         if (done) {
             if (force) {
-                source = fetchZenleBex().n(source);
+                source = fetchZenleBex().concatWith(source);
             } else {
-                List v = (List) this.zenleBexCache.H();
+                List v = (List) this.zenleBexCache.getValue();
                 boolean isEmpty = v == null || v.isEmpty();
 
                 if (isEmpty) {
-                    source = this.zenleBexCache.x(fetchZenleBex().n(this.zenleBexCache));
+                    source = this.zenleBexCache.startWith(fetchZenleBex().concatWith(this.zenleBexCache));
                 } else {
                     source = this.zenleBexCache;
                 }
             }
 
-            final class ZenleBexLoadedHandler extends le.k_2 implements ke.l {
+            final class ZenleBexLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public ZenleBexLoadedHandler() {
                     super(1);
                 }
 
                 @Override
-                public final Object m(Object obj) {
-                    wc.m_2 it = (wc.m_2) obj;
+                public final Object invoke(Object obj) {
+                    io.reactivex.Notification it = (io.reactivex.Notification) obj;
                     BeaconSupplyRepository.this.zenleBexThrottle.releasePermit();
-                    return xd.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             ZenleBexLoadedHandler handler = new ZenleBexLoadedHandler();
-            id.g_2 o = source.o(new ConsumerAdapter(handler, 12));
+            io.reactivex.Observable o = source.doOnEach(new ConsumerAdapter(handler, 12));
             DispatchRunnable dispatch = new DispatchRunnable(1, this);
 
-            id.h_2 h = new id.h_2(o, cd.a_2.d, dispatch);
+            io.reactivex.internal.operators.observable.ObservableDoOnLifecycle h = new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(o, io.reactivex.internal.functions.Functions.emptyConsumer(), dispatch);
 
-            return new id.f_2(h);
+            return new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged(h, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         } else {
             return source;
         }
@@ -383,7 +383,7 @@ public final class BeaconSupplyRepository {
      */
     public final String getLanguage2() {
         String language = this.context.getResources().getConfiguration().locale.getLanguage();
-        le.Intrinsics.e(language, "getLanguage(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         return language;
     }
 }

@@ -24,11 +24,11 @@ public final class DeviceRepositoryImpl implements FieldsStateStore {
   public final DataSource deleteDao;
 
   public DeviceRepositoryImpl(ServiceLocator farmnetApi, DeviceStatusRepository userApi, UserDataSource userDao, DateFormatter timestampProvider, DataSource deleteDao) {
-    le.i_2.f(farmnetApi, "farmnetApi");
-    le.i_2.f(userApi, "userApi");
-    le.i_2.f(userDao, "userDao");
-    le.i_2.f(timestampProvider, "timestampProvider");
-    le.i_2.f(deleteDao, "deleteDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(farmnetApi, "farmnetApi");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userApi, "userApi");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestampProvider, "timestampProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteDao, "deleteDao");
 
     this.farmnetApi = farmnetApi;
     this.userApi = userApi;
@@ -41,28 +41,28 @@ public final class DeviceRepositoryImpl implements FieldsStateStore {
    * Builds a chain that fetches the device status from userApi, sends each status back with the
    * given profile type through DeviceStatusMapping, and hands the result to ProfileSaveHandler.
    */
-  public static final jd.i_2 createBeaconFlow(DeviceRepositoryImpl owner, ProfileType beaconInfo) {
+  public static final io.reactivex.internal.operators.single.SingleFlatMapCompletable createBeaconFlow(DeviceRepositoryImpl owner, ProfileType beaconInfo) {
     DeviceStatusMapping apiDeviceStatus = new DeviceStatusMapping(owner, beaconInfo);
     MappingAdapter coreBeaconInfo = new MappingAdapter(apiDeviceStatus, 16);
 
-    jd.a_2 source = owner.userApi.fetchDeviceStatus();
+    io.reactivex.Single source = owner.userApi.fetchDeviceStatus();
     // Calling getClass() on a null reference throws NullPointerException, so a null source fails
     // here, before it is wrapped.
     source.getClass();
 
-    jd.h_2 flow = new jd.h_2(source, coreBeaconInfo);
+    io.reactivex.internal.operators.single.SingleFlatMap flow = new io.reactivex.internal.operators.single.SingleFlatMap(source, coreBeaconInfo);
     ProfileSaveHandler profileId = new ProfileSaveHandler(owner);
     MappingFunction mapped = new MappingFunction(profileId, 13);
 
-    return new jd.i_2(flow, mapped);
+    return new io.reactivex.internal.operators.single.SingleFlatMapCompletable(flow, mapped);
   }
 
   @Override
-  public final id.s_2 observeUser() {
-    gd.q_2 flow = userDao.findUser();
+  public final io.reactivex.internal.operators.observable.ObservableFromPublisher observeUser() {
+    io.reactivex.internal.operators.flowable.FlowableMap flow = userDao.findUser();
     flow.getClass();
 
-    return new id.s_2(flow);
+    return new io.reactivex.internal.operators.observable.ObservableFromPublisher(flow);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class DeviceRepositoryImpl implements FieldsStateStore {
   }
 
   @Override
-  public final wc.n_2<Boolean> observeEnabled() {
+  public final io.reactivex.Observable<Boolean> observeEnabled() {
     return userDao.observeEnabled();
   }
 
@@ -86,50 +86,50 @@ public final class DeviceRepositoryImpl implements FieldsStateStore {
   }
 
   @Override
-  public final fd.k_2 updateProfile(ProfileType beaconInfo) {
+  public final io.reactivex.Completable updateProfile(ProfileType beaconInfo) {
     // Pairs a flow that runs UpdateUserProfileCoroutine with a UserProfileSaveAction for the same
     // profile type.
-    fd.b_2 refresh = FlowCaster.toFlow(new UpdateUserProfileCoroutine(this, beaconInfo, null));
+    io.reactivex.Completable refresh = FlowCaster.toFlow(new UpdateUserProfileCoroutine(this, beaconInfo, null));
     UserProfileSaveAction refresher = new UserProfileSaveAction(this, beaconInfo);
 
-    return new fd.k_2(refresh, refresher);
+    return new io.reactivex.internal.operators.completable.CompletablePeek(refresh, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer(), refresher, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
   }
 
   @Override
-  public final wc.n_2<Boolean> observeActive() {
+  public final io.reactivex.Observable<Boolean> observeActive() {
     return userDao.observeActive();
   }
 
   @Override
-  public final wc.a_2 refresh() {
+  public final io.reactivex.Completable refresh() {
     return userApi.refresh();
   }
 
   @Override
-  public final id.e_2 observeDeviceStatus() {
+  public final io.reactivex.internal.operators.observable.ObservableDefer observeDeviceStatus() {
     SourceSupplier source = new SourceSupplier(2, this);
-    return new id.e_2(source);
+    return new io.reactivex.internal.operators.observable.ObservableDefer(source);
   }
 
   @Override
-  public final wc.a_2 deleteAll() {
+  public final io.reactivex.Completable deleteAll() {
     // The source from deleteDao is returned as is, without further wrapping.
     return deleteDao.getSource();
   }
 
   @Override
-  public final fd.l syncProfile() {
-    jd.p_2 users = userDao.loadUser();
+  public final io.reactivex.internal.operators.completable.CompletableResumeNext syncProfile() {
+    io.reactivex.Single users = userDao.loadUser();
     ProfileIdMapper beaconInfo = new ProfileIdMapper(this);
     MappingFunction coreBeaconInfo = new MappingFunction(beaconInfo, 12);
 
     users.getClass();
-    jd.i_2 mapped = new jd.i_2(users, coreBeaconInfo);
+    io.reactivex.internal.operators.single.SingleFlatMapCompletable mapped = new io.reactivex.internal.operators.single.SingleFlatMapCompletable(users, coreBeaconInfo);
 
     ErrorFallbackHandler apiDeviceStatus = new ErrorFallbackHandler(this);
     MappingAdapter fallback = new MappingAdapter(apiDeviceStatus, 15);
 
-    return new fd.l(mapped, fallback);
+    return new io.reactivex.internal.operators.completable.CompletableResumeNext(mapped, fallback);
   }
 
 }

@@ -1,15 +1,15 @@
 package app.repository;
 
 import de.mimetro.api.account.model.ApiDeviceStatus;
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import core.model.DeviceSnapshot.ProfileType;
 
 /**
  * Sends each received device status to userApi together with the profile type fixed at
  * construction.
  */
-public final class DeviceStatusMapping extends k_2 implements l {
+public final class DeviceStatusMapping extends Lambda implements Function1 {
 
   public final DeviceRepositoryImpl owner;
 
@@ -22,9 +22,9 @@ public final class DeviceStatusMapping extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     ApiDeviceStatus apiDeviceStatus = (ApiDeviceStatus) obj;
-    le.i_2.f(apiDeviceStatus, "apiDeviceStatus");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiDeviceStatus, "apiDeviceStatus");
 
     return owner.userApi.sendDeviceStatus(beaconInfo, apiDeviceStatus);
   }

@@ -79,11 +79,11 @@ class DevicesRepositoryImpl(
             .doOnError(RefreshErrorHandler)
 
 
-    override fun saveSelectedIds(deviceIds: h1.b_2<List<String>>) {
+    override fun saveSelectedIds(deviceIds: com.gojuno.koptional.Optional<List<String>>) {
         deviceDao.saveSelectedIds(deviceIds)
     }
 
-    override fun observeSelectedIds(): Observable<h1.b_2<List<String>>> {
+    override fun observeSelectedIds(): Observable<com.gojuno.koptional.Optional<List<String>>> {
         return deviceDao.observeSelectedIds()
     }
 

@@ -1,15 +1,15 @@
 package app.repository;
 
 import app.data.dao.DataSourceImpl;
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ad.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Runs one of three actions chosen by kind. The target must have the type that kind expects, or
  * the cast throws
  */
-public final class DispatchRunnable implements a_2 {
+public final class DispatchRunnable implements Action {
     public final int kind;
     public final Object target;
 
@@ -18,28 +18,28 @@ public final class DispatchRunnable implements a_2 {
         this.target = obj;
     }
 
-    @Override // ad.a_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
                 BeaconSupplyRepository beaconSupplyRepository = (BeaconSupplyRepository) obj;
-                i_2.f(beaconSupplyRepository, "this$0");
+                Intrinsics.checkNotNullParameter(beaconSupplyRepository, "this$0");
                 beaconSupplyRepository.fertilizersThrottle.a();
                 break;
             case 1:
                 BeaconSupplyRepository beaconSupplyRepository2 = (BeaconSupplyRepository) obj;
-                i_2.f(beaconSupplyRepository2, "this$0");
+                Intrinsics.checkNotNullParameter(beaconSupplyRepository2, "this$0");
                 beaconSupplyRepository2.zenleBexThrottle.a();
                 break;
             // Any kind other than 0 or 1 logs the call and clears all tables of the DataSourceImpl
             // database
             default:
                 DataSourceImpl dataSourceImpl = (DataSourceImpl) obj;
-                i_2.f(dataSourceImpl, "this$0");
-                si.a_2.a.f("clearAllTables");
-                dataSourceImpl.database.d();
+                Intrinsics.checkNotNullParameter(dataSourceImpl, "this$0");
+                timber.log.Timber.Forest.i("clearAllTables");
+                dataSourceImpl.database.clearAllTables();
                 break;
         }
     }

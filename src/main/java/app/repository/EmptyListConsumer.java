@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-public final class EmptyListConsumer extends le.k_2 implements ke.l {
+public final class EmptyListConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyListConsumer INSTANCE = new EmptyListConsumer();
 
     public EmptyListConsumer() {
@@ -13,8 +13,8 @@ public final class EmptyListConsumer extends le.k_2 implements ke.l {
      * Takes a list and never reads it.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         List list = (List) value;
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.repository;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import domain.FieldBoundary;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import geometry.PolygonUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Field;
 import model.LocationPoint;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.List;
  * returns null when no field contains the location.
  */
 @DebugMetadata(c = "de.mimetro.activecore.data.repository.LocationRepositoryImpl$enteredField$1", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class EnteredFieldFinder extends SuspendLambda implements Function3 {
+public final class EnteredFieldFinder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public LocationPoint location;
     public List locations;
 
@@ -55,7 +55,7 @@ public final class EnteredFieldFinder extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object input) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         LocationPoint point = this.location;
         Iterable<Field> iterable = this.locations;
         // The field list must be non-null. A null location fails only once a Polygon field is
@@ -91,7 +91,7 @@ public final class EnteredFieldFinder extends SuspendLambda implements Function3
                 // A field without a boundary never matches. Any other non-null boundary kind
                 // throws.
                 if (boundary != null) {
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 inside = false;
             }

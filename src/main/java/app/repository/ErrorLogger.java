@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class ErrorLogger extends le.k_2 implements ke.l {
+public final class ErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
@@ -11,9 +11,9 @@ public final class ErrorLogger extends le.k_2 implements ke.l {
      * Discards the throwable; only a fixed text is passed on, with no error details.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        si.a_2.a.b("Error occured");
-        return xd.Unit.INSTANCE;
+        timber.log.Timber.Forest.d("Error occured");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class ErrorLogger2 extends le.k_2 implements ke.l {
+public final class ErrorLogger2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorLogger2 INSTANCE = new ErrorLogger2();
 
     public ErrorLogger2() {
@@ -8,12 +8,12 @@ public final class ErrorLogger2 extends le.k_2 implements ke.l {
     }
 
     /**
-     * Hands each error to si.a_2.a.d. The error is not rethrown.
+     * Hands each error to timber.log.Timber.Forest.e. The error is not rethrown.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        si.a_2.a.d(error);
-        return xd.o_2.a;
+        timber.log.Timber.Forest.e(error);
+        return kotlin.Unit.INSTANCE;
     }
 }

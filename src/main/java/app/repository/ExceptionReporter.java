@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class ExceptionReporter extends le.k_2 implements ke.l {
+public final class ExceptionReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExceptionReporter INSTANCE = new ExceptionReporter();
 
     public ExceptionReporter() {
@@ -11,9 +11,9 @@ public final class ExceptionReporter extends le.k_2 implements ke.l {
      * Unlike ErrorLogger, passes on the full throwable instead of a fixed message.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        si.a_2.a.d(it);
-        return xd.Unit.INSTANCE;
+        timber.log.Timber.Forest.e(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import app.data.dao.FieldsStore;
  * Creates a FieldRepository. Only three providers are passed in; the timestamp provider is always
  * FallbackProvider.Companion.INSTANCE.
  */
-public final class FieldRepositoryFactory implements k8.c_2 {
-    public final wd.a_2<ServiceLocator> farmnetApiProvider;
-    public final wd.a_2<FieldsStore> fieldDaoProvider;
-    public final wd.a_2<DateFormatter> timestampProviderProvider;
-    public final wd.a_2<wc.s_2> schedulerProvider;
+public final class FieldRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ServiceLocator> farmnetApiProvider;
+    public final javax.inject.Provider<FieldsStore> fieldDaoProvider;
+    public final javax.inject.Provider<DateFormatter> timestampProviderProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public FieldRepositoryFactory(wd.a_2 farmnetApiProvider, wd.a_2 fieldDaoProvider, wd.a_2 schedulerProvider) {
+    public FieldRepositoryFactory(javax.inject.Provider farmnetApiProvider, javax.inject.Provider fieldDaoProvider, javax.inject.Provider schedulerProvider) {
         FallbackProvider timestampProvider = FallbackProvider.Companion.INSTANCE;
         this.farmnetApiProvider = farmnetApiProvider;
         this.fieldDaoProvider = fieldDaoProvider;
         // This is an unchecked cast. A type mismatch would only show up when get() reads the
         // provider.
-        timestampProviderProvider = (wd.a_2<DateFormatter>) (wd.a_2) timestampProvider;
+        timestampProviderProvider = (javax.inject.Provider<DateFormatter>) (javax.inject.Provider) timestampProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -30,7 +30,7 @@ public final class FieldRepositoryFactory implements k8.c_2 {
         ServiceLocator farmnetApi = farmnetApiProvider.get();
         FieldsStore fieldDao = fieldDaoProvider.get();
         DateFormatter timestampProvider = timestampProviderProvider.get();
-        wc.s_2 scheduler = schedulerProvider.get();
+        io.reactivex.Scheduler scheduler = schedulerProvider.get();
         return new FieldRepository(farmnetApi, fieldDao, timestampProvider, scheduler);
     }
 }

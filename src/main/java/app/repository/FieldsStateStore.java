@@ -6,25 +6,25 @@ import core.model.DeviceSnapshot;
  * Holds the loading flag, profile and preferences, with clearState to reset them.
  */
 public interface FieldsStateStore {
-    id.s_2 getSource();
+    io.reactivex.internal.operators.observable.ObservableFromPublisher getSource();
 
     void setLoading(boolean loading);
 
-    wc.n_2<Boolean> getLoadingFlow();
+    io.reactivex.Observable<Boolean> getLoadingFlow();
 
     boolean isLoading();
 
     void clearState();
 
-    fd.k_2 setProfile(DeviceSnapshot.ProfileType profileType);
+    io.reactivex.Completable setProfile(DeviceSnapshot.ProfileType profileType);
 
-    wc.n_2<Boolean> getInit();
+    io.reactivex.Observable<Boolean> getInit();
 
-    wc.a_2 getComplete();
+    io.reactivex.Completable getComplete();
 
-    id.e_2 getProfile();
+    io.reactivex.internal.operators.observable.ObservableDefer getProfile();
 
-    wc.a_2 getSaveCompletable();
+    io.reactivex.Completable getSaveCompletable();
 
-    fd.l getPreferences();
+    io.reactivex.internal.operators.completable.CompletableResumeNext getPreferences();
 }

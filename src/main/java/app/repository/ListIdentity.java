@@ -1,13 +1,13 @@
 package app.repository;
 
 import java.util.List;
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless mapper that returns the given list unchanged.
  */
-public final class ListIdentity extends k_2 implements l {
+public final class ListIdentity extends Lambda implements Function1 {
 
   public static final ListIdentity INSTANCE = new ListIdentity();
 
@@ -16,9 +16,9 @@ public final class ListIdentity extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     List list = (List) obj;
-    le.i_2.f(list, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
     return list;
   }
 

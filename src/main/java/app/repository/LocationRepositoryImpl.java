@@ -9,9 +9,9 @@ import app.beacon.DateFormatter;
 
 import bridges.RxConsumerAdapter;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import dao.DaoCallable;
 import app.data.dao.FieldsStore;
@@ -20,15 +20,15 @@ import app.data.dao.TrackingStore;
 import domain.LocationState;
 import domain.TrackingMode;
 
-import flowables.ScheduledFlowable;
-import flowables.TransformedFlowable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
-import functional.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.flow.FlowHelpers;
 
@@ -40,29 +40,29 @@ import app.location.LocationWatcher;
 import model.Field;
 import model.LocationPoint;
 
-import observables.IntervalObservable;
-import observables.LifecycleObservable;
-import observables.PublisherObservable;
-import observables.WrappedObservable;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.CombineFunction;
+import io.reactivex.functions.BiFunction;
 
-import reactive.Flowable;
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import singles.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import timer.RxTimer;
 
-import util.FlowExtensions;
-import util.NotificationExtras;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -93,10 +93,10 @@ public final class LocationRepositoryImpl implements ProfileStore {
         this.staleThreshold = BehaviorSubject.createDefault(60 * 480 * 1000L);
         // These subjects start empty. Any combineLatest over them stays silent until each one has
         // received a value.
-        this.locationsSubject = new BehaviorSubject<>();
-        this.gpsEnabledSubject = new BehaviorSubject<>();
-        this.bluetoothScanEnabledSubject = new BehaviorSubject<>();
-        this.enabledSubject = new BehaviorSubject<>();
+        this.locationsSubject = BehaviorSubject.create();
+        this.gpsEnabledSubject = BehaviorSubject.create();
+        this.bluetoothScanEnabledSubject = BehaviorSubject.create();
+        this.enabledSubject = BehaviorSubject.create();
         class LocationsSupplier extends Lambda implements Function0 {
             public LocationsSupplier() {
                 super(0);
@@ -114,8 +114,8 @@ public final class LocationRepositoryImpl implements ProfileStore {
                 return combined;
             }
         }
-        this.locationsObservable = NotificationExtras.lazy(new LocationsSupplier());
-        this.locationsState = new WrappedObservable<>(this.locationsSubject);
+        this.locationsObservable = LazyKt.lazy(new LocationsSupplier());
+        this.locationsState = new ObservableDistinctUntilChanged<>(this.locationsSubject, Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         class LocationStateSupplier extends Lambda implements Function0 {
             public LocationStateSupplier() {
                 super(0);
@@ -126,13 +126,13 @@ public final class LocationRepositoryImpl implements ProfileStore {
                 LocationRepositoryImpl repository = LocationRepositoryImpl.this;
                 // Location updates are subscribed on the background scheduler, never on the
                 // caller's thread.
-                ScheduledFlowable scheduled = repository.locationProvider.locationUpdates().subscribeOn(SchedulerProvider.BACKGROUND);
+                Flowable scheduled = repository.locationProvider.locationUpdates().subscribeOn(Schedulers.io());
                 LocationUpdateHandler handler = new LocationUpdateHandler(repository);
                 RxFunctionAdapter adapter = new RxFunctionAdapter(handler, 4);
-                return new TransformedFlowable<>(scheduled, adapter);
+                return new FlowableMap<>(scheduled, adapter);
             }
         }
-        this.lastLocation = NotificationExtras.lazy(new LocationStateSupplier());
+        this.lastLocation = LazyKt.lazy(new LocationStateSupplier());
         class StateSupplier extends Lambda implements Function0 {
             public StateSupplier() {
                 super(0);
@@ -143,7 +143,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
                 LocationRepositoryImpl repository = LocationRepositoryImpl.this;
                 BehaviorSubject<Boolean> gpsEnabled = repository.gpsEnabledSubject;
                 Flowable providerStates = repository.locationProvider.providerStates();
-                PublisherObservable fromFlowable = new PublisherObservable<>(providerStates);
+                ObservableFromPublisher fromFlowable = new ObservableFromPublisher<>(providerStates);
                 FlowHelpers combiner = new FlowHelpers();
                 // Emits only after all three sources have produced a value. The two permission
                 // subjects are filled by the subscribe hook below, so the first subscriber
@@ -153,12 +153,12 @@ public final class LocationRepositoryImpl implements ProfileStore {
                 // Re-reads the permissions whenever someone subscribes.
                 PermissionRefreshHandler refreshHandler = new PermissionRefreshHandler(repository);
                 RxConsumerAdapter onSubscribe = new RxConsumerAdapter(refreshHandler, 9);
-                RxFunctions.EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
-                LifecycleObservable withRefresh = new LifecycleObservable<>(combined, onSubscribe, emptyAction);
-                return new WrappedObservable<>(withRefresh);
+                io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+                ObservableDoOnLifecycle withRefresh = new ObservableDoOnLifecycle<>(combined, onSubscribe, emptyAction);
+                return new ObservableDistinctUntilChanged<>(withRefresh, Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
             }
         }
-        this.locationStateObservable = NotificationExtras.lazy(new StateSupplier());
+        this.locationStateObservable = LazyKt.lazy(new StateSupplier());
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class LocationRepositoryImpl implements ProfileStore {
     public final Flow<Field> enteredField() {
         // Each input is de-duplicated, so the field search reruns only when the location or the
         // field list actually changes.
-        Flow currentLocation = FlowExtensions.distinctUntilChanged(FlowHelpers.asFlow(locationsState));
-        Flow fields = FlowExtensions.distinctUntilChanged(FlowHelpers.asFlow(fieldDao.observeFields()));
+        Flow currentLocation = FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationsState));
+        Flow fields = FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(fieldDao.observeFields()));
         EnteredFieldFinder finder = new EnteredFieldFinder(null);
         // The field search runs on the injected dispatcher. The final distinctUntilChanged stops
         // the same field from being reported twice in a row.
-        return FlowExtensions.flowOn(FlowExtensions.distinctUntilChanged(new kotlinx.coroutines.flow.c0_2(currentLocation, fields, finder)), dispatcher);
+        return FlowKt.flowOn(FlowKt.distinctUntilChanged(FlowKt.combine(currentLocation, fields, finder)), dispatcher);
     }
 
     @Override
@@ -257,13 +257,13 @@ public final class LocationRepositoryImpl implements ProfileStore {
     @Override
     public final Observable<Boolean> isReceivingLocations() {
         // Every ten minutes, tells whether the latest location is less than a minute old.
-        IntervalObservable ticks = rxTimer.interval(600000L);
+        Observable ticks = rxTimer.interval(600000L);
         // The seed point carries the time of this call. With no real location, a tick that arrives
         // more than 60,000 ms after the call reports false.
         LocationPoint initial = new LocationPoint(System.currentTimeMillis(), 0.0, 0.0);
         Observable withInitial = locationsSubject.startWith(initial);
         Intrinsics.checkNotNullExpressionValue(withInitial, "startWith(...)");
-        Observable combined = Observable.combineLatest(ticks, withInitial, new CombineFunction() {
+        Observable combined = Observable.combineLatest(ticks, withInitial, new BiFunction() {
             @Override
             public final Object apply(Object t1, Object t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
@@ -286,7 +286,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
     }
 
     @Override
-    public final WrappedObservable currentLocation() {
+    public final ObservableDistinctUntilChanged currentLocation() {
         return locationsState;
     }
 
@@ -295,10 +295,10 @@ public final class LocationRepositoryImpl implements ProfileStore {
         // The work runs in the background as a fire-and-forget task. Its result is discarded, and
         // any error goes to the shared error consumer.
         DaoCallable callable = new DaoCallable(1, timestamp, this);
-        Single single = new CallableSingle<>(callable).subscribeOn(SchedulerProvider.BACKGROUND);
-        RxFunctions.EmptyConsumer onSuccess = RxFunctions.EMPTY_CONSUMER;
-        RxFunctions.ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
-        single.subscribe(new ConsumerObserver<>(onSuccess, onError));
+        Single single = new SingleFromCallable<>(callable).subscribeOn(Schedulers.io());
+        io.reactivex.functions.Consumer onSuccess = Functions.emptyConsumer();
+        io.reactivex.functions.Consumer onError = Functions.ERROR_CONSUMER;
+        single.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
     public final BehaviorSubject<Long> staleThreshold;
     public final Lazy locationsObservable;
 
-    public final WrappedObservable<LocationPoint> locationsState;
+    public final ObservableDistinctUntilChanged<LocationPoint, LocationPoint> locationsState;
 
     public final Lazy lastLocation;
 

@@ -11,12 +11,12 @@ import settings.MapSettingsDao;
 public final class MapSettingsRepository implements MapSettingsStore {
 
   public final MapSettingsDao dao;
-  public final wc.n_2<MapTypeSource> modeFlow;
-  public final wc.n_2<Boolean> showLabelsFlow;
-  public final wc.n_2<Long> intervalFlow;
+  public final io.reactivex.Observable<MapTypeSource> modeFlow;
+  public final io.reactivex.Observable<Boolean> showLabelsFlow;
+  public final io.reactivex.Observable<Long> intervalFlow;
 
   public MapSettingsRepository(MapSettingsDao mapSettingsDao) {
-    le.i_2.f(mapSettingsDao, "mapSettingsDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapSettingsDao, "mapSettingsDao");
 
     dao = mapSettingsDao;
     // These three streams are read from the DAO once, and every observe call returns the same
@@ -52,17 +52,17 @@ public final class MapSettingsRepository implements MapSettingsStore {
   }
 
   @Override
-  public final wc.n_2<MapTypeSource> observeMapMode() {
+  public final io.reactivex.Observable<MapTypeSource> observeMapMode() {
     return modeFlow;
   }
 
   @Override
-  public final wc.n_2<Long> observeInterval() {
+  public final io.reactivex.Observable<Long> observeInterval() {
     return intervalFlow;
   }
 
   @Override
-  public final wc.n_2<FollowModeValue> observeMapType() {
+  public final io.reactivex.Observable<FollowModeValue> observeMapType() {
     return dao.observeMapType();
   }
 
@@ -82,7 +82,7 @@ public final class MapSettingsRepository implements MapSettingsStore {
   }
 
   @Override
-  public final wc.n_2<Boolean> observeShowLabels() {
+  public final io.reactivex.Observable<Boolean> observeShowLabels() {
     return showLabelsFlow;
   }
 

@@ -16,15 +16,15 @@ public interface MapSettingsStore {
 
   CoreMapRegion getHomeSettings();
 
-  wc.n_2<Long> observeInterval();
+  io.reactivex.Observable<Long> observeInterval();
 
-  wc.n_2<FollowModeValue> observeMapType();
+  io.reactivex.Observable<FollowModeValue> observeMapType();
 
   void setMapType(FollowModeValue type);
 
-  wc.n_2<MapTypeSource> observeMapMode();
+  io.reactivex.Observable<MapTypeSource> observeMapMode();
 
-  wc.n_2<Boolean> observeShowLabels();
+  io.reactivex.Observable<Boolean> observeShowLabels();
 
   void setHomeSettings(CoreMapRegion region);
 

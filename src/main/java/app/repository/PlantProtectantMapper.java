@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.beacon3.PlantProtectant;
 
-public final class PlantProtectantMapper extends le.k_2 implements ke.l {
+public final class PlantProtectantMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlantProtectantMapper INSTANCE = new PlantProtectantMapper();
 
     public PlantProtectantMapper() {
@@ -16,9 +16,9 @@ public final class PlantProtectantMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Iterable protectants = (List) value;
-        le.i_2.f(protectants, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectants, "it");
         ArrayList list = new ArrayList<>();
         for (ApiPlantProtectant protectant : (Iterable<ApiPlantProtectant>) protectants) {
             PlantProtectant mapped = ApiPlantProtectionsExtensionKt.toDomain(protectant);

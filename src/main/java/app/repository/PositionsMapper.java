@@ -1,14 +1,14 @@
 package app.repository;
 
 import java.util.List;
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import core.model.Device;
 
 /**
- * Pairs the fixed device with each received positions list into an xd.h_2.
+ * Pairs the fixed device with each received positions list into an kotlin.Pair.
  */
-public final class PositionsMapper extends k_2 implements l {
+public final class PositionsMapper extends Lambda implements Function1 {
 
   public final Device device;
 
@@ -18,11 +18,11 @@ public final class PositionsMapper extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     List positions = (List) obj;
-    le.i_2.f(positions, "positions");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positions, "positions");
 
-    return new xd.h_2(device, positions);
+    return new kotlin.Pair(device, positions);
   }
 
 }

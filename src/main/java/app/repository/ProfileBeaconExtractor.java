@@ -2,7 +2,7 @@ package app.repository;
 
 import core.model.DeviceSnapshot;
 
-public final class ProfileBeaconExtractor extends le.k_2 implements ke.l {
+public final class ProfileBeaconExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProfileBeaconExtractor INSTANCE = new ProfileBeaconExtractor();
 
     public ProfileBeaconExtractor() {
@@ -13,10 +13,10 @@ public final class ProfileBeaconExtractor extends le.k_2 implements ke.l {
      * Projects a device snapshot to its profileType, which ProfileBeaconsMapper then filters by.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         DeviceSnapshot it = (DeviceSnapshot) obj;
 
-        le.Intrinsics.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         return it.profileType;
     }

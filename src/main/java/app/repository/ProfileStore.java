@@ -29,33 +29,33 @@ public interface ProfileStore {
 
     boolean getFlag();
 
-    ud.a_2 getConsentSource();
+    io.reactivex.subjects.BehaviorSubject getConsentSource();
 
     void onDestroy();
 
-    wc.n_2<List<CorePosition>> getBeaconItemsObservable();
+    io.reactivex.Observable<List<CorePosition>> getBeaconItemsObservable();
 
-    wc.n_2<BeaconState> getBeaconDataStore();
+    io.reactivex.Observable<BeaconState> getBeaconDataStore();
 
-    wc.n_2<LocationMode> getLocationOption();
+    io.reactivex.Observable<LocationMode> getLocationOption();
 
-    kotlinx.coroutines.flow.e_2<CoreField> getErrorBeaconData();
+    kotlinx.coroutines.flow.Flow<CoreField> getErrorBeaconData();
 
-    wc.n_2<Boolean> getActiveStatusObservable();
+    io.reactivex.Observable<Boolean> getActiveStatusObservable();
 
     void onUserActionDetected();
 
-    wc.n_2<Boolean> getRefreshObservable();
+    io.reactivex.Observable<Boolean> getRefreshObservable();
 
-    wc.n_2<Boolean> getNetworkErrorObservable();
+    io.reactivex.Observable<Boolean> getNetworkErrorObservable();
 
     void setInterval(long interval);
 
-    id.f_2 getPagerObservable();
+    io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged getPagerObservable();
 
     void setLastUpdate(long timestamp);
 
-    wc.f_2<CorePosition> getPositionFlowable();
+    io.reactivex.Flowable<CorePosition> getPositionFlowable();
 
     final class Companion {
         public static final Companion $$INSTANCE = new Companion();

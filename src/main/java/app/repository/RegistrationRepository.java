@@ -7,9 +7,9 @@ import core.model.CoreTokens;
  */
 public interface RegistrationRepository {
 
-  kotlinx.coroutines.flow.e_2<CoreTokens> observeRegistrations();
+  kotlinx.coroutines.flow.Flow<CoreTokens> observeRegistrations();
 
-  Object fetchAuthToken(be.d_2<? super xd.o_2> continuation);
+  Object fetchAuthToken(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
   Object loginWithPassword(String password, LoginContinuation continuation);
 

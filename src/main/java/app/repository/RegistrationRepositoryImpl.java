@@ -22,24 +22,24 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
   public final LocationRepository registrationDao;
 
   public RegistrationRepositoryImpl(ServiceLocator farmnetApi, LocationRepository registrationDao) {
-    le.i_2.f(farmnetApi, "farmnetApi");
-    le.i_2.f(registrationDao, "registrationDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(farmnetApi, "farmnetApi");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationDao, "registrationDao");
 
     this.farmnetApi = farmnetApi;
     this.registrationDao = registrationDao;
   }
 
   @Override
-  public final kotlinx.coroutines.flow.e_2<CoreTokens> observeRegistrations() {
+  public final kotlinx.coroutines.flow.Flow<CoreTokens> observeRegistrations() {
     return registrationDao.getLocationSource();
   }
 
   @Override
-  public final Object fetchAuthToken(be.d_2<? super xd.o_2> continuation) {
+  public final Object fetchAuthToken(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     AuthSession _authApi = farmnetApi._authApi;
-    // The throw null after le.i_2.l means a missing session always ends this call in an exception.
+    // The throw null after kotlin.jvm.internal.Intrinsics.l means a missing session always ends this call in an exception.
     if (_authApi == null) {
-      le.i_2.l("_authApi");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_authApi");
       throw null;
     }
 
@@ -49,19 +49,19 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
 
     // The current token flow is mapped through RefreshTokenFunction and combined with
     // afterRefresh() before the result is awaited.
-    jd.l tokenFlow = authManager.tokenProvider.get();
+    io.reactivex.Single tokenFlow = authManager.tokenProvider.get();
     tokenFlow.getClass();
 
-    jd.i_2 mappedFlow = new jd.i_2(tokenFlow, refreshedTokens);
-    fd.j_2 singleVal = new fd.j_2(mappedFlow);
+    io.reactivex.internal.operators.single.SingleFlatMapCompletable mappedFlow = new io.reactivex.internal.operators.single.SingleFlatMapCompletable(tokenFlow, refreshedTokens);
+    io.reactivex.internal.operators.completable.CompletableOnErrorComplete singleVal = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(mappedFlow, io.reactivex.internal.functions.Functions.alwaysTrue());
 
     // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any other result
-    // means the call finished, and xd.o_2.a is returned.
-    Object obj = a9.r_2.c(singleVal.c(authManager.tokenProvider.afterRefresh()), continuation);
-    if (obj == ce.a_2.COROUTINE_SUSPENDED) {
+    // means the call finished, and kotlin.Unit.INSTANCE is returned.
+    Object obj = kotlinx.coroutines.rx2.RxAwaitKt.await(singleVal.andThen(authManager.tokenProvider.afterRefresh()), continuation);
+    if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return obj;
     }
-    return xd.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
@@ -69,11 +69,11 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
     // The session is checked before the password, so a missing session fails first.
     AuthSession _authApi = farmnetApi._authApi;
     if (_authApi == null) {
-      le.i_2.l("_authApi");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_authApi");
       throw null;
     }
 
-    le.i_2.f(password, "password");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
     AuthManager authManager = _authApi.authManager;
     authManager.getClass();
 
@@ -82,8 +82,8 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
 
     // The body is sent form-encoded in UTF-8, as OAuth 2.0 token requests are, and any response
     // type is accepted.
-    Map requestProperties = yd.d0_2.Q0(new xd.h_2("Accept", "*/*"), new xd.h_2("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8"));
-    wc.t_2 apiResponse = authService.requestToken("iot-tan", password, requestProperties, "offline_access", "password", clientId);
+    Map requestProperties = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("Accept", "*/*"), new kotlin.Pair("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8"));
+    io.reactivex.Single apiResponse = authService.requestToken("iot-tan", password, requestProperties, "offline_access", "password", clientId);
 
     // Received tokens are stored through StoreTokenFunction before PermissionsLookup runs on the
     // same session.
@@ -91,22 +91,22 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
     DispatchingMapper storedTokens = new DispatchingMapper(mapped, 11);
     apiResponse.getClass();
 
-    jd.f_2 refreshedTokens = new jd.f_2(apiResponse, storedTokens);
+    io.reactivex.internal.operators.single.SingleDoOnSuccess refreshedTokens = new io.reactivex.internal.operators.single.SingleDoOnSuccess(apiResponse, storedTokens);
 
     PermissionsLookup apiPermissions = new PermissionsLookup(_authApi);
     ResultMapper permissions = new ResultMapper(apiPermissions, 21);
 
-    jd.l resultFlow = new jd.l(refreshedTokens, permissions);
+    io.reactivex.internal.operators.single.SingleMap resultFlow = new io.reactivex.internal.operators.single.SingleMap(refreshedTokens, permissions);
 
-    fd.h_2 deviceRegistration = new fd.h_2(resultFlow);
+    io.reactivex.internal.operators.completable.CompletableFromSingle deviceRegistration = new io.reactivex.internal.operators.completable.CompletableFromSingle(resultFlow);
 
     // Same suspension handling as fetchAuthToken.
-    Object obj = a9.r_2.c(deviceRegistration, continuation);
-    if (obj == ce.a_2.COROUTINE_SUSPENDED) {
+    Object obj = kotlinx.coroutines.rx2.RxAwaitKt.await(deviceRegistration, continuation);
+    if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return obj;
     }
 
-    return xd.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
 }

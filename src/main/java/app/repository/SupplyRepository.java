@@ -16,9 +16,9 @@ public interface SupplyRepository {
     void setSelectedBeaconIds(List<String> list);
 
     public static final Defaults Companion = Defaults.INSTANCE;
-    kotlinx.coroutines.flow.i0_2 observeProfiles();
-    kotlinx.coroutines.flow.i0_2 observeSyncState();
-    id.v_2 refreshBeacons(boolean forceRefresh);
-    wc.Observable<Long> getSyncInterval();
-    wc.Observable<List<CoreField>> getManualBeacons();
+    kotlinx.coroutines.flow.MutableStateFlow observeProfiles();
+    kotlinx.coroutines.flow.MutableStateFlow observeSyncState();
+    io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable refreshBeacons(boolean forceRefresh);
+    io.reactivex.Observable<Long> getSyncInterval();
+    io.reactivex.Observable<List<CoreField>> getManualBeacons();
 }

@@ -14,26 +14,26 @@ public interface SyncRepository {
 
   CompanionObject Companion = CompanionObject.INSTANCE;
 
-  wc.n_2<h1.b_2<List<String>>> observeSelectedIds();
+  io.reactivex.Observable<com.gojuno.koptional.Optional<List<String>>> observeSelectedIds();
 
-  void saveSelectedIds(h1.b_2<? extends List<String>> selection);
+  void saveSelectedIds(com.gojuno.koptional.Optional<? extends List<String>> selection);
 
-  wc.n_2<List<Device>> observeDevices();
+  io.reactivex.Observable<List<Device>> observeDevices();
 
-  wc.n_2<List<Sensor>> observeSensors();
+  io.reactivex.Observable<List<Sensor>> observeSensors();
 
-  wc.n_2<List<Machine>> observeGroups();
+  io.reactivex.Observable<List<Machine>> observeGroups();
 
-  wc.n_2<List<CorePerson>> observeRecords();
+  io.reactivex.Observable<List<CorePerson>> observeRecords();
 
-  wc.n_2<Long> observeLastSync();
+  io.reactivex.Observable<Long> observeLastSync();
 
   /**
    * Counterpart of observeLastSync; the timestamp is passed as a long.
    */
   void setLastSync(long timestamp);
 
-  fd.h_2 getSyncState();
+  io.reactivex.internal.operators.completable.CompletableFromSingle getSyncState();
 
   void clearSync();
 

@@ -3,33 +3,33 @@ package app.repository;
 import android.content.Context;
 import app.data.dao.FieldsStore;
 import app.data.dao.TrackingStore;
-import k8.c_2;
+import dagger.internal.Factory;
 import app.location.LocationWatcher;
 import app.beacon.DateFormatter;
 import app.beacon.FallbackProvider;
 import timer.RxTimer;
 import timer.RxTimerProvider;
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a LocationRepositoryImpl from seven dependencies, five of which are
  * injected.
  */
-public final class SyncRepositoryFactory implements c_2 {
+public final class SyncRepositoryFactory implements Factory {
 
-  public final a_2<LocationWatcher> deviceCache;
-  public final a_2<TrackingStore> apiService;
-  public final a_2<DateFormatter> timestampProvider;
-  public final a_2<Context> context;
-  public final a_2<RxTimer> settingsStore;
-  public final a_2<FieldsStore> sessionStore;
-  public final a_2<kotlinx.coroutines.x_2> coroutineScope;
+  public final Provider<LocationWatcher> deviceCache;
+  public final Provider<TrackingStore> apiService;
+  public final Provider<DateFormatter> timestampProvider;
+  public final Provider<Context> context;
+  public final Provider<RxTimer> settingsStore;
+  public final Provider<FieldsStore> sessionStore;
+  public final Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineScope;
 
   /**
    * Only five providers come in. The DateFormatter and RxTimer providers are always the shared
    * FallbackProvider and RxTimerProvider instances.
    */
-  public SyncRepositoryFactory(a_2 deviceCache, a_2 apiService, a_2 context, a_2 sessionStore, a_2 coroutineScope) {
+  public SyncRepositoryFactory(Provider deviceCache, Provider apiService, Provider context, Provider sessionStore, Provider coroutineScope) {
     FallbackProvider timestampProvider = FallbackProvider.Companion.instance;
     RxTimerProvider settingsStore = RxTimerProvider.Companion.instance;
 
@@ -37,9 +37,9 @@ public final class SyncRepositoryFactory implements c_2 {
     this.apiService = apiService;
     // The double cast through the raw a_2 type changes only the static type; nothing is converted
     // at runtime.
-    this.timestampProvider = (a_2<DateFormatter>) (a_2) timestampProvider;
+    this.timestampProvider = (Provider<DateFormatter>) (Provider) timestampProvider;
     this.context = context;
-    this.settingsStore = (a_2<RxTimer>) (a_2) settingsStore;
+    this.settingsStore = (Provider<RxTimer>) (Provider) settingsStore;
     this.sessionStore = sessionStore;
     this.coroutineScope = coroutineScope;
   }
@@ -52,7 +52,7 @@ public final class SyncRepositoryFactory implements c_2 {
     Context context = this.context.get();
     RxTimer settingsStore = this.settingsStore.get();
     FieldsStore sessionStore = this.sessionStore.get();
-    kotlinx.coroutines.x_2 coroutineScope = this.coroutineScope.get();
+    kotlinx.coroutines.CoroutineDispatcher coroutineScope = this.coroutineScope.get();
 
     return new LocationRepositoryImpl(deviceCache, apiService, timestampProvider, context, settingsStore, sessionStore, coroutineScope);
   }

@@ -2,7 +2,7 @@ package app.repository;
 
 import analytics.Tracker;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Preferences;
 

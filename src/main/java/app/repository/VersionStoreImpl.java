@@ -10,7 +10,7 @@ public final class VersionStoreImpl implements VersionStore {
   public final AppVersionStore versionDao;
 
   public VersionStoreImpl(AppVersionStore versionDao) {
-    le.i_2.f(versionDao, "versionDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionDao, "versionDao");
 
     this.versionDao = versionDao;
   }

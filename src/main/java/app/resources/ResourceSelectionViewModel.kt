@@ -6,9 +6,9 @@ import app.beacon4.BeaconUseCaseHolder
 import app.beacon4.WaterResourceMonitor
 import app.beacon4.WaterSupplyController
 import app.beacon4.water
-import app.flow.asFlow
-import app.flow.createStateFlow
-import app.logging.Logger2
+import kotlinx.coroutines.rx2.asFlow
+
+import timber.log.Timber
 import app.usecase.MqttBeaconRepository
 import app.usecase.TrackingGateway
 import com.squareup.inject.assisted.Assisted
@@ -32,27 +32,27 @@ class ResourceSelectionViewModel @AssistedInject constructor(
     val analyticsUseCase: TrackingGateway) : ViewModel() {
 
 
-    private val selectedBeacon_ = createStateFlow(null as Beacon?)
+    private val selectedBeacon_ = MutableStateFlow(null as Beacon?)
 
     val selectedBeacon: StateFlow<Beacon?> = selectedBeacon_
 
-    private val selectedFertilizer_ = createStateFlow(null as SupplyAssignment<Fertilizer>?)
+    private val selectedFertilizer_ = MutableStateFlow(null as SupplyAssignment<Fertilizer>?)
 
     val selectedFertilizer: StateFlow<SupplyAssignment<Fertilizer>?> = selectedFertilizer_
 
-    private val dirty_ = createStateFlow(false)
+    private val dirty_ = MutableStateFlow(false)
 
     val dirty: StateFlow<Boolean> = dirty_
 
-    private val beaconEvent_ = createStateFlow<ConsumableEvent<Beacon>>(ConsumableEvent.Empty())
+    private val beaconEvent_ = MutableStateFlow<ConsumableEvent<Beacon>>(ConsumableEvent.Empty())
 
     val beaconEvent: StateFlow<ConsumableEvent<Beacon>> = beaconEvent_
 
-    private val loading_ = createStateFlow(true)
+    private val loading_ = MutableStateFlow(true)
 
     val loading: StateFlow<Boolean> = loading_
 
-    private val assignmentInput_= createStateFlow(null as SupplyAssignment<Fertilizer>?)
+    private val assignmentInput_= MutableStateFlow(null as SupplyAssignment<Fertilizer>?)
 
     val assignmentInput = assignmentInput_.asStateFlow()
 
@@ -76,10 +76,10 @@ class ResourceSelectionViewModel @AssistedInject constructor(
                     originalAssignments = event.value.assignments
                 }
             }
-            .catch { Logger2.dbg(it) }
+            .catch { Timber.e(it) }
             .launchIn(viewModelScope)
         // Uncaught errors are logged instead of crashing.
-        viewModelScope.launch(CoroutineExceptionHandler { _, x -> Logger2.e(x) }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, x -> Timber.e(x) }) {
             // Empty and Failure are dropped. Each new Success, including those from
             // updateAssignment, recomputes the selected fertilizer.
             val event = beaconEvent_.filter { it is ConsumableEvent.Success }

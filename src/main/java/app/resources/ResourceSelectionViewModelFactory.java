@@ -2,7 +2,7 @@ package app.resources;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -17,7 +17,7 @@ import app.usecase.TrackingGateway;
 import de.mimetro.active.ActiveApp;
 import de.mimetro.active.gui.resource_selection.ResourceSelectionActivity;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the resource selection view model from the app component's providers and the beacon
@@ -27,16 +27,16 @@ public final class ResourceSelectionViewModelFactory extends AbstractSavedStateV
     public final ResourceSelectionActivity activity;
 
     public ResourceSelectionViewModelFactory(
-            o_2 owner, Bundle defaultArgs, ResourceSelectionActivity activity) {
+            FragmentActivity owner, Bundle defaultArgs, ResourceSelectionActivity activity) {
         super(owner, defaultArgs);
         this.activity = activity;
     }
 
     @Override
     public final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        i_2.f(key, "key");
-        i_2.f(modelClass, "modelClass");
-        i_2.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         // Has no effect except throwing if Companion is null.
         ActiveApp.Companion.getClass();
         ComponentImpl componentImpl = (ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent();

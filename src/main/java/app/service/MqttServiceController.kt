@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import de.mimetro.active.network.mqtt.MqttService
-import si.a_2
+import timber.log.Timber
 
 class MqttServiceController constructor(private val context: Context) : ServiceController {
     override fun start(startInfo: ServiceController.StartInfo) {
@@ -20,7 +20,7 @@ class MqttServiceController constructor(private val context: Context) : ServiceC
             }
         }
         if (alreadyRunning) {
-            a_2.a.f("oneService service was running, do not start it")
+            Timber.Forest.i("oneService service was running, do not start it")
             return
         }
         val intent = Intent(context, MqttService::class.java)

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.beacon3.FlowUtilsKt;
 
-import c3.s_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,8 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.n_2;
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.Flow;
 
 import settings.DurationHoursFlow;
 
@@ -24,7 +23,7 @@ import settings.DurationHoursFlow;
 @DebugMetadata(c="de.mimetro.active.gui.main.setting.map.MapSettingFragment$observeViewModel$1", f="MapSettingFragment.kt", l={}, m="invokeSuspend")
 public final class ObserveMapSettingsCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object x;
     public final MapSettingsFragment fragment;
 
@@ -49,24 +48,24 @@ implements Function2 {
         CoroutineScope scope = (CoroutineScope)this.x;
         MapSettingsFragment.Companion companion = MapSettingsFragment.Companion;
         MapSettingsFragment mapSettingsFragment = this.fragment;
-        n_2 mapTypeFlow = FlowUtilsKt.toFlow(mapSettingsFragment.getViewModel().settingsStore.observeMapType());
+        Flow mapTypeFlow = FlowUtilsKt.toFlow(mapSettingsFragment.getViewModel().settingsStore.observeMapType());
         MapTypeObserver mapTypeObserver = new MapTypeObserver(mapSettingsFragment, null);
-        s_2.D(new z_2(mapTypeObserver, mapTypeFlow), scope);
-        kotlinx.coroutines.flow.b_2 durationFlow = mapSettingsFragment.getViewModel().settingsStore.observeTrackDuration();
+        FlowKt.launchIn(FlowKt.onEach(mapTypeFlow, mapTypeObserver), scope);
+        kotlinx.coroutines.flow.Flow durationFlow = mapSettingsFragment.getViewModel().settingsStore.observeTrackDuration();
         // The duration flow is wrapped so its observer receives values comparable with the hour
         // entries of zoomLevels.
-        n_2 hoursFlow = FlowUtilsKt.toFlow(new DurationHoursFlow(durationFlow));
+        Flow hoursFlow = FlowUtilsKt.toFlow(new DurationHoursFlow(durationFlow));
         DurationObserver durationObserver = new DurationObserver(mapSettingsFragment, null);
-        s_2.D(new z_2(durationObserver, hoursFlow), scope);
+        FlowKt.launchIn(FlowKt.onEach(hoursFlow, durationObserver), scope);
         // The mode flow does not go through toFlow, so its observer gets a plain LocationMode
         // rather than a Result.
-        kotlinx.coroutines.flow.e_2 modeFlow = s_2.o(mapSettingsFragment.getViewModel().locationStore.observeMode());
+        kotlinx.coroutines.flow.Flow modeFlow = kotlinx.coroutines.rx2.RxConvertKt.asFlow(mapSettingsFragment.getViewModel().locationStore.observeMode());
         PlayServicesObserver playServicesObserver = new PlayServicesObserver(mapSettingsFragment, null);
-        s_2.D(new z_2(playServicesObserver, modeFlow), scope);
+        FlowKt.launchIn(FlowKt.onEach(modeFlow, playServicesObserver), scope);
         // The enabled flow is passed unwrapped, because SwitchObserver expects a Boolean.
-        kotlinx.coroutines.flow.b_2 enabledFlow = mapSettingsFragment.getViewModel().settingsStore.observeEnabled();
+        kotlinx.coroutines.flow.Flow enabledFlow = mapSettingsFragment.getViewModel().settingsStore.observeEnabled();
         SwitchObserver switchObserver = new SwitchObserver(mapSettingsFragment, null);
-        s_2.D(new z_2(switchObserver, enabledFlow), scope);
+        FlowKt.launchIn(FlowKt.onEach(enabledFlow, switchObserver), scope);
         return Unit.INSTANCE;
     }
 

@@ -6,14 +6,14 @@ import de.mimetro.active.ActiveApp;
 
 import app.usecase.LocationUseCase;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.i_2;
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xd.o_2;
+import kotlin.Unit;
 
-public final class LocationPermissionHandler extends k_2 implements l {
+public final class LocationPermissionHandler extends Lambda implements Function1 {
     public final ActiveApp this$0;
 
     public LocationPermissionHandler(ActiveApp activeApp) {
@@ -22,7 +22,7 @@ public final class LocationPermissionHandler extends k_2 implements l {
     }
 
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         LocationUseCase locationUseCase;
         // Unboxing means a null or non-Boolean argument throws. A false value skips both branches
         // and reaches the same return.
@@ -30,7 +30,7 @@ public final class LocationPermissionHandler extends k_2 implements l {
             ActiveApp activeApp = this.this$0;
             // With fine-location permission granted, the tracking service is started. Without it,
             // tracking is switched off in the use case rather than left as requested.
-            boolean z = x.a_2.a(activeApp, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean z = androidx.core.content.ContextCompat.checkSelfPermission(activeApp, "android.permission.ACCESS_FINE_LOCATION") == 0;
             AppServiceUtil appServiceUtil;
             if (z) {
                 AppServiceUtil appServiceUtil2 = activeApp.appServiceUtil;
@@ -39,7 +39,7 @@ public final class LocationPermissionHandler extends k_2 implements l {
                 } else {
                     // Reached only when the field was never set. The throw null raises
                     // NullPointerException should the preceding call return.
-                    i_2.l("appServiceUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("appServiceUtil");
                     throw null;
                 }
                 appServiceUtil.startService(AppServiceUtil.ServiceType.TRACKING);
@@ -48,12 +48,12 @@ public final class LocationPermissionHandler extends k_2 implements l {
                 if (locationUseCase2 != null) {
                     locationUseCase = locationUseCase2;
                 } else {
-                    i_2.l("locationUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationUseCase");
                     throw null;
                 }
                 locationUseCase.setTrackingEnabled(false);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.db.entity.DbBeacon;
 
@@ -15,9 +15,9 @@ public interface BeaconDao {
 
     int update(DbBeacon beacon);
 
-    gd.k_2 getAllBeacons();
+    io.reactivex.Flowable getAllBeacons();
 
     void replaceAll(ArrayList<DbBeacon> beacons);
 
-    g0_2 getBeaconById(String beaconPoiId);
+    Flow getBeaconById(String beaconPoiId);
 }

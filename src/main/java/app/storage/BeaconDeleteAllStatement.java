@@ -1,17 +1,17 @@
 package app.storage;
 
-import s0.k0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that clears every DbBeacon row; it takes no bind arguments.
  */
-public final class BeaconDeleteAllStatement extends k0_2 {
-    public BeaconDeleteAllStatement(s0.w_2 database) {
+public final class BeaconDeleteAllStatement extends SharedSQLiteStatement {
+    public BeaconDeleteAllStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE from DbBeacon";
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s0.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the bound query to a DbBeacon. The query is released only in finalize, not
@@ -17,31 +17,31 @@ import s0.y_2;
  */
 public final class BeaconListQuery implements Callable {
     public final BeaconDaoImpl dao;
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BeaconListQuery(BeaconDaoImpl dao, y_2 query) {
+    public BeaconListQuery(BeaconDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = a8.f_2.d0(dao.__db, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         ArrayList list;
         try {
             // Column indices are resolved once by name before the loop, so the column order of
             // SELECT * does not matter.
-            int beaconPoiIdIndex = c3.u_2.i(cursor, "beaconPoiId");
-            int uuidIndex = c3.u_2.i(cursor, "uuid");
-            int majorIndex = c3.u_2.i(cursor, "major");
-            int minorIndex = c3.u_2.i(cursor, "minor");
-            int externalIdIndex = c3.u_2.i(cursor, "externalId");
-            int beaconTypeIndex = c3.u_2.i(cursor, "beaconType");
-            int nameIndex = c3.u_2.i(cursor, "name");
-            int imageUrlIndex = c3.u_2.i(cursor, "imageURL");
-            int imageTokenIndex = c3.u_2.i(cursor, "imageToken");
-            int supplyAssignmentsIndex = c3.u_2.i(cursor, "supplyAssignments");
-            int couplingTypeIndex = c3.u_2.i(cursor, "couplingType");
+            int beaconPoiIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "beaconPoiId");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int majorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "major");
+            int minorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minor");
+            int externalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "externalId");
+            int beaconTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "beaconType");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageURL");
+            int imageTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageToken");
+            int supplyAssignmentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "supplyAssignments");
+            int couplingTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couplingType");
             // getCount only sizes the list up front.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -76,6 +76,6 @@ public final class BeaconListQuery implements Callable {
 
     @Override
     public final void finalize() {
-        query.m();
+        query.release();
     }
 }

@@ -8,38 +8,38 @@ import app.json2.SupplyAssignmentJsonKt;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s0.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps the first row of the bound query to a DbBeacon, or to null when there is no row.
  */
 public final class BeaconQuery implements Callable {
     public final BeaconDaoImpl dao;
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BeaconQuery(BeaconDaoImpl dao, y_2 query) {
+    public BeaconQuery(BeaconDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = a8.f_2.d0(dao.__db, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         Object result;
         try {
             // Column indices are looked up by name, so the column order of SELECT * does not
             // matter.
-            int beaconPoiIdIndex = c3.u_2.i(cursor, "beaconPoiId");
-            int uuidIndex = c3.u_2.i(cursor, "uuid");
-            int majorIndex = c3.u_2.i(cursor, "major");
-            int minorIndex = c3.u_2.i(cursor, "minor");
-            int externalIdIndex = c3.u_2.i(cursor, "externalId");
-            int beaconTypeIndex = c3.u_2.i(cursor, "beaconType");
-            int nameIndex = c3.u_2.i(cursor, "name");
-            int imageUrlIndex = c3.u_2.i(cursor, "imageURL");
-            int imageTokenIndex = c3.u_2.i(cursor, "imageToken");
-            int supplyAssignmentsIndex = c3.u_2.i(cursor, "supplyAssignments");
-            int couplingTypeIndex = c3.u_2.i(cursor, "couplingType");
+            int beaconPoiIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "beaconPoiId");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int majorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "major");
+            int minorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minor");
+            int externalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "externalId");
+            int beaconTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "beaconType");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageURL");
+            int imageTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageToken");
+            int supplyAssignmentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "supplyAssignments");
+            int couplingTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couplingType");
             // Only the first row is read, and any further rows are ignored.
             boolean moveToFirst = cursor.moveToFirst();
             String couplingType = null;
@@ -73,6 +73,6 @@ public final class BeaconQuery implements Callable {
 
     @Override
     public final void finalize() {
-        query.m();
+        query.release();
     }
 }

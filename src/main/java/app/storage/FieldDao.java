@@ -9,7 +9,7 @@ import app.db.entity.DbField;
  */
 public interface FieldDao {
 
-    gd.k_2 getAllFields();
+    io.reactivex.Flowable getAllFields();
 
     void replaceAll(ArrayList<DbField> fields);
 }

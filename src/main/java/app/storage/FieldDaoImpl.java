@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import com.google.gson.Gson;
 
-import s0.i0_2;
-import s0.k0_2;
-import s0.y_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import app.api.DelegatingTask;
 import app.db.entity.DbField;
@@ -17,96 +17,96 @@ public final class FieldDaoImpl implements FieldDao {
      * and when reading in FieldListQuery.
      */
     public final DelegatingTask __fieldConverter = new DelegatingTask(18);
-    public final s0.w_2 __db;
-    public final s0.j_2 __upsertAdapterOfDbField;
+    public final androidx.room.RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter __upsertAdapterOfDbField;
     public final FieldDeleteAllStatement __preparedStmtOfDeleteAll;
 
     @Override
-    public final gd.k_2 getAllFields() {
-        y_2 query = y_2.g(0, "SELECT * from DbField");
+    public final io.reactivex.Flowable getAllFields() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from DbField", 0);
         String[] tables = {"DbField"};
         FieldListQuery callable = new FieldListQuery(this, query);
-        return i0_2.a(__db, tables, callable);
+        return RxRoom.createFlowable(__db, tables, callable);
     }
 
     @Override
     public final void replaceAll(ArrayList<DbField> fields) {
         // Delete and insert share one transaction. n() runs only if both finish, and l() in
         // finally ends it either way, so a failing insert does not commit the delete.
-        s0.w_2 db = __db;
-        db.c();
+        androidx.room.RoomDatabase db = __db;
+        db.beginTransaction();
         try {
             deleteAll();
             insertAll(fields);
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
-    public FieldDaoImpl(s0.w_2 __db) {
+    public FieldDaoImpl(androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        __upsertAdapterOfDbField = new s0.j_2(__db, 1) {
+        __upsertAdapterOfDbField = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // OR REPLACE: a row that conflicts with a stored one overwrites it instead of
                 // failing, so repeats in a list do not abort insertAll.
                 return "INSERT OR REPLACE INTO `DbField` (`fieldId`,`name`,`geometry`,`farmableAreaInHa`,`number`,`cropName`,`cropAbbreviation`,`cropHexColor`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(v0.f_2 statement, Object entity) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 DbField field = (DbField) entity;
                 String fieldId = field.fieldId;
                 if (fieldId == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, fieldId);
+                    statement.bindString(1, fieldId);
                 }
                 String name = field.name;
                 if (name == null) {
-                    statement.s0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, name);
+                    statement.bindString(2, name);
                 }
                 // The geometry map is stored as JSON
                 String geometry = ((Gson) FieldDaoImpl.this.__fieldConverter.delegate).toJson(field.geometry);
                 if (geometry == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, geometry);
+                    statement.bindString(3, geometry);
                 }
                 Float farmableAreaInHa = field.farmableAreaInHa;
                 if (farmableAreaInHa == null) {
-                    statement.s0(4);
+                    statement.bindNull(4);
                 } else {
                     // C takes the index first, unlike H. A null area binds SQL NULL, so a missing
                     // area stays distinct from 0.
-                    statement.C(4, farmableAreaInHa.floatValue());
+                    statement.bindDouble(4, farmableAreaInHa.floatValue());
                 }
                 String number = field.number;
                 if (number == null) {
-                    statement.s0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, number);
+                    statement.bindString(5, number);
                 }
                 String cropName = field.cropName;
                 if (cropName == null) {
-                    statement.s0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.x(6, cropName);
+                    statement.bindString(6, cropName);
                 }
                 String cropAbbreviation = field.cropAbbreviation;
                 if (cropAbbreviation == null) {
-                    statement.s0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.x(7, cropAbbreviation);
+                    statement.bindString(7, cropAbbreviation);
                 }
                 String cropHexColor = field.cropHexColor;
                 if (cropHexColor == null) {
-                    statement.s0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, cropHexColor);
+                    statement.bindString(8, cropHexColor);
                 }
             }
         };
@@ -117,14 +117,14 @@ public final class FieldDaoImpl implements FieldDao {
      * The whole list is inserted in one transaction. An empty list writes nothing.
      */
     public final void insertAll(ArrayList<DbField> fields) {
-        s0.w_2 db = __db;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = __db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            __upsertAdapterOfDbField.g(fields);
-            db.n();
+            __upsertAdapterOfDbField.insert(fields);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -133,18 +133,18 @@ public final class FieldDaoImpl implements FieldDao {
      * returned even when the delete throws.
      */
     public final int deleteAll() {
-        s0.w_2 db = __db;
-        db.b();
-        k0_2 deleteStatement = __preparedStmtOfDeleteAll;
-        v0.f_2 statement = deleteStatement.a();
-        db.c();
+        androidx.room.RoomDatabase db = __db;
+        db.assertNotMainThread();
+        SharedSQLiteStatement deleteStatement = __preparedStmtOfDeleteAll;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        db.beginTransaction();
         int deleted;
         try {
-            deleted = statement.y();
-            db.n();
+            deleted = statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
-            deleteStatement.d(statement);
+            db.endTransaction();
+            deleteStatement.release(statement);
         }
         return deleted;
     }

@@ -12,34 +12,34 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import s0.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the bound query to a DbField, parsing the geometry column from JSON.
  */
 public final class FieldListQuery implements Callable {
     public final FieldDaoImpl dao;
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FieldListQuery(FieldDaoImpl dao, y_2 query) {
+    public FieldListQuery(FieldDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = a8.f_2.d0(dao.__db, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         ArrayList list;
         try {
             // Column indices are resolved once by name before the loop.
-            int fieldIdIndex = c3.u_2.i(cursor, "fieldId");
-            int nameIndex = c3.u_2.i(cursor, "name");
-            int geometryIndex = c3.u_2.i(cursor, "geometry");
-            int farmableAreaIndex = c3.u_2.i(cursor, "farmableAreaInHa");
-            int numberIndex = c3.u_2.i(cursor, "number");
-            int cropNameIndex = c3.u_2.i(cursor, "cropName");
-            int cropAbbreviationIndex = c3.u_2.i(cursor, "cropAbbreviation");
-            int cropHexColorIndex = c3.u_2.i(cursor, "cropHexColor");
+            int fieldIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fieldId");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int geometryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "geometry");
+            int farmableAreaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "farmableAreaInHa");
+            int numberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int cropNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cropName");
+            int cropAbbreviationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cropAbbreviation");
+            int cropHexColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cropHexColor");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String fieldId = cursor.isNull(fieldIdIndex) ? null : cursor.getString(fieldIdIndex);
@@ -58,7 +58,7 @@ public final class FieldListQuery implements Callable {
                 // null.
                 if (geometryJson != null) {
                     Object parsed = ((Gson) converter.delegate).fromJson(geometryJson, (Type) Map.class);
-                    Object cast = c3.r_2.P(Map.class).cast(parsed);
+                    Object cast = com.google.gson.internal.Primitives.wrap(Map.class).cast(parsed);
                     if (cast instanceof Map) {
                         geometry = (Map) cast;
                     } else {
@@ -86,6 +86,6 @@ public final class FieldListQuery implements Callable {
 
     @Override
     public final void finalize() {
-        query.m();
+        query.release();
     }
 }

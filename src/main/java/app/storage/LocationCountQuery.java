@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.list.item.f_2;
-import s0.y_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public final class LocationCountQuery implements Callable<Integer> {
     public final RoomLocationDao dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LocationCountQuery(RoomLocationDao dao, y_2 statement) {
+    public LocationCountQuery(RoomLocationDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Integer call() {
-        Cursor _cursor = f_2.d0(this.dao.__db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             Integer _result;
             // An empty cursor counts as 0, so the result is never null.
@@ -38,6 +38,6 @@ public final class LocationCountQuery implements Callable<Integer> {
     @Override
     public final void finalize() {
         // Released here, not in call(), so repeated calls reuse the statement.
-        this.statement.m();
+        this.statement.release();
     }
 }

@@ -9,8 +9,8 @@ public interface LocationDao {
      */
     int deleteLocationsBefore(long timestamp);
 
-    id.n_2 countLocations();
+    io.reactivex.Observable countLocations();
 
-    gd.k_2 read();
+    io.reactivex.Flowable read();
     void insertLocation(DbMQTTLocation dbLocation);
 }

@@ -1,15 +1,15 @@
 package app.storage;
 
-import s0.k0_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LocationDeleteStatement extends k0_2 {
+public final class LocationDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The cutoff is inclusive: a row whose timestamp equals the bound value is removed.
         return "DELETE from DbMQTTLocation WHERE timestamp <= ?";
     }
 
-    public LocationDeleteStatement(s0.w_2 database) {
+    public LocationDeleteStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

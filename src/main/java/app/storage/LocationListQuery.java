@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.list.item.f_2;
-import c3.u_2;
-import s0.y_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import app.json2.MqttBeaconListType;
 
 /**
@@ -19,24 +19,24 @@ import app.json2.MqttBeaconListType;
  */
 public final class LocationListQuery implements Callable<List<? extends DbMQTTLocation>> {
     public final RoomLocationDao dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LocationListQuery(RoomLocationDao dao, y_2 statement) {
+    public LocationListQuery(RoomLocationDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final List<DbMQTTLocation> call() {
-        Cursor _cursor = f_2.d0(this.dao.__db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         List<DbMQTTLocation> _result;
         try {
             Cursor cursor = _cursor;
-            int i = u_2.i(cursor, "latitude");
-            int i2 = u_2.i(cursor, "longitude");
-            int i3 = u_2.i(cursor, "timestamp");
-            int i4 = u_2.i(cursor, "MQTTBeacons");
-            int i5 = u_2.i(cursor, "id");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "MQTTBeacons");
+            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized to the row count. No rows gives an empty list.
             _result = new ArrayList<>(cursor.getCount());
 
@@ -47,7 +47,7 @@ public final class LocationListQuery implements Callable<List<? extends DbMQTTLo
                 // A NULL MQTTBeacons column is passed to the decoder as null, not skipped.
                 String beacons = cursor.isNull(i4) ? null : cursor.getString(i4);
                 // beacons are stored as a JSON string
-                List list = (List) new a7.i_2().c(beacons, new MqttBeaconListType().b);
+                List list = (List) new com.google.gson.Gson().fromJson(beacons, new MqttBeaconListType().getType());
                 long id = cursor.getLong(i5);
 
                 _result.add(new DbMQTTLocation(latitude, longitude, timestamp, list, id));
@@ -62,6 +62,6 @@ public final class LocationListQuery implements Callable<List<? extends DbMQTTLo
     public final void finalize() {
         // The statement is released here rather than in call(), so the query can be run
         // repeatedly.
-        this.statement.m();
+        this.statement.release();
     }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.list.item.f_2;
-import c3.u_2;
-import s0.y_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import app.db.entity.DbPosition;
 
 /**
@@ -17,22 +17,22 @@ import app.db.entity.DbPosition;
  */
 public final class LocationQueryTask implements Callable<List<? extends DbPosition>> {
     public final PositionDaoImpl dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LocationQueryTask(PositionDaoImpl dao, y_2 statement) {
+    public LocationQueryTask(PositionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final List<DbPosition> call() {
-        Cursor _cursor = f_2.d0(this.dao.__db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         List<DbPosition> _result;
         try {
-            int i = u_2.i(_cursor, "latitude");
-            int i2 = u_2.i(_cursor, "longitude");
-            int i3 = u_2.i(_cursor, "timestamp");
-            int i4 = u_2.i(_cursor, "_id");
+            int i = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int i2 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int i3 = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            int i4 = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             // Sized to the row count so the list never grows while filling. An empty result gives
             // an empty list, never null.
             _result = new ArrayList<>(_cursor.getCount());
@@ -49,6 +49,6 @@ public final class LocationQueryTask implements Callable<List<? extends DbPositi
 
     @Override
     public final void finalize() {
-        this.statement.m();
+        this.statement.release();
     }
 }

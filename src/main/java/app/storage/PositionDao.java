@@ -9,7 +9,7 @@ public interface PositionDao {
 
     void insert(DbPosition position);
 
-    id.n_2 getAllPositions();
+    io.reactivex.Observable getAllPositions();
 
     int deleteOlderThan(long time);
 }

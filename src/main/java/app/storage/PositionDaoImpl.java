@@ -1,17 +1,17 @@
 package app.storage;
 
-import s0.i0_2;
-import s0.k0_2;
-import s0.y_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.entity.DbPosition;
 
 public final class PositionDaoImpl implements PositionDao {
-    public final s0.w_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final PositionInsertionAdapter __insertAdapterOfDbPosition;
     public final PositionDeleteOlderStatement __preparedStmtOfDeleteOlderThan;
 
-    public PositionDaoImpl(s0.w_2 __db) {
+    public PositionDaoImpl(androidx.room.RoomDatabase __db) {
         this.__db = __db;
         __insertAdapterOfDbPosition = new PositionInsertionAdapter(__db);
         new PositionDeleteAllStatement(__db);
@@ -19,43 +19,43 @@ public final class PositionDaoImpl implements PositionDao {
     }
 
     @Override
-    public final id.n_2 getAllPositions() {
-        y_2 query = y_2.g(0, "SELECT * from DbPosition");
+    public final io.reactivex.Observable getAllPositions() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from DbPosition", 0);
         String[] tables = {"DbPosition"};
         PositionListQuery callable = new PositionListQuery(this, query);
-        return i0_2.b(__db, tables, callable);
+        return RxRoom.createObservable(__db, tables, callable);
     }
 
     @Override
     public final int deleteOlderThan(long time) {
-        s0.w_2 db = __db;
-        db.b();
-        k0_2 deleteStatement = __preparedStmtOfDeleteOlderThan;
-        v0.f_2 statement = deleteStatement.a();
+        androidx.room.RoomDatabase db = __db;
+        db.assertNotMainThread();
+        SharedSQLiteStatement deleteStatement = __preparedStmtOfDeleteOlderThan;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
         // H takes the value first and the index second; time fills the only placeholder.
-        statement.H(time, 1);
-        db.c();
+        statement.bindLong(1, time);
+        db.beginTransaction();
         int deleted;
         try {
-            deleted = statement.y();
-            db.n();
+            deleted = statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
-            deleteStatement.d(statement);
+            db.endTransaction();
+            deleteStatement.release(statement);
         }
         return deleted;
     }
 
     @Override
     public final void insert(DbPosition position) {
-        s0.w_2 db = __db;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = __db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            __insertAdapterOfDbPosition.f(position);
-            db.n();
+            __insertAdapterOfDbPosition.insert(position);
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.storage;
 
-import s0.k0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that clears every DbPosition row; it takes no bind arguments.
  */
-public final class PositionDeleteAllStatement extends k0_2 {
-    public PositionDeleteAllStatement(s0.w_2 database) {
+public final class PositionDeleteAllStatement extends SharedSQLiteStatement {
+    public PositionDeleteAllStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE from DbPosition";
     }
 }

@@ -1,17 +1,17 @@
 package app.storage;
 
-import s0.k0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes rows strictly older than the bound timestamp; rows with an equal timestamp remain.
  */
-public final class PositionDeleteOlderStatement extends k0_2 {
-    public PositionDeleteOlderStatement(s0.w_2 database) {
+public final class PositionDeleteOlderStatement extends SharedSQLiteStatement {
+    public PositionDeleteOlderStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE from DbPosition WHERE timestamp < ?";
     }
 }

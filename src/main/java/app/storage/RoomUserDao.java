@@ -2,45 +2,44 @@ package app.storage;
 
 import android.database.Cursor;
 
-import s0.h0_2;
-import s0.i0_2;
-import s0.y_2;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 import app.db.entity.DbUser;
 
 public final class RoomUserDao extends UserDaoBase {
     public final UserInsertAdapter insertAdapter;
-    public final s0.w_2 db;
+    public final androidx.room.RoomDatabase db;
 
     @Override
-    public final gd.k_2 observeUsers() {
-        y_2 statement = y_2.g(0, "SELECT * FROM DbUser");
+    public final io.reactivex.Flowable observeUsers() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbUser", 0);
         String[] tableNames = new String[]{"DbUser"};
         // UserListCallable keeps the statement until finalize, so the returned source can run it
         // more than once.
-        return i0_2.a(this.db, tableNames, new UserListCallable(this, statement));
+        return RxRoom.createFlowable(this.db, tableNames, new UserListCallable(this, statement));
     }
 
     @Override
     public final long insertUser(DbUser user) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
 
         long _result;
         try {
             UserInsertAdapter adapter = this.insertAdapter;
-            v0.f_2 stmt = adapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.e(stmt, user);
+                adapter.bind(stmt, user);
                 // The base class treats a negative value returned here as a failed insert.
-                _result = stmt.Q0();
+                _result = stmt.executeInsert();
             } finally {
                 // The statement is handed back to the adapter even when binding or executing
                 // throws.
-                adapter.d(stmt);
+                adapter.release(stmt);
             }
-            this.db.n();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.l();
+            this.db.endTransaction();
         }
 
         return _result;
@@ -49,17 +48,17 @@ public final class RoomUserDao extends UserDaoBase {
     @Override
     public final DbUser loadUser() {
         // Only the first row is read. Later rows are ignored, and an empty table gives null.
-        final y_2 statement = y_2.g(0, "SELECT * FROM DbUser");
-        this.db.b();
-        Cursor _cursor = a8.f_2.d0(this.db, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbUser", 0);
+        this.db.assertNotMainThread();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.db, statement, false, null);
 
         DbUser result;
         try {
-            int _cursorIndexOfId = c3.u_2.i(_cursor, "id");
-            int _cursorIndexOfUserProfile = c3.u_2.i(_cursor, "userProfile");
-            int _cursorIndexOfName = c3.u_2.i(_cursor, "name");
-            int _cursorIndexOfFirstName = c3.u_2.i(_cursor, "firstName");
-            int _cursorIndexOfResourceId = c3.u_2.i(_cursor, "resourceId");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfUserProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            int _cursorIndexOfResourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
             if (_cursor.moveToFirst()) {
                 String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
                 int _tmpUserProfile = _cursor.getInt(_cursorIndexOfUserProfile);
@@ -74,41 +73,41 @@ public final class RoomUserDao extends UserDaoBase {
         } finally {
             _cursor.close();
             // Released right after the single read, unlike the callable-based methods.
-            statement.m();
+            statement.release();
         }
 
         return result;
     }
 
     @Override
-    public final jd.a_2 observeUserFlow() {
-        y_2 statement = y_2.g(0, "SELECT * FROM DbUser");
+    public final io.reactivex.Single observeUserFlow() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbUser", 0);
         UserLoadCallable callable = new UserLoadCallable(this, statement);
-        Object nothing = i0_2.a;
-        h0_2 source = new h0_2(callable);
-        return new jd.a_2<>(source);
+        Object nothing = RxRoom.NOTHING;
+        io.reactivex.Single source = RxRoom.createSingle(callable);
+        return source;
     }
 
     @Override
     public final boolean insertUserWithId(int userProfile) {
         // loadUser and insertUser in the base method share this one c()/n()/l() pair. n() is
         // skipped only if the base method throws.
-        this.db.c();
+        this.db.beginTransaction();
 
         boolean inserted;
         try {
             boolean _result = super.insertUserWithId(userProfile);
             // Reached even when the base method returned false.
-            this.db.n();
+            this.db.setTransactionSuccessful();
             inserted = _result;
         } finally {
-            this.db.l();
+            this.db.endTransaction();
         }
 
         return inserted;
     }
 
-    public RoomUserDao(s0.w_2 db) {
+    public RoomUserDao(androidx.room.RoomDatabase db) {
         super();
         this.db = db;
         this.insertAdapter = new UserInsertAdapter(db);

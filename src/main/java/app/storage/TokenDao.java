@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.db.entity.DbTokens;
 
 public interface TokenDao {
@@ -10,5 +10,5 @@ public interface TokenDao {
     void insertToken(DbTokens token);
     Object loadTokens(LoadContinuation completion);
 
-    g0_2 observeTokens();
+    Flow observeTokens();
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.list.item.f_2;
-import c3.u_2;
-import s0.y_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import app.db.entity.DbTokens;
 
 /**
@@ -17,22 +17,22 @@ import app.db.entity.DbTokens;
  */
 public final class TokenListCallable implements Callable<List<? extends DbTokens>> {
     public final RoomTokenDao dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TokenListCallable(RoomTokenDao dao, y_2 statement) {
+    public TokenListCallable(RoomTokenDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final List<DbTokens> call() {
-        Cursor _cursor = f_2.d0(this.dao.__db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         List<DbTokens> _result;
         try {
             Cursor cursor = _cursor;
-            int i = u_2.i(cursor, "access");
-            int i2 = u_2.i(cursor, "refresh");
-            int i3 = u_2.i(cursor, "_id");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "access");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "refresh");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
             _result = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -55,6 +55,6 @@ public final class TokenListCallable implements Callable<List<? extends DbTokens
      */
     @Override
     public final void finalize() {
-        this.statement.m();
+        this.statement.release();
     }
 }

@@ -1,7 +1,7 @@
 package app.storage;
 
-import gd.k_2;
-import jd.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import app.db.entity.DbUser;
 
 public abstract class UserDaoBase {
@@ -9,9 +9,9 @@ public abstract class UserDaoBase {
 
     public abstract DbUser loadUser();
 
-    public abstract a_2 observeUserFlow();
+    public abstract Single observeUserFlow();
 
-    public abstract k_2 observeUsers();
+    public abstract Flowable observeUsers();
 
     /**
      * Returns false when no user is stored or insertUser returns a negative value. Otherwise it

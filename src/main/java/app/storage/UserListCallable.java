@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.list.item.f_2;
-import c3.u_2;
-import s0.y_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import app.db.entity.DbUser;
 
 /**
@@ -16,24 +16,24 @@ import app.db.entity.DbUser;
  */
 public final class UserListCallable implements Callable<List<? extends DbUser>> {
     public final RoomUserDao dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserListCallable(RoomUserDao dao, y_2 statement) {
+    public UserListCallable(RoomUserDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final List<DbUser> call() {
-        Cursor _cursor = f_2.d0(this.dao.db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false, null);
         List<DbUser> _result;
         try {
             Cursor cursor = _cursor;
-            int i = u_2.i(cursor, "id");
-            int i2 = u_2.i(cursor, "userProfile");
-            int i3 = u_2.i(cursor, "name");
-            int i4 = u_2.i(cursor, "firstName");
-            int i5 = u_2.i(cursor, "resourceId");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "userProfile");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
             // Sized to the row count. An empty table gives an empty list, not null.
             _result = new ArrayList<>(cursor.getCount());
 
@@ -55,6 +55,6 @@ public final class UserListCallable implements Callable<List<? extends DbUser>> 
     @Override
     public final void finalize() {
         // Released here rather than in call(), so the query can be repeated.
-        this.statement.m();
+        this.statement.release();
     }
 }

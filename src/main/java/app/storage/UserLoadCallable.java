@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.list.item.f_2;
-import c3.u_2;
-import s0.y_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import app.db.entity.DbUser;
 
 /**
@@ -15,25 +15,25 @@ import app.db.entity.DbUser;
  */
 public final class UserLoadCallable implements Callable<DbUser> {
     public final RoomUserDao dao;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserLoadCallable(RoomUserDao dao, y_2 statement) {
+    public UserLoadCallable(RoomUserDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final DbUser call() {
-        Cursor _cursor = f_2.d0(this.dao.db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.db, this.statement, false, null);
 
         DbUser result;
         try {
             Cursor cursor = _cursor;
-            int i = u_2.i(cursor, "id");
-            int i2 = u_2.i(cursor, "userProfile");
-            int i3 = u_2.i(cursor, "name");
-            int i4 = u_2.i(cursor, "firstName");
-            int i5 = u_2.i(cursor, "resourceId");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "userProfile");
+            int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
             // Only the first row is read. Further rows are ignored.
             if (cursor.moveToFirst()) {
                 String id = cursor.isNull(i) ? null : cursor.getString(i);
@@ -49,7 +49,7 @@ public final class UserLoadCallable implements Callable<DbUser> {
             // The throw is inside try, so the cursor is still closed. The message carries the
             // statement's SQL.
             if (result == null) {
-                throw new s0.i_2("Query returned empty result set: ".concat(this.statement.e()));
+                throw new androidx.room.EmptyResultSetException("Query returned empty result set: ".concat(this.statement.getSql()));
             }
         } finally {
             _cursor.close();
@@ -61,6 +61,6 @@ public final class UserLoadCallable implements Callable<DbUser> {
     @Override
     public final void finalize() {
         // Released here rather than in call(), so the flow can run the query again.
-        this.statement.m();
+        this.statement.release();
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class DefaultMessageFactoryProvider implements k8.c_2 {
+public final class DefaultMessageFactoryProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -22,10 +22,10 @@ public final class DeviceIdsMapper extends Lambda<Object> implements Function1<O
     public final Object invoke(Object o) {
         Boolean successful = (Boolean) o;
         List<Pair<CorePosition, List<Beacon2>>> pairs = this.pairs;
-        ArrayList<Long> timestamps = new ArrayList<>(yd.m_2.V0(pairs));
+        ArrayList<Long> timestamps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Pair<CorePosition, List<Beacon2>> pair : pairs) {
             timestamps.add(Long.valueOf(pair.getFirst().timestamp));
         }
-        return wc.t_2.e(new Pair<>(timestamps, successful));
+        return io.reactivex.Single.just(new Pair<>(timestamps, successful));
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PredicateAdapter implements ad.k_2 {
+public final class PredicateAdapter implements io.reactivex.functions.Predicate {
     public final Function1<Object, Object> predicate;
 
     public PredicateAdapter(SuccessFlagSelector predicate) {

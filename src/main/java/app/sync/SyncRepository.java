@@ -11,13 +11,13 @@ import java.util.List;
 public interface SyncRepository {
     CompanionObject Companion = CompanionObject.INSTANCE;
 
-    wc.n_2<Integer> getPendingCount();
+    io.reactivex.Observable<Integer> getPendingCount();
 
-    ud.a_2<Boolean> getSyncState();
+    io.reactivex.subjects.BehaviorSubject<Boolean> getSyncState();
 
     void start();
 
-    id.f_2 getMessages();
+    io.reactivex.Observable getMessages();
 
     void stop();
 

@@ -8,26 +8,26 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import ui.binding.ListItemBinding;
 
 import entries.EntryType;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui5.NavClickListener;
 
-import util.NotificationExtras;
+import kotlin.LazyKt;
 
 import app.ui3.ViewUtilsKt;
 
@@ -84,14 +84,14 @@ public final class EntryTypeAdapter extends RecyclerView.Adapter {
                 }
                 // The list is removed from and then inserted into, so MACHINE appears exactly
                 // once, at the front. The other types keep their label order.
-                ArrayList list2 = CollectionsKt.toMutableList(collection);
+                List list2 = CollectionsKt.toMutableList(collection);
                 list2.remove(machine);
                 list2.add(0, machine);
                 return CollectionsKt.toList(list2);
             }
         }
 
-        this.items = NotificationExtras.lazy(new ItemsProvider());
+        this.items = LazyKt.lazy(new ItemsProvider());
         // Selections are ignored until a caller replaces this listener.
         onItemSelected = NoOpSelectionListener.INSTANCE;
     }

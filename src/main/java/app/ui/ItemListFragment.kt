@@ -40,7 +40,7 @@ class ItemListFragment : AbstractFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_item_list, container, false)
         // Fails fast when the layout lacks recycler_view, naming the missing resource.
-        val list = a1.i0_2.y(view, R.id.recycler_view) as RecyclerView?
+        val list = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.recycler_view) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view)
             )

@@ -7,12 +7,12 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import app.imageloader.c0_2;
+import com.squareup.picasso.Transformation;
 
 /** Crops a bitmap to a centered circle. */
-public final class CircleCropTransformation implements c0_2 {
+public final class CircleCropTransformation implements Transformation {
     @Override
-    public final Bitmap a(Bitmap bitmap) {
+    public final Bitmap transform(Bitmap bitmap) {
         int iMin = Math.min(bitmap.getWidth(), bitmap.getHeight());
         int width = (bitmap.getWidth() - iMin) / 2;
         int height = (bitmap.getHeight() - iMin) / 2;
@@ -36,6 +36,7 @@ public final class CircleCropTransformation implements c0_2 {
     }
 
     @Override
-    public final void b() {
+    public final String key() {
+        return "circle";
     }
 }

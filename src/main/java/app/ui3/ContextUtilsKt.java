@@ -18,6 +18,6 @@ public final class ContextUtilsKt {
         // Refs are resolved, so resourceId names the final drawable. It stays 0 if the theme lacks
         // the attribute.
         context.getTheme().resolveAttribute(R.attr.homeAsUpIndicator, typedValue, true);
-        return x.a_2.c_2.b(context, typedValue.resourceId);
+        return androidx.core.content.ContextCompat.getDrawable(context, typedValue.resourceId);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui3;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.o_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the shared INSTANCE is reused. Used by setBeaconIcon when mask bit 2 is set.
  */
-public final class NoOpLoadCallbackF extends k_2 implements ke.a_2 {
+public final class NoOpLoadCallbackF extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpLoadCallbackF INSTANCE = new NoOpLoadCallbackF();
 
     public NoOpLoadCallbackF() {
@@ -16,6 +16,6 @@ public final class NoOpLoadCallbackF extends k_2 implements ke.a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

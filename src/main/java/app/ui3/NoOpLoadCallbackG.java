@@ -1,14 +1,14 @@
 package app.ui3;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.o_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the shared INSTANCE is reused. Used by setIconFromResource when mask bit 4 is
  * set.
  */
-public final class NoOpLoadCallbackG extends k_2 implements ke.a_2 {
+public final class NoOpLoadCallbackG extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpLoadCallbackG INSTANCE = new NoOpLoadCallbackG();
 
     public NoOpLoadCallbackG() {
@@ -17,6 +17,6 @@ public final class NoOpLoadCallbackG extends k_2 implements ke.a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui3;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.o_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the shared INSTANCE is reused by callers that need an empty zero-argument
  * callback.
  */
-public final class NoOpLoadCallbackH extends k_2 implements ke.a_2 {
+public final class NoOpLoadCallbackH extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpLoadCallbackH INSTANCE = new NoOpLoadCallbackH();
 
     public NoOpLoadCallbackH() {
@@ -17,6 +17,6 @@ public final class NoOpLoadCallbackH extends k_2 implements ke.a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,17 +12,16 @@ import android.widget.TextView;
 import app.beacon3.Beacon2;
 import app.icon.BeaconIcon;
 
-import bh.k_2;
+import kotlin.text.StringsKt;
 
-import app.imageloader.t_2;
-import app.imageloader.w_2;
-import app.imageloader.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
 import ui.binding.ListItemBinding;
 
-import xd.o_2;
+import kotlin.Unit;
 
 public final class ViewUtilsKt {
     public static final void hideSubtitles(ListItemBinding listItemBinding) {
@@ -47,16 +46,16 @@ public final class ViewUtilsKt {
         view.setVisibility(4);
     }
 
-    public static final void loadImage(String url, Drawable drawable, ImageView imageView, ke.a_2<o_2> onLoadSuccess, Integer backgroundTintRes, Integer padding) {
-        t_2.d().a(imageView);
+    public static final void loadImage(String url, Drawable drawable, ImageView imageView, kotlin.jvm.functions.Function0<Unit> onLoadSuccess, Integer backgroundTintRes, Integer padding) {
+        Picasso.get().cancelRequest(imageView);
         // Without an explicit padding, the current bottom padding is applied to all four sides
         // while the drawable is shown.
         int iPaddingBottom = padding != null ? padding.intValue() : imageView.getPaddingBottom();
         // The drawable is tinted while it shows. A successful load clears the tint and padding so
         // the loaded image shows unpadded in its own colors.
-        imageView.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(imageView.getContext(), 2131099957)));
+        imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(imageView.getContext(), 2131099957)));
         if (backgroundTintRes != null) {
-            imageView.setBackgroundTintList(x.a_2.b(imageView.getContext(), backgroundTintRes));
+            imageView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(imageView.getContext(), backgroundTintRes));
         }
         // A null URL shows the drawable directly and starts no load.
         if (url == null) {
@@ -64,25 +63,21 @@ public final class ViewUtilsKt {
             imageView.setImageDrawable(drawable);
             return;
         }
-        t_2 picasso = t_2.d();
+        Picasso picasso = Picasso.get();
         // A blank or whitespace-only URL throws, unlike null.
         if (url.trim().length() == 0) {
             throw new IllegalArgumentException("Path must not be empty.");
         }
         Uri uri = Uri.parse(url);
-        x_2 requestCreator = new x_2(picasso, uri);
+        RequestCreator requestCreator = picasso.load(uri);
         CircleCropTransformation transformation = new CircleCropTransformation();
-        w_2.a_2 requestData = requestCreator.b;
         // The transformation list is created on first use.
-        if (requestData.c == null) {
-            requestData.c = new ArrayList<>(2);
-        }
-        requestData.c.add(transformation);
-        requestCreator.c = drawable;
-        requestCreator.d = drawable;
-        requestCreator.a(imageView, new j8.e_2() {
+        requestCreator.transform(transformation);
+        requestCreator.placeholder(drawable);
+        requestCreator.error(drawable);
+        requestCreator.into(imageView, new com.squareup.picasso.Callback() {
             @Override
-            public final void a(Exception exc) {
+            public final void onError(Exception exc) {
                 // On failure the placeholder stays.
             }
 
@@ -144,7 +139,7 @@ public final class ViewUtilsKt {
 
     public static final void setTextOrHide(TextView textView, String value) {
         // 0 is View.VISIBLE. The text is set even when the view is hidden.
-        textView.setVisibility(!k_2.Z0(value) ? 0 : 8);
+        textView.setVisibility(!StringsKt.isBlank(value) ? 0 : 8);
         textView.setText(value);
     }
 

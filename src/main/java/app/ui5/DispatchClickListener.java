@@ -22,9 +22,9 @@ import app.cultures.CultureAdapter;
 import app.map.filter.DeviceAdapter;
 import app.map.filter.MapFilterItem;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resourceselection.overview.ResourceAdapter;
 
@@ -66,8 +66,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BeaconDetailsFragment beaconDetailsFragment = (BeaconDetailsFragment) owner;
                 Beacon2 beacon2 = (Beacon2) extra;
                 BeaconDetailsFragment.Companion companion = BeaconDetailsFragment.Companion;
-                Intrinsics.f(beaconDetailsFragment, "this$0");
-                Intrinsics.f(beacon2, "$beacon");
+                Intrinsics.checkNotNullParameter(beaconDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(beacon2, "$beacon");
                 // Opens the edit dialog for the beacon captured when the listener was built, not
                 // for one looked up at click time.
                 beaconDetailsFragment.showEditDialog(beacon2);
@@ -76,8 +76,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 OptionAdapter optionAdapter = (OptionAdapter) owner;
                 Option option = (Option) extra;
-                Intrinsics.f(optionAdapter, "this$0");
-                Intrinsics.f(option, "$item");
+                Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(option, "$item");
                 optionAdapter.onSelected.invoke(option);
                 return;
             }
@@ -85,8 +85,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ResourceItemViewHolder resourceItemViewHolder = (ResourceItemViewHolder) owner;
                 ResourceListViewModel.ListItem.Entity entity = (ResourceListViewModel.ListItem.Entity) extra;
                 final int viewType = ResourceItemViewHolder.VIEW_TYPE;
-                Intrinsics.f(resourceItemViewHolder, "this$0");
-                Intrinsics.f(entity, "$item");
+                Intrinsics.checkNotNullParameter(resourceItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$item");
                 resourceItemViewHolder.onClick.invoke(entity);
                 return;
             }
@@ -94,8 +94,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SearchResultsAdapter.HeaderViewHolder headerViewHolder = (SearchResultsAdapter.HeaderViewHolder) owner;
                 Header header = (Header) extra;
                 final int viewType = SearchResultsAdapter.HeaderViewHolder.viewType;
-                Intrinsics.f(headerViewHolder, "this$0");
-                Intrinsics.f(header, "$item");
+                Intrinsics.checkNotNullParameter(headerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(header, "$item");
                 // Header and detail rows report through the holder's listener, not a Function1
                 // callback.
                 headerViewHolder.listener.onItemClick(header);
@@ -105,19 +105,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SearchResultsAdapter.DetailViewHolder detailViewHolder = (SearchResultsAdapter.DetailViewHolder) owner;
                 Header.SelectedBeacon selectedBeacon = (Header.SelectedBeacon) extra;
                 final int viewType = SearchResultsAdapter.DetailViewHolder.viewType;
-                Intrinsics.f(detailViewHolder, "this$0");
-                Intrinsics.f(selectedBeacon, "$item");
+                Intrinsics.checkNotNullParameter(detailViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(selectedBeacon, "$item");
                 detailViewHolder.listener.onItemClick(selectedBeacon);
                 return;
             }
             case 8: {
                 CultureAdapter cultureAdapter = (CultureAdapter) owner;
                 FieldCulture fieldCulture = (FieldCulture) extra;
-                Intrinsics.f(cultureAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cultureAdapter, "this$0");
                 // The callback is read before the culture is checked. The culture goes through
                 // Intrinsics.c rather than the named "$item" check used elsewhere.
                 Function1 onItemClick = cultureAdapter.onItemClick;
-                Intrinsics.c(fieldCulture);
+                Intrinsics.checkNotNull(fieldCulture);
                 onItemClick.invoke(fieldCulture);
                 return;
             }
@@ -125,18 +125,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DeviceAdapter deviceAdapter = (DeviceAdapter) owner;
                 MapFilterItem.Device device = (MapFilterItem.Device) extra;
                 final int viewType = DeviceAdapter.DeviceViewHolder.VIEW_TYPE;
-                Intrinsics.f(deviceAdapter, "this$0");
-                Intrinsics.f(device, "$item");
+                Intrinsics.checkNotNullParameter(deviceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(device, "$item");
                 deviceAdapter.onDeviceClick.invoke(device);
                 return;
             }
             default: {
                 ResourceAdapter resourceAdapter = (ResourceAdapter) owner;
                 SupplyAssignment supplyAssignment = (SupplyAssignment) extra;
-                Intrinsics.f(resourceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(resourceAdapter, "this$0");
                 // Every unlisted kind ends here and invokes onItemLongClick with the assignment,
                 // even though this runs on a plain click.
-                Intrinsics.f(supplyAssignment, "$item");
+                Intrinsics.checkNotNullParameter(supplyAssignment, "$item");
                 ((Function1) resourceAdapter.onItemLongClick).invoke(supplyAssignment);
                 return;
             }

@@ -31,9 +31,9 @@ import menuitems.ItemGamma;
 import menuitems.ListItem;
 import menuitems.MenuItem2;
 
-import a1.ViewFinder;
-import x2.BuildersKt;
-import le.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch and fixes the types of owner and extra. Any kind other than 0–3 takes the
@@ -81,10 +81,10 @@ public final class NavClickListener implements View.OnClickListener {
                                 beaconMapFragment.openResourceList(Beacon2.DisplayType.MACHINE);
                             } else if (menuItem2 instanceof ItemDelta) {
                                 LifecycleOwner viewLifecycleOwner = beaconMapFragment.getViewLifecycleOwner();
-                                Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                 // Runs in the scope of the fragment's view lifecycle owner.
                                 // getViewLifecycleOwner throws if the fragment has no view.
-                                BuildersKt.L(ViewFinder.getLifecycleScope(viewLifecycleOwner), null, 0, new OpenResourceSelectionJob(beaconMapFragment, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenResourceSelectionJob(beaconMapFragment, null));
                             } else if (menuItem2 instanceof ItemEta) {
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -101,7 +101,7 @@ public final class NavClickListener implements View.OnClickListener {
                     } else {
                         mainActivity.getClass();
                     }
-                    // binding must be set before any click. If it is null, Intrinsics.l reports
+                    // binding must be set before any click. If it is null, Intrinsics.throwUninitializedPropertyAccessException reports
                     // "binding" and the branch throws.
                     androidx.navigation.i_2 binding = mainActivity.binding;
                     // Switching to the map tab comes last for every non-ListItem item.
@@ -109,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                         ((BottomNavigationView) binding.v).setSelectedItemId(R.id.navigation_map);
                         return;
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -118,8 +118,8 @@ public final class NavClickListener implements View.OnClickListener {
             case 2: {
                 EntryTypeAdapter entryTypeAdapter = (EntryTypeAdapter) owner;
                 EntryType entryType = (EntryType) extra;
-                Intrinsics.f(entryTypeAdapter, "this$0");
-                Intrinsics.f(entryType, "$item");
+                Intrinsics.checkNotNullParameter(entryTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(entryType, "$item");
                 entryTypeAdapter.onItemSelected.invoke(entryType);
                 return;
             }
@@ -127,8 +127,8 @@ public final class NavClickListener implements View.OnClickListener {
                 SearchResultsAdapter.SectionViewHolder sectionViewHolder = (SearchResultsAdapter.SectionViewHolder) owner;
                 Header.Section section = (Header.Section) extra;
                 final int viewType = SearchResultsAdapter.SectionViewHolder.viewType;
-                Intrinsics.f(sectionViewHolder, "this$0");
-                Intrinsics.f(section, "$item");
+                Intrinsics.checkNotNullParameter(sectionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(section, "$item");
                 sectionViewHolder.listener.onItemClick(section);
                 return;
             }
@@ -136,8 +136,8 @@ public final class NavClickListener implements View.OnClickListener {
                 SearchResultsAdapter.ResultViewHolder resultViewHolder = (SearchResultsAdapter.ResultViewHolder) owner;
                 Header.Result result = (Header.Result) extra;
                 final int viewType2 = SearchResultsAdapter.ResultViewHolder.viewType;
-                Intrinsics.f(resultViewHolder, "this$0");
-                Intrinsics.f(result, "$item");
+                Intrinsics.checkNotNullParameter(resultViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$item");
                 resultViewHolder.listener.onItemClick(result);
                 return;
             }

@@ -20,7 +20,7 @@ import app.beacon3.Field;
 import java.util.Iterator;
 import java.util.List;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fieldlist.FieldListAdapter;
 
@@ -62,8 +62,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 EntityViewHolder entityViewHolder = (EntityViewHolder) owner;
                 ListItem.EntityItem entityItem = (ListItem.EntityItem) extra;
                 final int viewType = EntityViewHolder.VIEW_TYPE;
-                Intrinsics.f(entityViewHolder, "this$0");
-                Intrinsics.f(entityItem, "$item");
+                Intrinsics.checkNotNullParameter(entityViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(entityItem, "$item");
                 entityViewHolder.onItemClick.invoke(entityItem);
                 return;
             }
@@ -71,15 +71,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 BeaconViewHolder beaconViewHolder = (BeaconViewHolder) owner;
                 Beacon2 beacon2 = (Beacon2) extra;
                 final int viewType = BeaconViewHolder.VIEW_TYPE;
-                Intrinsics.f(beaconViewHolder, "this$0");
-                Intrinsics.f(beacon2, "$item");
+                Intrinsics.checkNotNullParameter(beaconViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(beacon2, "$item");
                 beaconViewHolder.onClick.invoke(beacon2);
                 return;
             }
             case 3: {
                 FieldListAdapter fieldListAdapter = (FieldListAdapter) owner;
                 Field field = (Field) extra;
-                Intrinsics.f(fieldListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fieldListAdapter, "this$0");
                 // Only the adapter is null-checked here. The field is passed on as is.
                 fieldListAdapter.fieldSelection.select(field);
                 return;
@@ -90,8 +90,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AppInformationSettingFragment.Companion companion = AppInformationSettingFragment.Companion;
                 // The intent list is checked before the fragment. Either one being null stops the
                 // click before any intent is tried.
-                Intrinsics.f(list, "$powerManagerIntents");
-                Intrinsics.f(appInformationSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$powerManagerIntents");
+                Intrinsics.checkNotNullParameter(appInformationSettingFragment, "this$0");
                 // Starts the first intent that is allowed to run.
                 Iterator it = list.iterator();
                 // An empty list does nothing.
@@ -110,8 +110,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SupplyOverviewFragment supplyOverviewFragment = (SupplyOverviewFragment) owner;
                 SelectResourceType selectResourceType = (SelectResourceType) extra;
                 int i = SupplyOverviewFragment.ZERO_VALUE;
-                Intrinsics.f(supplyOverviewFragment, "this$0");
-                Intrinsics.f(selectResourceType, "$resType");
+                Intrinsics.checkNotNullParameter(supplyOverviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectResourceType, "$resType");
                 FragmentActivity activity = supplyOverviewFragment.getActivity();
                 // The new fragment is shown only when the host is a ResourceSelectionActivity.
                 // With any other host, or none, the click does nothing.

@@ -7,7 +7,7 @@ import core.model.CoreField;
  * Pairs the captured location with each emitted beacon list, location first, as BeaconSaveMapper
  * reads it.
  */
-public final class BeaconListMapper extends le.k_2 implements ke.l {
+public final class BeaconListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CoreField beaconSource;
 
     public BeaconListMapper(CoreField location) {
@@ -16,9 +16,9 @@ public final class BeaconListMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         List list = (List) value;
-        le.Intrinsics.f(list, "beacons");
-        return new xd.h_2<>(this.beaconSource, list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "beacons");
+        return new kotlin.Pair<>(this.beaconSource, list);
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import wc.Observable;
+import io.reactivex.Observable;
 
 /**
  * Starts and stops beacon scanning and exposes the scanning state, beacon count and beacon
@@ -13,7 +13,7 @@ public interface BeaconUseCase {
 
     void stopScanning();
 
-    ud.a_2<Boolean> beaconSubject();
+    io.reactivex.subjects.BehaviorSubject<Boolean> beaconSubject();
 
     Observable<Integer> observeBeaconCount();
 

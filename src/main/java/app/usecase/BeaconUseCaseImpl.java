@@ -4,21 +4,21 @@ import java.util.concurrent.TimeUnit;
 import app.sync.SyncRepository;
 import app.repository.BeaconRepository;
 import app.repository.ProfileStore;
-import wc.Observable;
+import io.reactivex.Observable;
 
 /**
  * Scanning pipeline. While tracking or active is set, location updates are paired with the
  * tracking flag, current beacons are attached, and the result is published through SyncRepository.
  */
 public final class BeaconUseCaseImpl implements BeaconUseCase {
-    public yc.c_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public final Observable<Boolean> trackingFlow;
     public final BeaconRepository beaconRepository;
     public final ProfileStore locationRepository;
     public final SyncRepository mqttRepository;
-    public final wc.s_2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
 
-    private final class TrackingFlowMapper extends le.k_2 implements ke.l {
+    private final class TrackingFlowMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final BeaconUseCaseImpl owner;
 
         TrackingFlowMapper(BeaconUseCaseImpl beaconUseCaseImpl) {
@@ -27,54 +27,54 @@ public final class BeaconUseCaseImpl implements BeaconUseCase {
         }
 
         @Override
-        public final Object m(Object value) {
+        public final Object invoke(Object value) {
             Boolean shouldNotTrack = (Boolean) value;
-            le.Intrinsics.f(shouldNotTrack, "shouldNotTrack");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldNotTrack, "shouldNotTrack");
             // Neither tracking nor active is set, so no location pipeline is built for this
             // emission.
             if (shouldNotTrack) {
-                return id.k_2.t;
+                return io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
             }
 
             // Pair location updates with the tracking flag, attach the current beacons and publish them
             ProfileStore profileStore = this.owner.locationRepository;
-            wc.f_2 locationUpdates = profileStore.locationUpdates();
+            io.reactivex.Flowable locationUpdates = profileStore.locationUpdates();
             TimeUnit unit = TimeUnit.SECONDS;
             if (unit == null) {
                 throw new NullPointerException("unit is null");
             }
-            wc.s_2 ownerScheduler = this.owner.scheduler;
+            io.reactivex.Scheduler ownerScheduler = this.owner.scheduler;
             if (ownerScheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            gd.c0_2 observableLocation = new gd.c0_2<>(locationUpdates, unit, ownerScheduler);
-            wc.f_2 observable2 = profileStore.observeTracking().D(5);
-            cd.a_2.a_3 combiner = new cd.a_2.a_3<>(a1.i0_2.B);
-            ni.a_2[] arr = {observableLocation, observable2};
-            int bufferSize = wc.f_2.t;
-            cd.b_2.c(bufferSize, "bufferSize");
-            gd.r_2 stream = new gd.b_2<>(arr, combiner, bufferSize).e(td.Schedulers.c).b(ownerScheduler);
-            wc.f_2 sstream = new gd.e_2<>(stream);
-            wc.f_2 record = sstream.f(new w8.e_2(new BeaconFetchMapper(this.owner), 19));
-            gd.f_2 published = new gd.f_2<>(record,
-                    new h9.d_2(new BeaconSaveMapper(this.owner), 8));
-            gd.q_2 mapped = new gd.q_2<>(published, new qa.b_2(EmptyResultMapper.INSTANCE, 18));
-            return new id.s_2<>(mapped);
+            io.reactivex.internal.operators.flowable.FlowableTimeInterval observableLocation = new io.reactivex.internal.operators.flowable.FlowableTimeInterval<>(locationUpdates, unit, ownerScheduler);
+            io.reactivex.Flowable observable2 = profileStore.observeTracking().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+            io.reactivex.functions.Function combiner = io.reactivex.internal.functions.Functions.toFunction(a1.i0_2.B);
+            org.reactivestreams.Publisher[] arr = {observableLocation, observable2};
+            int bufferSize = io.reactivex.Flowable.bufferSize();
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            io.reactivex.Flowable stream = new io.reactivex.internal.operators.flowable.FlowableCombineLatest<>(arr, combiner, bufferSize, false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(ownerScheduler);
+            io.reactivex.Flowable sstream = new io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged<>(stream, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
+            io.reactivex.Flowable record = sstream.switchMap(new w8.e_2(new BeaconFetchMapper(this.owner), 19));
+            io.reactivex.internal.operators.flowable.FlowableDoOnEach published = new io.reactivex.internal.operators.flowable.FlowableDoOnEach<>(record,
+                    new h9.d_2(new BeaconSaveMapper(this.owner), 8), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+            io.reactivex.internal.operators.flowable.FlowableMap mapped = new io.reactivex.internal.operators.flowable.FlowableMap<>(published, new qa.b_2(EmptyResultMapper.INSTANCE, 18));
+            return new io.reactivex.internal.operators.observable.ObservableFromPublisher<>(mapped);
         }
     }
 
-    public BeaconUseCaseImpl(BeaconRepository beaconRepository, ProfileStore locationRepository, SyncRepository mqttRepository, wc.s_2 scheduler) {
-        le.Intrinsics.f(beaconRepository, "beaconRepository");
-        le.Intrinsics.f(locationRepository, "locationRepository");
-        le.Intrinsics.f(mqttRepository, "mqttRepository");
-        le.Intrinsics.f(scheduler, "scheduler");
+    public BeaconUseCaseImpl(BeaconRepository beaconRepository, ProfileStore locationRepository, SyncRepository mqttRepository, io.reactivex.Scheduler scheduler) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beaconRepository, "beaconRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mqttRepository, "mqttRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.beaconRepository = beaconRepository;
         this.locationRepository = locationRepository;
         this.mqttRepository = mqttRepository;
         this.scheduler = scheduler;
         // startScanning runs only when i() on the current subscription is true, so this initial
         // value decides whether the first call starts anything.
-        this.subscription = bd.d_2.INSTANCE;
+        this.subscription = io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
         this.trackingFlow = mqttRepository.observeConnected();
     }
 
@@ -89,40 +89,40 @@ public final class BeaconUseCaseImpl implements BeaconUseCase {
     @Override
     public final void startScanning() {
         // Only start once the previous subscription has been disposed
-        if (this.subscription.i()) {
+        if (this.subscription.isDisposed()) {
             // The broker connects before the pipeline is subscribed.
             this.mqttRepository.connect();
             ProfileStore profileStore = this.locationRepository;
             Observable<Boolean> trackingFlowLib = profileStore.observeTracking();
-            ud.a_2 active = profileStore.observeActive();
-            le.Intrinsics.g(trackingFlowLib, "source1");
-            le.Intrinsics.g(active, "source2");
+            io.reactivex.subjects.BehaviorSubject active = profileStore.observeActive();
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(trackingFlowLib, "source1");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(active, "source2");
             // Emits a (tracking, active) pair whenever either source emits, once both have emitted
             // at least once.
-            Observable combined = Observable.j(
+            Observable combined = io.reactivex.rxkotlin.Observables.INSTANCE.combineLatest(
                     trackingFlowLib,
-                    active,
-                    c3.u_2.y);
-            le.Intrinsics.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                    active
+                    );
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
             // Each pair becomes true only when both tracking and active are false.
-            Observable localTracking = new id.f_2<>(
-                new id.y_2<>(combined,
+            Observable localTracking = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(
+                new io.reactivex.internal.operators.observable.ObservableMap<>(combined,
                     new qa.b_2(
                         NeitherFlagSetMapper.INSTANCE,
-                            17)));
+                            17)), io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
 
             Observable publishing =
                     localTracking
-                            .B(
+                            .switchMap(
                                     new l8.c_2(
                                             new TrackingFlowMapper(
                                                     this),
                                             17));
-            cd.a_2.h_2 onNext = cd.a_2.d;
+            io.reactivex.functions.Consumer onNext = io.reactivex.internal.functions.Functions.emptyConsumer();
             // The observer is stored as the subscription so stopScanning can dispose it and the
             // next startScanning can check it.
-            ed.h_2 observer = new ed.h_2<>(onNext, cd.a_2.e);
-            publishing.e(observer);
+            io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            publishing.subscribe(observer);
             this.subscription = observer;
         }
     }
@@ -138,7 +138,7 @@ public final class BeaconUseCaseImpl implements BeaconUseCase {
     }
 
     @Override
-    public final ud.a_2<Boolean> beaconSubject() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> beaconSubject() {
         return this.mqttRepository.beaconSubject();
     }
 }

@@ -2,32 +2,32 @@ package app.usecase;
 
 import java.util.List;
 
-@de.e_2(c = "com.example.tracker.domain.usecase.BeaconUseCaseImpl$convertBeacon$2", f = "BeaconUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConvertBeaconCoroutine extends de.h_2 implements ke.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tracker.domain.usecase.BeaconUseCaseImpl$convertBeacon$2", f = "BeaconUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+public final class ConvertBeaconCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object beacons;
 
-    public ConvertBeaconCoroutine(be.Continuation<? super ConvertBeaconCoroutine> continuation) {
-        super(2, (be.Continuation) continuation);
+    public ConvertBeaconCoroutine(kotlin.coroutines.Continuation<? super ConvertBeaconCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
-        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
-        return yd.s_2.h1((List) this.beacons);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.collections.CollectionsKt.first((List) this.beacons);
     }
 
     @Override
-    public final be.Continuation<xd.o_2> e(Object obj, be.Continuation<?> continuation) {
-        ConvertBeaconCoroutine coroutine = new ConvertBeaconCoroutine((be.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ConvertBeaconCoroutine coroutine = new ConvertBeaconCoroutine((kotlin.coroutines.Continuation) continuation);
         // The list is kept on the new instance, and o reads it from there.
         coroutine.beacons = obj;
-        return (be.Continuation<xd.o_2>) (be.Continuation) coroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object z(Object list, Object continuation) {
+    public final Object invoke(Object list, Object continuation) {
         // z builds a fresh instance for the list and runs it at once.
-        return ((ConvertBeaconCoroutine) (Object) e((List) list, (be.Continuation) continuation)).o(xd.o_2.a);
+        return ((ConvertBeaconCoroutine) (Object) create((List) list, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

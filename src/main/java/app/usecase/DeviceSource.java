@@ -1,19 +1,19 @@
 package app.usecase;
 
 import java.util.List;
-import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DeviceSource {
 
     void setPollInterval(long value);
 
-    void setDeviceIds(h1.b_2<? extends List<String>> deviceIds);
+    void setDeviceIds(com.gojuno.koptional.Optional<? extends List<String>> deviceIds);
 
-    b_2 observeDevices();
+    Flow observeDevices();
 
     BeaconListFlow2 getDeviceState();
 
-    b_2 observeDeviceStatus();
+    Flow observeDeviceStatus();
 
     /**
      * Seen from Java this is a suspend call, so the result may be the suspension marker.

@@ -3,13 +3,13 @@ package app.usecase;
 import app.beacon.select.FlowAwaiter;
 import app.flow.FlowHelpers;
 import app.repository.DevicesRepository;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.FlowCaster;
 import java.util.List;
-import kotlinx.coroutines.flow.b_2;
-import kotlinx.coroutines.flow.e_2;
-import le.Intrinsics;
-import xd.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hands device selection, device state and sync to DevicesRepository.
@@ -19,7 +19,7 @@ public final class DeviceSourceImpl implements DeviceSource {
 
     public DeviceSourceImpl(DevicesRepository devicesRepository) {
         super();
-        Intrinsics.f(devicesRepository, "devicesRepository");
+        Intrinsics.checkNotNullParameter(devicesRepository, "devicesRepository");
         this.devicesRepository = devicesRepository;
     }
 
@@ -31,26 +31,26 @@ public final class DeviceSourceImpl implements DeviceSource {
     }
 
     @Override
-    public final void setDeviceIds(h1.b_2<? extends List<String>> deviceIds) {
-        Intrinsics.f(deviceIds, "deviceIds");
+    public final void setDeviceIds(com.gojuno.koptional.Optional<? extends List<String>> deviceIds) {
+        Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         devicesRepository.saveSelectedIds(deviceIds);
     }
 
     @Override
-    public final b_2 observeDevices() {
+    public final Flow observeDevices() {
         return FlowHelpers.channelFlow(devicesRepository.observeSelectedIds());
     }
 
     @Override
     public final BeaconListFlow2 getDeviceState() {
-        e_2 deviceFlow = FlowCaster.cast(FlowHelpers.channelFlow(devicesRepository.observeDevices()));
+        Flow deviceFlow = FlowCaster.cast(FlowHelpers.channelFlow(devicesRepository.observeDevices()));
         BeaconListFlow2 deviceState = new BeaconListFlow2(deviceFlow);
 
         return deviceState;
     }
 
     @Override
-    public final b_2 observeDeviceStatus() {
+    public final Flow observeDeviceStatus() {
         return FlowHelpers.channelFlow(devicesRepository.observeLastSync());
     }
 

@@ -12,9 +12,9 @@ public final class DeviceStatusUseCase {
      * t1 to t6 follow the source order in observeStatus; reordering either side mixes up the
      * TrackingStates values.
      */
-    public static final class StatusCombiner<T1, T2, T3, T4, T5, T6, R> implements ad.i_2<T1, T2, T3, T4, T5, T6, R> {
+    public static final class StatusCombiner<T1, T2, T3, T4, T5, T6, R> implements io.reactivex.functions.Function6<T1, T2, T3, T4, T5, T6, R> {
         @Override
-        public final R a(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6) {
+        public final R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6) {
             boolean bool4 = (Boolean) t6;
             boolean bool3 = (Boolean) t5;
             BeaconState beaconState = (BeaconState) t4;
@@ -33,16 +33,16 @@ public final class DeviceStatusUseCase {
         this.locationUseCase = locationUseCase;
     }
 
-    public final wc.n_2<TrackingStates> observeStatus() {
-        wc.n_2<Boolean> observeEnabled = this.beaconsUseCase.observeEnabled();
-        id.l0_2 observeConnected = this.mqttUseCase.observeConnected().A(td.a_2.c);
-        id.l0_2 observeMovement = this.locationUseCase.observeMovement();
-        wc.n_2<BeaconState> observePosition = this.locationUseCase.observePosition();
-        wc.n_2<Boolean> observePermission = this.locationUseCase.observePermission();
-        wc.n_2<Boolean> observeCount = this.beaconsUseCase.observeCount();
+    public final io.reactivex.Observable<TrackingStates> observeStatus() {
+        io.reactivex.Observable<Boolean> observeEnabled = this.beaconsUseCase.observeEnabled();
+        io.reactivex.Observable observeConnected = this.mqttUseCase.observeConnected().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Observable observeMovement = this.locationUseCase.observeMovement();
+        io.reactivex.Observable<BeaconState> observePosition = this.locationUseCase.observePosition();
+        io.reactivex.Observable<Boolean> observePermission = this.locationUseCase.observePermission();
+        io.reactivex.Observable<Boolean> observeCount = this.beaconsUseCase.observeCount();
         StatusCombiner statusCombiner = new StatusCombiner();
         // The six streams must be passed in the order StatusCombiner unpacks them.
-        wc.n_2<TrackingStates> combined = wc.n_2.i(observeEnabled, observeConnected, observeMovement, observePosition, observePermission, observeCount, statusCombiner);
+        io.reactivex.Observable<TrackingStates> combined = io.reactivex.Observable.combineLatest(observeEnabled, observeConnected, observeMovement, observePosition, observePermission, observeCount, statusCombiner);
         return combined;
     }
 }

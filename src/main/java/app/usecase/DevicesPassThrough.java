@@ -2,16 +2,16 @@ package app.usecase;
 
 import app.beacon3.NotificationDto;
 import java.util.List;
-import ke.Function1;
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DevicesPassThrough extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
         // The tick value is ignored, so every tick re-emits the same warning list.
-        Intrinsics.f((Long) o, "it");
+        Intrinsics.checkNotNullParameter((Long) o, "it");
         return devices;
     }
     public final List<NotificationDto> devices;

@@ -3,7 +3,7 @@ package app.usecase;
 /**
  * Drops each pair and emits a new placeholder Object in its place.
  */
-public final class EmptyResultMapper extends le.k_2 implements ke.l {
+public final class EmptyResultMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
     public EmptyResultMapper() {
@@ -11,8 +11,8 @@ public final class EmptyResultMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
-        le.Intrinsics.f((xd.h_2) value, "it");
+    public final Object invoke(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Pair) value, "it");
         return new Object();
     }
 }

@@ -2,10 +2,10 @@ package app.usecase;
 
 import app.beacon3.NotificationDto;
 import java.util.List;
-import ke.Function1;
-import le.Intrinsics;
-import le.Lambda;
-import yd.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 
 public final class EquipmentListSelector extends Lambda implements Function1 {
     public final List<NotificationDto> locations;
@@ -13,7 +13,7 @@ public final class EquipmentListSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Long it = (Long) o;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List locations1;
         // Tick 0 gives an empty list, so field-input warnings stay hidden until the next tick.
         // Later ticks return the stored list.
@@ -21,7 +21,7 @@ public final class EquipmentListSelector extends Lambda implements Function1 {
             locations1 = EmptyList.INSTANCE;
         } else {
             final List list = locations;
-            Intrinsics.c(list);
+            Intrinsics.checkNotNull(list);
             locations1 = list;
         }
 

@@ -22,7 +22,7 @@ public final class FieldMapper extends Lambda implements Function1<List<? extend
 
     @Override
     public final List<? extends Field> invoke(List<? extends CoreField> list) {
-        List arrayList = new ArrayList(yd.m_2.V0(list));
+        List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CoreField coreField : list) {
             // The argument order must match the Field constructor, or values land in the wrong
             // properties.

@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.b_2;
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.e_2;
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import wc.n_2;
+import io.reactivex.Observable;
 
 public final class FieldUseCaseImpl implements TrackingRepository {
     public final SupplyRepository fieldRepository;
@@ -25,47 +25,47 @@ public final class FieldUseCaseImpl implements TrackingRepository {
     }
 
     @Override
-    public final c0_2 getState() {
+    public final Flow getState() {
         // The null continuation only makes a template; SelectedCulturesFunction.invoke builds a
         // fresh instance with its own continuation for every call.
-        return new c0_2(observeDevices(), fieldRepository.observeSyncState(), new SelectedCulturesFunction((Continuation) null));
+        return FlowKt.combine(observeDevices(), fieldRepository.observeSyncState(), new SelectedCulturesFunction((Continuation) null));
     }
 
     @Override
-    public final b_2 observeLocation() {
-        return a5.a_2.h(fieldRepository.getSyncInterval());
+    public final Flow observeLocation() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(fieldRepository.getSyncInterval());
     }
 
     @Override
-    public final e_2<List<Field>> observeDevices() {
-        n_2 manualBeacons = fieldRepository.getManualBeacons();
-        id.f_2 source = new id.f_2<>(manualBeacons);
+    public final Flow<List<Field>> observeDevices() {
+        Observable manualBeacons = fieldRepository.getManualBeacons();
+        io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged source = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(manualBeacons, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         FieldMapper mapper = FieldMapper.INSTANCE;
         FunctionAdapter functionAdapter = new FunctionAdapter(mapper, 16);
-        return c3.s_2.o(c3.s_2.h(a5.a_2.h(new id.y_2<>(source, functionAdapter))));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.conflate(kotlinx.coroutines.rx2.RxConvertKt.asFlow(new io.reactivex.internal.operators.observable.ObservableMap<>(source, functionAdapter))));
     }
 
     @Override
-    public final f0_2 getRoute() {
+    public final StateFlow getRoute() {
         return fieldRepository.getSelectedField();
     }
 
     @Override
     public final void clear() {
         // The selection is set to null, not emptied; callers of getRoute must accept a null field.
-        fieldRepository.getSelectedField().e((Field) null);
+        fieldRepository.getSelectedField().setValue((Field) null);
     }
 
     @Override
     public final void addDevice(Field field) {
         // The selection always passes through null before the new field is set.
         clear();
-        fieldRepository.getSelectedField().e(field);
+        fieldRepository.getSelectedField().setValue(field);
     }
 
     @Override
     public final Object sync(boolean z, Continuation<? super Unit> continuation) {
-        Object await = a9.r_2.c(fieldRepository.syncFields(z), continuation);
+        Object await = kotlinx.coroutines.rx2.RxAwaitKt.await(fieldRepository.syncFields(z), continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends; any other
         // result means the sync finished and maps to Unit.
         return await == CoroutineSingletons.COROUTINE_SUSPENDED ? await : Unit.INSTANCE;

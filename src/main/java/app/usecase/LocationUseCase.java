@@ -5,8 +5,8 @@ import app.beacon3.Device;
 import app.beacon3.Field;
 import app.beacon3.LocationMode;
 
-import kotlinx.coroutines.flow.b_2;
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DeviceStatusUseCase combines observeMovement, observePosition and observePermission, so their
@@ -27,25 +27,25 @@ public interface LocationUseCase {
 
     boolean isAutoTracking();
 
-    b_2 observeLocations();
+    Flow observeLocations();
 
     void startTracking();
 
-    wc.n_2<Device> observeDevice();
+    io.reactivex.Observable<Device> observeDevice();
 
-    wc.n_2<BeaconState> observePosition();
+    io.reactivex.Observable<BeaconState> observePosition();
 
-    b_2 observeAccuracy();
+    Flow observeAccuracy();
 
-    e_2<Field> observeCurrentField();
+    Flow<Field> observeCurrentField();
 
-    b_2 observeTrackingState();
+    Flow observeTrackingState();
 
     void stopTracking();
 
-    id.l0_2 observeMovement();
+    io.reactivex.Observable observeMovement();
 
-    wc.n_2<Boolean> observePermission();
+    io.reactivex.Observable<Boolean> observePermission();
 
     /**
      * Has no members; it only gives the interface a Companion constant.

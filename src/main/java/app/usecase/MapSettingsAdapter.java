@@ -7,13 +7,13 @@ import app.beacon3.TrackingMode;
 import app.flow.FlowHelpers;
 import app.list.item.CoroutineHelpers;
 import app.repository.MapSettingsStore;
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import core.model.CoreMapRegion;
 import core.model.CorePosition;
 import core.model.FollowModeValue;
 import core.model.MapTypeSource;
-import kotlinx.coroutines.flow.b_2;
-import le.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the app's map types and MapSettingsStore's core models. It keeps no state of
@@ -23,14 +23,14 @@ public final class MapSettingsAdapter implements SettingsStore {
     public final MapSettingsStore settings;
 
     public MapSettingsAdapter(MapSettingsStore mapSettingsRepository) {
-        Intrinsics.f(mapSettingsRepository, "mapSettingsRepository");
+        Intrinsics.checkNotNullParameter(mapSettingsRepository, "mapSettingsRepository");
         settings = mapSettingsRepository;
     }
 
     @Override
     public final MapRegion getSettings() {
         CoreMapRegion coreMapRegion = settings.getHomeSettings();
-        Intrinsics.f(coreMapRegion, "coreMapRegion");
+        Intrinsics.checkNotNullParameter(coreMapRegion, "coreMapRegion");
         // The stored home region is rebuilt on every call. Position wraps the core center, and
         // zoom and bearing pass through unchanged.
         MapRegion settings1 = new MapRegion(new Position(coreMapRegion.mapCenter), coreMapRegion.zoomLevel, coreMapRegion.bearing);
@@ -66,7 +66,7 @@ public final class MapSettingsAdapter implements SettingsStore {
     @Override
     public final void saveLocation(MapRegion locationData) {
         Position position = locationData.mapCenter;
-        Intrinsics.f(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         // CorePosition takes timestamp, then latitude, then longitude. Swapping the two
         // coordinates would still compile.
         CorePosition corePosition = new CorePosition(position.timestamp, position.latitude, position.longitude);
@@ -78,23 +78,23 @@ public final class MapSettingsAdapter implements SettingsStore {
     public final MapTypeFlow getMapTypeFlow() {
         // Map type is read from the store's map-mode stream, while tracking mode below reads its
         // map-type stream.
-        b_2 flow1 = FlowHelpers.channelFlow(settings.observeMapMode());
+        Flow flow1 = FlowHelpers.channelFlow(settings.observeMapMode());
         return new MapTypeFlow(flow1);
     }
 
     @Override
     public final TrackingModeFlow getTrackingModeFlow() {
-        b_2 flow1 = FlowHelpers.channelFlow(settings.observeMapType());
+        Flow flow1 = FlowHelpers.channelFlow(settings.observeMapType());
         return new TrackingModeFlow(flow1);
     }
 
     @Override
-    public final b_2 observeInterval() {
+    public final Flow observeInterval() {
         return FlowHelpers.channelFlow(settings.observeInterval());
     }
 
     @Override
-    public final b_2 observeShowLabels() {
+    public final Flow observeShowLabels() {
         return FlowHelpers.channelFlow(settings.observeShowLabels());
     }
 
@@ -114,7 +114,7 @@ public final class MapSettingsAdapter implements SettingsStore {
                 settingsMapMode = MapTypeSource.HYBRID;
                 break;
             default:
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
         }
         MapTypeSource mapMode = settingsMapMode;
         settings.setMapMode(mapMode);
@@ -136,7 +136,7 @@ public final class MapSettingsAdapter implements SettingsStore {
                 settingsMapType = FollowModeValue.FOLLOW_WITH_HEADING;
                 break;
             default:
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
         }
         FollowModeValue mapType = settingsMapType;
         settings.setMapType(mapType);

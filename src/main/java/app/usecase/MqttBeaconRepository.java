@@ -3,7 +3,7 @@ package app.usecase;
 import app.core.model.Beacon2;
 import app.core.model.BeaconInfo;
 import kotlinx.coroutines.flow.Flow;
-import wc.Observable;
+import io.reactivex.Observable;
 
 /**
  * Beacon store and broker connection. setRunning, saveBeacon, updateBeacon and deleteBeacon are
@@ -18,32 +18,32 @@ public interface MqttBeaconRepository {
 
     void setConnected(boolean connected);
 
-    Object setRunning(boolean running, be.Continuation<? super xd.o_2> continuation);
+    Object setRunning(boolean running, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    eh.j_2 observeBeacons();
+    kotlinx.coroutines.flow.Flow observeBeacons();
 
-    eh.j_2 observeConnection();
+    kotlinx.coroutines.flow.Flow observeConnection();
 
-    eh.j_2 observeLocations();
+    kotlinx.coroutines.flow.Flow observeLocations();
 
-    eh.j_2 observeStatus();
+    kotlinx.coroutines.flow.Flow observeStatus();
 
     Observable<Boolean> observeEnabled();
 
     Observable<Boolean> observeRunning();
 
-    kotlinx.coroutines.flow.b_2 observeSensors();
+    kotlinx.coroutines.flow.Flow observeSensors();
 
     /**
      * allowAfterFailure is passed as given, and each call selects the display type separately.
      */
     void publishBeacon(Beacon2 beacon, Beacon2.DisplayType beaconType, boolean allowAfterFailure);
 
-    Object saveBeacon(Beacon2 beacon, be.Continuation<? super Beacon2> continuation);
+    Object saveBeacon(Beacon2 beacon, kotlin.coroutines.Continuation<? super Beacon2> continuation);
 
-    Object updateBeacon(String id, Beacon2 beacon, be.Continuation<? super xd.o_2> continuation);
+    Object updateBeacon(String id, Beacon2 beacon, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteBeacon(String id, be.Continuation<? super xd.o_2> continuation);
+    Object deleteBeacon(String id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     BeaconInfo getBeacon(String id);
 

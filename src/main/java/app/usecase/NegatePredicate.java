@@ -1,8 +1,8 @@
 package app.usecase;
 
-import ke.Function1;
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the ready stream into not-ready, which raises NO_LOCATION_FOUND.
@@ -13,7 +13,7 @@ public final class NegatePredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Boolean it = (Boolean) o;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Boolean result = !it;
 
         return result;

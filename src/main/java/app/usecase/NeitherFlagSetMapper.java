@@ -4,7 +4,7 @@ package app.usecase;
  * Maps a (tracking, active) pair to true only when both are false. A null element throws on
  * unboxing.
  */
-public final class NeitherFlagSetMapper extends le.k_2 implements ke.l {
+public final class NeitherFlagSetMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NeitherFlagSetMapper INSTANCE = new NeitherFlagSetMapper();
 
     public NeitherFlagSetMapper() {
@@ -12,11 +12,11 @@ public final class NeitherFlagSetMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
-        xd.h_2 pair = (xd.h_2) value;
-        le.Intrinsics.f(pair, "<name for destructuring parameter 0>");
-        boolean first = (Boolean) pair.t;
-        boolean second = (Boolean) pair.u;
+    public final Object invoke(Object value) {
+        kotlin.Pair pair = (kotlin.Pair) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        boolean first = (Boolean) pair.getFirst();
+        boolean second = (Boolean) pair.getSecond();
         return !first && !second;
     }
 }

@@ -1,9 +1,9 @@
 package app.usecase;
 
 import app.beacon3.BeaconState;
-import ke.Function1;
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionRequiredPredicate extends Lambda implements Function1 {
     public static final PermissionRequiredPredicate INSTANCE = new PermissionRequiredPredicate();
@@ -11,7 +11,7 @@ public final class PermissionRequiredPredicate extends Lambda implements Functio
     @Override
     public final Object invoke(Object o) {
         BeaconState state = (BeaconState) o;
-        Intrinsics.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // True only for BTSCAN_PERMISSION_REQUIRED. WarningsProvider still ANDs it with the active
         // stream before it warns.
         Boolean result = state == BeaconState.BTSCAN_PERMISSION_REQUIRED;

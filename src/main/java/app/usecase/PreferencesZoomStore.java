@@ -2,10 +2,10 @@ package app.usecase;
 
 import app.flow.FlowHelpers;
 import common.FlowCaster;
-import kotlinx.coroutines.flow.e_2;
-import le.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferencesStore;
-import td.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the zoom level in PreferencesStore. No key is passed, so the store decides where it is
@@ -17,7 +17,7 @@ public final class PreferencesZoomStore implements ZoomStore {
     public final PreferencesStore preferences;
 
     public PreferencesZoomStore(PreferencesStore preferences) {
-        Intrinsics.f(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
@@ -32,10 +32,10 @@ public final class PreferencesZoomStore implements ZoomStore {
     }
 
     @Override
-    public final e_2<Integer> observeZoom() {
-        e_2<Integer> flowCaster;
+    public final Flow<Integer> observeZoom() {
+        Flow<Integer> flowCaster;
         // Every emission of observeAll is passed on as a zoom value, with no filtering here.
-        flowCaster = FlowCaster.cast(FlowHelpers.channelFlow(preferences.observeAll().A(Schedulers.c)));
+        flowCaster = FlowCaster.cast(FlowHelpers.channelFlow(preferences.observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io())));
 
         return flowCaster;
     }

@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.beacon.select.c
-import c3.s_2
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.flow.distinctUntilChanged
 import core.model.CoreTokens
 import app.repository.BeaconRepository
 import app.repository.FieldsStateStore
@@ -25,7 +25,7 @@ class RegistrationUseCaseImpl(
      * null.
      */
     override fun isLoggedIn(): Flow<Boolean> =
-        s_2.o(registrationRepository.observeRegistrations().loggedIn())
+        registrationRepository.observeRegistrations().loggedIn().distinctUntilChanged()
 
     /**
      * The beacon, profile and sync stores are all cleared before the token fetch, so these clear
@@ -41,7 +41,7 @@ class RegistrationUseCaseImpl(
     override suspend fun register(pin: String) {
         registrationRepository.loginWithPassword(pin)
         // Waits until the profile source has completed.
-        userRepository.getProfileSource().c()
+        userRepository.getProfileSource().await()
     }
 
     /**

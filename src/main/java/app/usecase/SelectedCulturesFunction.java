@@ -35,7 +35,7 @@ public final class SelectedCulturesFunction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable iterable = (List) this.fields;
         List list = (List) this.selectedCultures;
         // A non-null selection is returned as is, even when empty; only null triggers the
@@ -54,7 +54,7 @@ public final class SelectedCulturesFunction extends SuspendLambda implements Fun
                 arrayList.add(field3);
             }
         }
-        List arrayList2 = new ArrayList(yd.m_2.V0(arrayList));
+        List arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj2 : arrayList) {
             arrayList2.add(((Field) obj2).fieldName);
         }

@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.beacon3.Profile;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * changePassword, login, register and updateProfile take their own continuation types; the observe
@@ -17,11 +17,11 @@ public interface SettingsRepository {
 
     void setAutoSync(boolean z);
 
-    e_2<Boolean> observeEnabled();
+    Flow<Boolean> observeEnabled();
 
-    e_2<Long> observeLastSync();
+    Flow<Long> observeLastSync();
 
-    e_2<Boolean> observeLoggedIn();
+    Flow<Boolean> observeLoggedIn();
 
     Settings getSettings();
 

@@ -19,9 +19,9 @@ public interface SettingsStore {
 
     ModeStore getModeStore();
 
-    kotlinx.coroutines.flow.b_2 observeSettings();
+    kotlinx.coroutines.flow.Flow observeSettings();
 
-    kotlinx.coroutines.flow.b_2 observeTrackingMode();
+    kotlinx.coroutines.flow.Flow observeTrackingMode();
 
     void saveConfig(MapType config);
 

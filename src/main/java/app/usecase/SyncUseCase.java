@@ -3,13 +3,13 @@ package app.usecase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * syncFrom and syncNow are suspend functions taking a continuation.
  */
 public interface SyncUseCase {
-    e_2<Boolean> observeSyncing();
+    Flow<Boolean> observeSyncing();
 
     Object syncFrom(String str, Continuation<? super Unit> continuation);
 

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferencesStore;
 
 public final class TrackingCounterImpl implements TrackingCounter {
@@ -29,7 +29,7 @@ public final class TrackingCounterImpl implements TrackingCounter {
 
     public TrackingCounterImpl(PreferencesStore preferences) {
         super();
-        Intrinsics.f(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 

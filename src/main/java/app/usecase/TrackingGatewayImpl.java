@@ -43,7 +43,7 @@ public final class TrackingGatewayImpl implements TrackingGateway {
                 for (Tracker tracker : manager.trackers) {
                     // Each tracker is logged, including trackers whose type does not match the
                     // action.
-                    si.a_2.a.b("tracker: [" + tracker.getClass().getSimpleName() + "], event = [" + actionMapper.event + "], map = ["
+                    timber.log.Timber.Forest.d("tracker: [" + tracker.getClass().getSimpleName() + "], event = [" + actionMapper.event + "], map = ["
                             + actionMapper.params + "]");
                     // Each action is only sent to the tracker of its own type
                     if (tracker.getType() == actionMapper.trackerType) {
@@ -61,7 +61,7 @@ public final class TrackingGatewayImpl implements TrackingGateway {
 
     @Override
     public final void setUserData(HashMap userData) {
-        le.Intrinsics.f(userData, "userData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userData, "userData");
         TrackerManager manager = ((TrackerSettings) repository).trackerManager;
         synchronized (manager) {
             // The map is stored on the manager first, and then that same instance is handed to
@@ -94,7 +94,7 @@ public final class TrackingGatewayImpl implements TrackingGateway {
     @Override
     public final Flow<Boolean> observeTrackingEnabled() {
         // Emits false until TRACKING_ON_KEY has been written.
-        return c3.s_2.h(a5.a_2.h(((TrackerSettings) repository).preferences.observeBoolean("TRACKING_ON_KEY", false)));
+        return kotlinx.coroutines.flow.FlowKt.conflate(kotlinx.coroutines.rx2.RxConvertKt.asFlow(((TrackerSettings) repository).preferences.observeBoolean("TRACKING_ON_KEY", false)));
     }
 
     @Override

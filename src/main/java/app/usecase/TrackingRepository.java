@@ -1,26 +1,26 @@
 package app.usecase;
 
 import app.beacon3.Field;
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import kotlinx.coroutines.flow.b_2;
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.e_2;
-import kotlinx.coroutines.flow.f0_2;
-import xd.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 public interface TrackingRepository {
     void addDevice(Field device);
 
     void setDevices(List<String> ids);
 
-    e_2<List<Field>> observeDevices();
+    Flow<List<Field>> observeDevices();
 
-    c0_2 getState();
+    Flow getState();
 
-    b_2 observeLocation();
+    Flow observeLocation();
 
-    f0_2 getRoute();
+    StateFlow getRoute();
 
     void clear();
 

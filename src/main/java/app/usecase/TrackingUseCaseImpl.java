@@ -9,7 +9,7 @@ import app.beacon3.LocationMode;
 import app.repository.FieldsStateStore;
 import app.repository.ProfileStore;
 import kotlinx.coroutines.flow.Flow;
-import wc.Observable;
+import io.reactivex.Observable;
 
 /**
  * Use case over ProfileStore. Turning tracking off also runs the logout handler, and building an
@@ -20,12 +20,12 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
     public final FieldsStateStore userRepository;
     public final DateFormatter settings;
     public final FieldFlow locationFlow;
-    public final xd.k_2 locations;
+    public final kotlin.Lazy locations;
     public final LogoutHandler logoutHandler;
 
     public TrackingUseCaseImpl(ProfileStore locationRepository, FieldsStateStore userRepository, Clock settings, LogoutHandlerImpl logoutHandler) {
-        le.Intrinsics.f(locationRepository, "locationRepository");
-        le.Intrinsics.f(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.locationRepository = locationRepository;
         this.userRepository = userRepository;
         this.settings = settings;
@@ -34,7 +34,7 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
         locationRepository.deleteOlderThan(System.currentTimeMillis() - 86400000L);
         // Built once here, so every observeField caller gets this same flow instance.
         this.locationFlow = new FieldFlow(locationRepository.observeFields());
-        this.locations = c3.r_2.E(new ObserveStatusFunction(this));
+        this.locations = kotlin.LazyKt.lazy(new ObserveStatusFunction(this));
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.b_2 observeActive() {
-        return a5.a_2.h(locationRepository.observeActive());
+    public final kotlinx.coroutines.flow.Flow observeActive() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationRepository.observeActive());
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
         // The value is checked for null and then cast, so a value of another type fails here with
         // ClassCastException.
         Object deviceSession = this.locations.getValue();
-        le.Intrinsics.e(deviceSession, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceSession, "getValue(...)");
         return (Observable) deviceSession;
     }
 
@@ -97,8 +97,8 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.b_2 observeAccuracy() {
-        return a5.a_2.h(locationRepository.observeAccuracy());
+    public final kotlinx.coroutines.flow.Flow observeAccuracy() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationRepository.observeAccuracy());
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.b_2 observeMovement() {
-        return a5.a_2.h(locationRepository.observeMovement());
+    public final kotlinx.coroutines.flow.Flow observeMovement() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationRepository.observeMovement());
     }
 
     @Override
@@ -117,15 +117,15 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
     }
 
     @Override
-    public final id.l0_2 observeTracking() {
-        return locationRepository.observeTracking().A(td.Schedulers.c);
+    public final io.reactivex.Observable observeTracking() {
+        return locationRepository.observeTracking().subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public final Observable<Boolean> observePermission() {
         // Subscribers receive TRUE first, before the store emits any permission value.
-        Observable<Boolean> permission = locationRepository.observePermission().w(Boolean.TRUE);
-        le.Intrinsics.e(permission, "startWith(...)");
+        Observable<Boolean> permission = locationRepository.observePermission().startWith(Boolean.TRUE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(permission, "startWith(...)");
         return permission;
     }
 }

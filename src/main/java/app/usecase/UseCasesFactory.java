@@ -10,17 +10,17 @@ import app.repository.SyncRepository;
 /**
  * Holds providers, not instances, so each dependency is resolved only when get() runs.
  */
-public final class UseCasesFactory implements k8.c_2 {
-    public final wd.a_2<RegistrationRepository> registrationRepository;
-    public final wd.a_2<FieldsStateStore> fieldsStateStore;
-    public final wd.a_2<ProfileStore> profileStore;
-    public final wd.a_2<BeaconRepository> beaconRepository;
-    public final wd.a_2<SyncRepository> syncRepository;
-    public final wd.a_2<PreferencesStore> preferencesStore;
+public final class UseCasesFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<RegistrationRepository> registrationRepository;
+    public final javax.inject.Provider<FieldsStateStore> fieldsStateStore;
+    public final javax.inject.Provider<ProfileStore> profileStore;
+    public final javax.inject.Provider<BeaconRepository> beaconRepository;
+    public final javax.inject.Provider<SyncRepository> syncRepository;
+    public final javax.inject.Provider<PreferencesStore> preferencesStore;
 
     public UseCasesFactory(
-            wd.a_2<RegistrationRepository> registrationRepository,
-            wd.a_2<FieldsStateStore> fieldsStateStore, wd.a_2<ProfileStore> profileStore, wd.a_2<BeaconRepository> beaconRepository, wd.a_2<SyncRepository> syncRepository, wd.a_2<PreferencesStore> preferencesStore) {
+            javax.inject.Provider<RegistrationRepository> registrationRepository,
+            javax.inject.Provider<FieldsStateStore> fieldsStateStore, javax.inject.Provider<ProfileStore> profileStore, javax.inject.Provider<BeaconRepository> beaconRepository, javax.inject.Provider<SyncRepository> syncRepository, javax.inject.Provider<PreferencesStore> preferencesStore) {
         this.registrationRepository = registrationRepository;
         this.fieldsStateStore = fieldsStateStore;
         this.profileStore = profileStore;

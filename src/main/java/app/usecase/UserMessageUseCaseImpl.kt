@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.beacon3.UserMessage
-import bh.k_2
+import kotlin.text.replace
 import app.repository.SyncStatusStore
 
 class UserMessageUseCaseImpl(
@@ -10,11 +10,11 @@ class UserMessageUseCaseImpl(
     override suspend fun loadConfig(): Any? {
         // The fixed string goes through the same k_2.d1 call that showUserMessage uses on its
         // input, so both sides store and look up ids in one form.
-        return userMessageRepository.isSynced(k_2.d1("2.2.10-6fb786646", ".", ""))
+        return userMessageRepository.isSynced("2.2.10-6fb786646".replace(".", ""))
     }
 
     override suspend fun showUserMessage(password: String): UserMessage {
-        k_2.d1(password, ".", "").also { id ->
+        password.replace(".", "").also { id ->
             userMessageRepository.setSynced(id)
         }
         // The loaded message never carries the fields a UserMessage requires.

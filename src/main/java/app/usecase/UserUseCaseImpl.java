@@ -1,6 +1,6 @@
 package app.usecase;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.beacon3.DeviceKind;
 import app.data.ProfileEntity;
@@ -12,33 +12,33 @@ import app.repository.FieldsStateStore;
  */
 public final class UserUseCaseImpl implements UserUseCase {
     public final FieldsStateStore userRepository;
-    public final xd.k_2 powerSupplyReceiverEnabled;
+    public final kotlin.Lazy powerSupplyReceiverEnabled;
 
     public UserUseCaseImpl(FieldsStateStore userRepository) {
-        le.Intrinsics.f(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         // observePowerSupplyReceiverEnabled returns this holder's value, which combines device
         // kind with the stored receiver flag.
-        this.powerSupplyReceiverEnabled = c3.r_2.E(new ke.a_2() {
+        this.powerSupplyReceiverEnabled = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 UserUseCaseImpl userUseCaseImpl = UserUseCaseImpl.this;
                 DeviceKindFlow deviceKindFlow = userUseCaseImpl.observeDeviceKind();
-                kotlinx.coroutines.flow.Flow receiverFlow = c3.s_2.h(a5.a_2.h(userUseCaseImpl.userRepository.observePowerSupplyReceiverEnabled()));
+                kotlinx.coroutines.flow.Flow receiverFlow = kotlinx.coroutines.flow.FlowKt.conflate(kotlinx.coroutines.rx2.RxConvertKt.asFlow(userUseCaseImpl.userRepository.observePowerSupplyReceiverEnabled()));
                 // The null continuation is never resumed here; g makes a new instance with the
                 // real continuation for each pair.
                 PowerSupplyReceiverEnabled transform = new PowerSupplyReceiverEnabled(null);
-                return new kotlinx.coroutines.flow.c0_2(deviceKindFlow, receiverFlow, transform);
+                return kotlinx.coroutines.flow.FlowKt.combine(deviceKindFlow, receiverFlow, transform);
             }
         });
     }
 
     @Override
-    public final Object fetchUser(be.Continuation<? super xd.o_2> continuation) {
-        Object result = a9.r_2.c(this.userRepository.fetchUser(), continuation);
+    public final Object fetchUser(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = kotlinx.coroutines.rx2.RxAwaitKt.await(this.userRepository.fetchUser(), continuation);
         // The suspension marker is passed through so the caller resumes later. A completed result
         // is replaced, so the store's value is lost.
-        return result == ce.a_2.COROUTINE_SUSPENDED ? result : xd.o_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UserUseCaseImpl implements UserUseCase {
     @Override
     public final DeviceKindFlow observeDeviceKind() {
         // Each call builds a new DeviceKindFlow over the store's device-kind source.
-        DeviceKindFlow deviceKindFlow = new DeviceKindFlow(a5.a_2.h(this.userRepository.observeDeviceKind()));
+        DeviceKindFlow deviceKindFlow = new DeviceKindFlow(kotlinx.coroutines.rx2.RxConvertKt.asFlow(this.userRepository.observeDeviceKind()));
         return deviceKindFlow;
     }
 
@@ -60,7 +60,7 @@ public final class UserUseCaseImpl implements UserUseCase {
 
     @Override
     public final kotlinx.coroutines.flow.Flow<Boolean> observeActive() {
-        return c3.s_2.h(a5.a_2.h(this.userRepository.observeActive()));
+        return kotlinx.coroutines.flow.FlowKt.conflate(kotlinx.coroutines.rx2.RxConvertKt.asFlow(this.userRepository.observeActive()));
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class UserUseCaseImpl implements UserUseCase {
     }
 
     @Override
-    public final Object refreshUser(be.Continuation<? super xd.o_2> continuation) {
-        Object result = a9.r_2.c(this.userRepository.refreshUser(), continuation);
-        return result == ce.a_2.COROUTINE_SUSPENDED ? result : xd.o_2.a;
+    public final Object refreshUser(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = kotlinx.coroutines.rx2.RxAwaitKt.await(this.userRepository.refreshUser(), continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object setDeviceKind(DeviceKind.Type type, be.Continuation<? super xd.o_2> continuation) {
+    public final Object setDeviceKind(DeviceKind.Type type, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ProfileEntity.BeaconType beaconType;
         // The mapping follows ordinal order: 0 PERSON, 1 MACHINE, 2 SCALE, 3 HARVESTER. Reordering
         // DeviceKind.Type constants changes it, and any other ordinal throws.
@@ -93,22 +93,22 @@ public final class UserUseCaseImpl implements UserUseCase {
             beaconType = ProfileEntity.BeaconType.SCALE;
         } else {
             if (i != 3) {
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
             }
             beaconType = ProfileEntity.BeaconType.HARVESTER;
         }
-        Object result = a9.r_2.c(this.userRepository.setDeviceKind(beaconType), continuation);
-        return result == ce.a_2.COROUTINE_SUSPENDED ? result : xd.o_2.a;
+        Object result = kotlinx.coroutines.rx2.RxAwaitKt.await(this.userRepository.setDeviceKind(beaconType), continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object clearUser(be.Continuation<? super xd.o_2> continuation) {
-        Object result = a9.r_2.c(this.userRepository.clearUser(), continuation);
-        return result == ce.a_2.COROUTINE_SUSPENDED ? result : xd.o_2.a;
+    public final Object clearUser(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        Object result = kotlinx.coroutines.rx2.RxAwaitKt.await(this.userRepository.clearUser(), continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow<Long> observeTimestamp() {
-        return c3.s_2.h(a5.a_2.h(this.userRepository.observeTimestamp()));
+        return kotlinx.coroutines.flow.FlowKt.conflate(kotlinx.coroutines.rx2.RxConvertKt.asFlow(this.userRepository.observeTimestamp()));
     }
 }

@@ -6,7 +6,7 @@ public final class VersionUseCaseImpl implements VersionUseCase {
     public final VersionStore versionRepository;
 
     public VersionUseCaseImpl(VersionStore versionRepository) {
-        le.Intrinsics.f(versionRepository, "versionRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");
         this.versionRepository = versionRepository;
     }
 

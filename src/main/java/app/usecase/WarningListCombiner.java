@@ -1,9 +1,9 @@
 package app.usecase;
 
-import ad.Function6;
+import io.reactivex.functions.Function6;
 import app.beacon3.NotificationDto;
 import java.util.ArrayList;
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the warning list in a fixed order. WarningsProvider picks the refresh timer from the
@@ -13,13 +13,13 @@ public final class WarningListCombiner<T1, T2, T3, T4, T5, T6, R> implements Fun
 
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
-        Intrinsics.g(t3, "t3");
-        Intrinsics.g(t4, "t4");
-        Intrinsics.g(t5, "t5");
-        Intrinsics.g(t6, "t6");
-        h1.b_2 fieldInputWarning = (h1.b_2) t6;
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
+        Intrinsics.checkParameterIsNotNull(t5, "t5");
+        Intrinsics.checkParameterIsNotNull(t6, "t6");
+        com.gojuno.koptional.Optional fieldInputWarning = (com.gojuno.koptional.Optional) t6;
         Boolean noLocationFound = (Boolean) t5;
         Boolean permissionMissing = (Boolean) t4;
         Boolean locationDisabled = (Boolean) t3;
@@ -40,7 +40,7 @@ public final class WarningListCombiner<T1, T2, T3, T4, T5, T6, R> implements Fun
         }
         // The field-input warning sits after the four device warnings and before NO_INTERNET, so
         // it comes first only when none of those four apply.
-        NotificationDto warning = (NotificationDto) fieldInputWarning.a();
+        NotificationDto warning = (NotificationDto) fieldInputWarning.toNullable();
         if (warning != null) {
             list.add(warning);
         }

@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.beacon3.NotificationDto;
 import java.util.List;
-import wc.Observable;
+import io.reactivex.Observable;
 
 public interface WarningSource {
     WarningSourceCompanion Companion = WarningSourceCompanion.INSTANCE;

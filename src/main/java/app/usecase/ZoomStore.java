@@ -1,6 +1,6 @@
 package app.usecase;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one integer zoom value that can be read, written and observed.
@@ -12,7 +12,7 @@ public interface ZoomStore {
 
     void setZoom(int zoom);
 
-    e_2<Integer> observeZoom();
+    Flow<Integer> observeZoom();
 
     public static final class ZoomStoreCompanion {
         public static final ZoomStoreCompanion INSTANCE = new ZoomStoreCompanion();

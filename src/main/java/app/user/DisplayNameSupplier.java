@@ -1,9 +1,9 @@
 package app.user;
 
-import ke.a_2;
-import le.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final public class DisplayNameSupplier extends k_2 implements a_2 {
+final public class DisplayNameSupplier extends Lambda implements Function0 {
     public final UserInfo user;
 
     public DisplayNameSupplier(UserInfo userInfo) {
@@ -16,7 +16,7 @@ final public class DisplayNameSupplier extends k_2 implements a_2 {
         // The null and length checks run first, so Z0 only ever receives a non-empty string.
         boolean hasSubtitle = false;
         String subtitle = this.user.subtitle;
-        if (subtitle != null && subtitle.length() != 0 && !bh.k_2.Z0(subtitle)) {
+        if (subtitle != null && subtitle.length() != 0 && !kotlin.text.StringsKt.isBlank(subtitle)) {
             hasSubtitle = true;
         }
         UserInfo userInfo = this.user;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth_api.n6_2;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable user message. All ten fields take part in equals, hashCode, toString and the parcel,
@@ -25,13 +25,13 @@ public final class AppUserMessage implements Parcelable {
    public final String url;
 
    public AppUserMessage(String title, String message, String linkBtnUrl, String linkBtnTitle, String url, String type, boolean closeBtnVisible, String closeBtnTitle, boolean trackingEnabled, boolean showOnlyOnce) {
-      i_2.f(title, "title");
-      i_2.f(message, "message");
-      i_2.f(linkBtnUrl, "linkBtnUrl");
-      i_2.f(linkBtnTitle, "linkBtnTitle");
-      i_2.f(url, "url");
-      i_2.f(type, "type");
-      i_2.f(closeBtnTitle, "closeBtnTitle");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(linkBtnUrl, "linkBtnUrl");
+      Intrinsics.checkNotNullParameter(linkBtnTitle, "linkBtnTitle");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(closeBtnTitle, "closeBtnTitle");
       this.title = title;
       this.message = message;
       this.linkBtnUrl = linkBtnUrl;
@@ -60,21 +60,21 @@ public final class AppUserMessage implements Parcelable {
          return false;
       } else {
          AppUserMessage message = (AppUserMessage)other;
-         if (!i_2.a(this.title, message.title)) {
+         if (!Intrinsics.areEqual(this.title, message.title)) {
             return false;
-         } else if (!i_2.a(this.message, message.message)) {
+         } else if (!Intrinsics.areEqual(this.message, message.message)) {
             return false;
-         } else if (!i_2.a(this.linkBtnUrl, message.linkBtnUrl)) {
+         } else if (!Intrinsics.areEqual(this.linkBtnUrl, message.linkBtnUrl)) {
             return false;
-         } else if (!i_2.a(this.linkBtnTitle, message.linkBtnTitle)) {
+         } else if (!Intrinsics.areEqual(this.linkBtnTitle, message.linkBtnTitle)) {
             return false;
-         } else if (!i_2.a(this.url, message.url)) {
+         } else if (!Intrinsics.areEqual(this.url, message.url)) {
             return false;
-         } else if (!i_2.a(this.type, message.type)) {
+         } else if (!Intrinsics.areEqual(this.type, message.type)) {
             return false;
          } else if (this.closeBtnVisible != message.closeBtnVisible) {
             return false;
-         } else if (!i_2.a(this.closeBtnTitle, message.closeBtnTitle)) {
+         } else if (!Intrinsics.areEqual(this.closeBtnTitle, message.closeBtnTitle)) {
             return false;
          } else if (this.trackingEnabled != message.trackingEnabled) {
             return false;
@@ -137,7 +137,7 @@ public final class AppUserMessage implements Parcelable {
     */
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      i_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.title);
       out.writeString(this.message);
       out.writeString(this.linkBtnUrl);
@@ -153,7 +153,7 @@ public final class AppUserMessage implements Parcelable {
    public static final class AppUserMessageCreator implements Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         i_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates these arguments left to right, which matches the write order, so
          // reordering the calls would shift every field. Any non-zero int reads back as true.
          AppUserMessage message = new AppUserMessage(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);

@@ -1,22 +1,22 @@
 package app.viewmodel2;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-public final class MappingAdapter implements ad.j_2, ad.k_2 {
+public final class MappingAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     // Variant index of the shared adapter; every variant forwards to the wrapped function.
     public final int variant;
-    public final l function;
+    public final Function1 function;
 
-    public MappingAdapter(l function, int variant) {
+    public MappingAdapter(Function1 function, int variant) {
         this.variant = variant;
         this.function = function;
     }
 
     @Override
     public Object apply(Object o) {
-        l function = this.function;
-        le.i_2.f(function, "$tmp0");
-        return function.m(o);
+        Function1 function = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return function.invoke(o);
     }
 
     /**
@@ -25,8 +25,8 @@ public final class MappingAdapter implements ad.j_2, ad.k_2 {
      */
     @Override
     public boolean test(Object o) {
-        l function = this.function;
-        le.i_2.f(function, "$tmp0");
-        return (Boolean) function.m(o);
+        Function1 function = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Boolean) function.invoke(o);
     }
 }

@@ -1,13 +1,13 @@
 package app.viewmodel2;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared provider whose invoke always returns null.
  */
-public final class NullProvider extends k_2 implements a_2 {
+public final class NullProvider extends Lambda implements Function0 {
     public static final NullProvider INSTANCE = new NullProvider();
 
     public NullProvider() {

@@ -9,7 +9,7 @@ public abstract class Outcome<V> {
         public final Throwable error;
 
         public OutcomeFailure(Throwable error) {
-            le.i_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -22,7 +22,7 @@ public abstract class Outcome<V> {
             if (!(obj instanceof OutcomeFailure)) {
                 return false;
             }
-            if (!le.i_2.a(this.error, ((OutcomeFailure) obj).error)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((OutcomeFailure) obj).error)) {
                 return false;
             }
             return true;
@@ -55,7 +55,7 @@ public abstract class Outcome<V> {
             if (!(obj instanceof OutcomeSuccess)) {
                 return false;
             }
-            if (!le.i_2.a(this.value, ((OutcomeSuccess) obj).value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((OutcomeSuccess) obj).value)) {
                 return false;
             }
             return true;

@@ -16,7 +16,7 @@ public abstract class Result<V> {
         public final Throwable error;
 
         public Failure(Throwable error) {
-            le.i_2.f(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -31,7 +31,7 @@ public abstract class Result<V> {
             if (!(obj instanceof Failure)) {
                 return false;
             }
-            if (!le.i_2.a(this.error, ((Failure) obj).error)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((Failure) obj).error)) {
                 return false;
             }
             return true;
@@ -66,7 +66,7 @@ public abstract class Result<V> {
             if (!(obj instanceof Success)) {
                 return false;
             }
-            if (!le.i_2.a(this.value, ((Success) obj).value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((Success) obj).value)) {
                 return false;
             }
             return true;

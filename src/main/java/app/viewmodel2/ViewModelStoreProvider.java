@@ -1,16 +1,16 @@
 package app.viewmodel2;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's view model store, read each time invoke runs.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        m0_2 viewModelStore = this.activity.getViewModelStore();
-        le.i_2.e(viewModelStore, "viewModelStore");
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel2;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared mapper from an error to OutcomeFailure. Input that is not a Throwable throws
  * ClassCastException.
  */
-public final class WrapFailure extends k_2 implements l {
+public final class WrapFailure extends Lambda implements Function1 {
     public static final WrapFailure INSTANCE = new WrapFailure();
 
     public WrapFailure() {
@@ -16,9 +16,9 @@ public final class WrapFailure extends k_2 implements l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        le.i_2.f(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         return new Outcome.OutcomeFailure<>(error);
     }
 }

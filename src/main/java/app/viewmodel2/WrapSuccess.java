@@ -1,13 +1,13 @@
 package app.viewmodel2;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless mapper that wraps each value in OutcomeSuccess.
  */
-public final class WrapSuccess extends k_2 implements l {
+public final class WrapSuccess extends Lambda implements Function1 {
     public static final WrapSuccess INSTANCE = new WrapSuccess();
 
     public WrapSuccess() {
@@ -15,8 +15,8 @@ public final class WrapSuccess extends k_2 implements l {
     }
 
     @Override
-    public final Object m(Object obj) {
-        le.i_2.f(obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         return new Outcome.OutcomeSuccess<>(obj);
     }
 }

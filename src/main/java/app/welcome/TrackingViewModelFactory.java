@@ -1,34 +1,34 @@
 package app.welcome;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another factory and hands each created WelcomeTourViewModel to the callback before
  * returning it to the caller.
  */
-public final class TrackingViewModelFactory implements l0_2.b_2 {
-    public final l callback;
-    public final l0_2.b_2 delegate;
+public final class TrackingViewModelFactory implements ViewModelProvider.Factory {
+    public final Function1 callback;
+    public final ViewModelProvider.Factory delegate;
 
-    public TrackingViewModelFactory(l0_2.b_2 delegate, l callback) {
+    public TrackingViewModelFactory(ViewModelProvider.Factory delegate, Function1 callback) {
         this.delegate = delegate;
         this.callback = callback;
     }
 
     @Override
-    public final <V extends j0_2> V a(Class<V> cls) {
-        i_2.f(cls, "modelClass");
-        j0_2 viewModel = this.delegate.a(cls);
-        i_2.e(viewModel, "create(...)");
+    public final <V extends ViewModel> V create(Class<V> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        ViewModel viewModel = this.delegate.create(cls);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "create(...)");
         // Other view model types pass through unchanged, without invoking the callback.
         WelcomeTourViewModel welcomeTourViewModel = (WelcomeTourViewModel) (!(viewModel instanceof WelcomeTourViewModel) ? null : viewModel);
         if (welcomeTourViewModel != null) {
-            this.callback.m(welcomeTourViewModel);
+            this.callback.invoke(welcomeTourViewModel);
         }
         return (V) viewModel;
     }

@@ -1,15 +1,15 @@
 package app.welcome;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class WelcomePagerAdapter extends b0_2 {
+public final class WelcomePagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public WelcomePagerAdapter(w_2 fragmentManager) {
+    public WelcomePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -17,7 +17,12 @@ public final class WelcomePagerAdapter extends b0_2 {
      * Reports the fragment list size, so adding to the list changes the page count.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 }

@@ -1,26 +1,26 @@
 package core.model;
 
-import b7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthTokenPayload {
-    @b_2("acc")
+    @SerializedName("acc")
     public final String accountId;
 
-    @b_2("res")
+    @SerializedName("res")
     public final String resourceId;
 
-    @b_2("typ")
+    @SerializedName("typ")
     public final String tokenType;
 
-    @b_2("dev")
+    @SerializedName("dev")
     public final String deviceId;
 
-    @b_2("client_session")
+    @SerializedName("client_session")
     public final String clientSession;
 
-    @b_2("auth_time")
+    @SerializedName("auth_time")
     public final int authTime;
 
     /**
@@ -43,11 +43,11 @@ public final class AuthTokenPayload {
 
         AuthTokenPayload that = (AuthTokenPayload) other;
 
-        if (!Intrinsics.a(accountId, that.accountId)) return false;
-        if (!Intrinsics.a(resourceId, that.resourceId)) return false;
-        if (!Intrinsics.a(tokenType, that.tokenType)) return false;
-        if (!Intrinsics.a(deviceId, that.deviceId)) return false;
-        if (!Intrinsics.a(clientSession, that.clientSession)) return false;
+        if (!Intrinsics.areEqual(accountId, that.accountId)) return false;
+        if (!Intrinsics.areEqual(resourceId, that.resourceId)) return false;
+        if (!Intrinsics.areEqual(tokenType, that.tokenType)) return false;
+        if (!Intrinsics.areEqual(deviceId, that.deviceId)) return false;
+        if (!Intrinsics.areEqual(clientSession, that.clientSession)) return false;
         if (authTime != that.authTime) return false;
 
         return true;

@@ -2,7 +2,7 @@ package core.model;
 
 import app.beacon3.Geometry;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id and name are the required members; every other field may be null.
@@ -27,8 +27,8 @@ public final class CoreField {
 
     public CoreField(String id, String name, Geometry geometry, Float farmableAreaInHa, String number, String cropName, String cropAbbreviation, String cropHexColor) {
 
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -47,14 +47,14 @@ public final class CoreField {
 
         CoreField coreField = (CoreField) other;
 
-        if (!Intrinsics.a(id, coreField.id)) return false;
-        if (!Intrinsics.a(name, coreField.name)) return false;
-        if (!Intrinsics.a(geometry, coreField.geometry)) return false;
-        if (!Intrinsics.a(farmableAreaInHa, coreField.farmableAreaInHa)) return false;
-        if (!Intrinsics.a(number, coreField.number)) return false;
-        if (!Intrinsics.a(cropName, coreField.cropName)) return false;
-        if (!Intrinsics.a(cropAbbreviation, coreField.cropAbbreviation)) return false;
-        if (!Intrinsics.a(cropHexColor, coreField.cropHexColor)) return false;
+        if (!Intrinsics.areEqual(id, coreField.id)) return false;
+        if (!Intrinsics.areEqual(name, coreField.name)) return false;
+        if (!Intrinsics.areEqual(geometry, coreField.geometry)) return false;
+        if (!Intrinsics.areEqual(farmableAreaInHa, coreField.farmableAreaInHa)) return false;
+        if (!Intrinsics.areEqual(number, coreField.number)) return false;
+        if (!Intrinsics.areEqual(cropName, coreField.cropName)) return false;
+        if (!Intrinsics.areEqual(cropAbbreviation, coreField.cropAbbreviation)) return false;
+        if (!Intrinsics.areEqual(cropHexColor, coreField.cropHexColor)) return false;
 
         return true;
     }

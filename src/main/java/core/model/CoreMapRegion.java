@@ -1,6 +1,6 @@
 package core.model;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreMapRegion {
     public final CorePosition mapCenter;
@@ -20,7 +20,7 @@ public final class CoreMapRegion {
 
         CoreMapRegion that = (CoreMapRegion) other;
 
-        if (!Intrinsics.a(mapCenter, that.mapCenter)) return false;
+        if (!Intrinsics.areEqual(mapCenter, that.mapCenter)) return false;
         if (zoomLevel != that.zoomLevel) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // Double.hashCode.

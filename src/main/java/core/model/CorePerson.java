@@ -2,7 +2,7 @@ package core.model;
 
 import de.mimetro.api.person.model.ApiPerson;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CorePerson {
     public final String id;
@@ -18,7 +18,7 @@ public final class CorePerson {
      * person has no image.
      */
     public CorePerson(ApiPerson apiPerson) {
-        Intrinsics.f(apiPerson, "apiPerson");
+        Intrinsics.checkNotNullParameter(apiPerson, "apiPerson");
 
         String first = apiPerson.firstName;
         String imageUrl = null;
@@ -28,9 +28,9 @@ public final class CorePerson {
         }
 
         String id = apiPerson.id;
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         String last = apiPerson.lastName;
-        Intrinsics.f(last, "lastName");
+        Intrinsics.checkNotNullParameter(last, "lastName");
 
         // Defaulting keeps firstName non-null, which hashCode relies on.
         if (first == null) {
@@ -54,12 +54,12 @@ public final class CorePerson {
 
         CorePerson that = (CorePerson) other;
 
-        if (!Intrinsics.a(id, that.id)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
         if (active != that.active) return false;
-        if (!Intrinsics.a(salutation, that.salutation)) return false;
-        if (!Intrinsics.a(firstName, that.firstName)) return false;
-        if (!Intrinsics.a(lastName, that.lastName)) return false;
-        if (!Intrinsics.a(imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(salutation, that.salutation)) return false;
+        if (!Intrinsics.areEqual(firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) return false;
 
         return true;
     }

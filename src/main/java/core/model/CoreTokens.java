@@ -1,6 +1,6 @@
 package core.model;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both tokens take part in equals, so a new access token alone makes two instances unequal.
@@ -11,8 +11,8 @@ public final class CoreTokens {
     public final String refreshToken;
 
     public CoreTokens(String access, String refresh) {
-        Intrinsics.f(access, "access");
-        Intrinsics.f(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(access, "access");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
 
         accessToken = access;
         refreshToken = refresh;
@@ -25,8 +25,8 @@ public final class CoreTokens {
 
         CoreTokens that = (CoreTokens) other;
 
-        if (!Intrinsics.a(accessToken, that.accessToken)) return false;
-        if (!Intrinsics.a(refreshToken, that.refreshToken)) return false;
+        if (!Intrinsics.areEqual(accessToken, that.accessToken)) return false;
+        if (!Intrinsics.areEqual(refreshToken, that.refreshToken)) return false;
 
         return true;
     }

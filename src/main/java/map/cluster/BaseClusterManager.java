@@ -4,17 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import x2.f_2;
-import x2.g_2;
-import x2.h_2;
-import x2.i_2;
-import x2.k_2;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerDragListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
 /**
  * Base for managers that sort map objects into groups. Each object belongs to at most one group,
@@ -26,7 +26,7 @@ public abstract class BaseClusterManager<O, C extends BaseClusterManager.Cluster
      * entry here pointing to that group.
      */
     public final HashMap<O, C> groups = new HashMap<>();
-    public final x2.a_2 map;
+    public final com.google.android.gms.maps.GoogleMap map;
 
     public class ClusterGroup {
         public final HashSet<O> objects = new HashSet<>();
@@ -39,7 +39,7 @@ public abstract class BaseClusterManager<O, C extends BaseClusterManager.Cluster
                 O next = it.next();
                 baseClusterManager = BaseClusterManager.this;
                 ((MarkerManager) baseClusterManager).getClass();
-                ((z2.f_2) next).c();
+                ((com.google.android.gms.maps.model.Marker) next).remove();
                 // Dropping the lookup entry means later callbacks for this object find no group
                 // and do nothing.
                 baseClusterManager.groups.remove(next);
@@ -50,7 +50,7 @@ public abstract class BaseClusterManager<O, C extends BaseClusterManager.Cluster
         }
     }
 
-    public BaseClusterManager(x2.a_2 map) {
+    public BaseClusterManager(com.google.android.gms.maps.GoogleMap map) {
         // allocated but never kept
         new HashMap<>();
         this.map = map;
@@ -61,36 +61,36 @@ public abstract class BaseClusterManager<O, C extends BaseClusterManager.Cluster
                 // This cast means any subclass other than MarkerManager fails with
                 // ClassCastException when the posted task runs.
                 MarkerManager markerManager = (MarkerManager) BaseClusterManager.this;
-                x2.a_2 googleMap = markerManager.map;
+                com.google.android.gms.maps.GoogleMap googleMap = markerManager.map;
                 // With a null map no callbacks are registered.
                 if (googleMap != null) {
-                    y2.b_2 delegate = googleMap.a;
+                    com.google.android.gms.maps.GoogleMap delegate = googleMap;
                     try {
                         // Each registration's RemoteException is rethrown unchecked, so a failure
                         // here skips every registration after it.
-                        delegate.E(new h_2(markerManager));
+                        delegate.setOnInfoWindowClickListener(markerManager);
                         try {
-                            delegate.Y(new i_2(markerManager));
+                            delegate.setOnInfoWindowLongClickListener(markerManager);
                             try {
-                                delegate.P0(new f_2(markerManager));
+                                delegate.setOnMarkerClickListener(markerManager);
                                 try {
-                                    delegate.E0(new g_2(markerManager));
+                                    delegate.setOnMarkerDragListener(markerManager);
                                     try {
-                                        delegate.J(new k_2(markerManager));
-                                    } catch (RemoteException e) {
-                                        throw new s0_2(e);
+                                        delegate.setInfoWindowAdapter(markerManager);
+                                    } catch (RuntimeRemoteException e) {
+                                        throw e;
                                     }
-                                } catch (RemoteException e) {
-                                    throw new s0_2(e);
+                                } catch (RuntimeRemoteException e) {
+                                    throw e;
                                 }
-                            } catch (RemoteException e) {
-                                throw new s0_2(e);
+                            } catch (RuntimeRemoteException e) {
+                                throw e;
                             }
-                        } catch (RemoteException e) {
-                            throw new s0_2(e);
+                        } catch (RuntimeRemoteException e) {
+                            throw e;
                         }
-                    } catch (RemoteException e) {
-                        throw new s0_2(e);
+                    } catch (RuntimeRemoteException e) {
+                        throw e;
                     }
                 }
             }
@@ -105,7 +105,7 @@ public abstract class BaseClusterManager<O, C extends BaseClusterManager.Cluster
         ClusterGroup clusterGroup = groups.get(obj);
         if (clusterGroup != null && clusterGroup.objects.remove(obj)) {
             groups.remove(obj);
-            ((z2.f_2) obj).c();
+            ((com.google.android.gms.maps.model.Marker) obj).remove();
         }
     }
 }

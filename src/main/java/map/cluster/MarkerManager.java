@@ -3,27 +3,27 @@ package map.cluster;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import u2.i_2;
+import com.google.android.gms.maps.model.Marker;
 
-import z2.f_2;
-import z2.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 // Forwards the map's marker callbacks to the collection that owns the marker.
-public final class MarkerManager extends BaseClusterManager<f_2, MarkerManager.MarkerCollection> implements x2.a_2.e_2, x2.a_2.i_2, x2.a_2.j_2, x2.a_2.a_3, x2.a_2.g_2 {
+public final class MarkerManager extends BaseClusterManager<Marker, MarkerManager.MarkerCollection> implements com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, com.google.android.gms.maps.GoogleMap.OnMarkerDragListener, com.google.android.gms.maps.GoogleMap.InfoWindowAdapter, com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener {
     /**
      * A group of markers with its own listeners. A null listener or adapter means events for these
      * markers are not handled.
      */
     public final class MarkerCollection extends ClusterGroup {
-        public x2.a_2.a_3 infoWindowAdapter;
+        public com.google.android.gms.maps.GoogleMap.InfoWindowAdapter infoWindowAdapter;
 
-        public x2.a_2.e_2 infoWindowClickListener;
+        public com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener infoWindowClickListener;
 
-        public x2.a_2.i_2 markerClickListener;
+        public com.google.android.gms.maps.GoogleMap.OnMarkerClickListener markerClickListener;
 
-        public x2.a_2.g_2 infoWindowLongClickListener;
+        public com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener infoWindowLongClickListener;
 
         public MarkerCollection() {
         }
@@ -32,74 +32,86 @@ public final class MarkerManager extends BaseClusterManager<f_2, MarkerManager.M
          * Creates the marker on the map and records it in both the collection's set and the
          * owner's lookup, so map callbacks reach this collection.
          */
-        public final f_2 addMarker(g_2 options) {
-            x2.a_2 googleMap = MarkerManager.this.map;
+        public final Marker addMarker(MarkerOptions options) {
+            com.google.android.gms.maps.GoogleMap googleMap = MarkerManager.this.map;
             googleMap.getClass();
             try {
-                i_2 delegate = googleMap.a.D(options);
-                f_2 marker = delegate != null ? new f_2(delegate) : null;
+                Marker delegate = googleMap.addMarker(options);
+                Marker marker = delegate != null ? delegate : null;
                 this.objects.add(marker);
                 MarkerManager.this.groups.put(marker, this);
                 return marker;
-            } catch (RemoteException e) {
+            } catch (RuntimeRemoteException e) {
                 // The map's RemoteException is rethrown unchecked, and nothing is recorded.
-                throw new s0_2(e);
+                throw e;
             }
         }
     }
 
-    public MarkerManager(x2.a_2 map) {
+    public MarkerManager(com.google.android.gms.maps.GoogleMap map) {
         super(map);
     }
 
     @Override
-    public final void a(f_2 marker) {
+    public final void onInfoWindowLongClick(Marker marker) {
         // A marker with no collection, or whose collection has no long-click listener, is ignored.
         MarkerCollection markerCollection = (MarkerCollection) this.groups.get(marker);
         if (markerCollection != null && markerCollection.infoWindowLongClickListener != null) {
-            markerCollection.infoWindowLongClickListener.a(marker);
+            markerCollection.infoWindowLongClickListener.onInfoWindowLongClick(marker);
         }
     }
 
     @Override
-    public final View b(f_2 marker) {
-        x2.a_2.a_3 adapter;
+    public final View getInfoWindow(Marker marker) {
+        com.google.android.gms.maps.GoogleMap.InfoWindowAdapter adapter;
         // Returns null when the marker has no collection or the collection has no adapter.
         MarkerCollection markerCollection = (MarkerCollection) this.groups.get(marker);
         if (markerCollection == null || (adapter = markerCollection.infoWindowAdapter) == null) {
             return null;
         }
-        return adapter.b(marker);
+        return adapter.getInfoWindow(marker);
     }
 
     @Override
-    public final void c(f_2 marker) {
-        x2.a_2.e_2 listener;
+    public final void onInfoWindowClick(Marker marker) {
+        com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener listener;
         MarkerCollection markerCollection = (MarkerCollection) this.groups.get(marker);
         if (markerCollection != null && (listener = markerCollection.infoWindowClickListener) != null) {
-            listener.c(marker);
+            listener.onInfoWindowClick(marker);
         }
     }
 
     @Override
-    public final boolean d(f_2 marker) {
-        x2.a_2.i_2 listener;
+    public final boolean onMarkerClick(Marker marker) {
+        com.google.android.gms.maps.GoogleMap.OnMarkerClickListener listener;
         // Returns false when no collection listener takes the click.
         MarkerCollection markerCollection = (MarkerCollection) this.groups.get(marker);
         if (markerCollection == null || (listener = markerCollection.markerClickListener) == null) {
             return false;
         }
-        return listener.d(marker);
+        return listener.onMarkerClick(marker);
     }
 
     @Override
-    public final View e(f_2 marker) {
-        x2.a_2.a_3 adapter;
+    public final View getInfoContents(Marker marker) {
+        com.google.android.gms.maps.GoogleMap.InfoWindowAdapter adapter;
         // Same lookup as b: null when there is no collection or adapter.
         MarkerCollection markerCollection = (MarkerCollection) this.groups.get(marker);
         if (markerCollection == null || (adapter = markerCollection.infoWindowAdapter) == null) {
             return null;
         }
-        return adapter.e(marker);
+        return adapter.getInfoContents(marker);
+    }
+
+    @Override
+    public final void onMarkerDragStart(Marker marker) {
+    }
+
+    @Override
+    public final void onMarkerDrag(Marker marker) {
+    }
+
+    @Override
+    public final void onMarkerDragEnd(Marker marker) {
     }
 }

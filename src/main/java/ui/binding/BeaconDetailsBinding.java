@@ -1,6 +1,6 @@
 package ui.binding;
 
-import a1.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,54 +75,54 @@ public final class BeaconDetailsBinding {
         // the id of the missing view, and the message below names it. Lookups stop at the first
         // miss.
         int viewId = 2131296346;
-        final SummaryInfoCell summaryInfoCell = (SummaryInfoCell)i0_2.y(inflate, viewId);
+        final SummaryInfoCell summaryInfoCell = (SummaryInfoCell)ViewBindings.findChildViewById(inflate, viewId);
         if (summaryInfoCell != null) {
             viewId = 2131296405;
-            final LinearLayout linearLayout = (LinearLayout)i0_2.y(inflate, viewId);
+            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, viewId);
             if (linearLayout != null) {
                 // Ids from the library R class are mixed with raw numeric ids. Both kinds are
                 // looked up the same way.
                 viewId = R.id.content;
-                final ConstraintLayout constraintLayout = (ConstraintLayout)i0_2.y(inflate, viewId);
+                final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, viewId);
                 if (constraintLayout != null) {
                     viewId = 2131296442;
-                    final ImageView imageView = (ImageView)i0_2.y(inflate, viewId);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, viewId);
                     if (imageView != null) {
                         viewId = 2131296485;
-                        final TextView textView = (TextView)i0_2.y(inflate, viewId);
+                        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, viewId);
                         if (textView != null) {
                             viewId = R.id.image;
-                            final ImageView imageView2 = (ImageView)i0_2.y(inflate, viewId);
+                            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, viewId);
                             if (imageView2 != null) {
                                 viewId = R.id.info;
-                                final LinearLayout linearLayout2 = (LinearLayout)i0_2.y(inflate, viewId);
+                                final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, viewId);
                                 if (linearLayout2 != null) {
                                     viewId = 2131296596;
-                                    final TextView textView2 = (TextView)i0_2.y(inflate, viewId);
+                                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView2 != null) {
                                         viewId = 2131296635;
-                                        final ConstraintLayout constraintLayout2 = (ConstraintLayout)i0_2.y(inflate, viewId);
+                                        final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(inflate, viewId);
                                         if (constraintLayout2 != null) {
                                             viewId = 2131296639;
-                                            final SummaryInfoCell summaryInfoCell2 = (SummaryInfoCell)i0_2.y(inflate, viewId);
+                                            final SummaryInfoCell summaryInfoCell2 = (SummaryInfoCell)ViewBindings.findChildViewById(inflate, viewId);
                                             if (summaryInfoCell2 != null) {
                                                 viewId = 2131296679;
-                                                final SummaryInfoCell summaryInfoCell3 = (SummaryInfoCell)i0_2.y(inflate, viewId);
+                                                final SummaryInfoCell summaryInfoCell3 = (SummaryInfoCell)ViewBindings.findChildViewById(inflate, viewId);
                                                 if (summaryInfoCell3 != null) {
                                                     viewId = 2131296711;
-                                                    final SummaryInfoCell summaryInfoCell4 = (SummaryInfoCell)i0_2.y(inflate, viewId);
+                                                    final SummaryInfoCell summaryInfoCell4 = (SummaryInfoCell)ViewBindings.findChildViewById(inflate, viewId);
                                                     if (summaryInfoCell4 != null) {
                                                         viewId = 2131296712;
-                                                        final SummaryInfoEditableCell summaryInfoEditableCell = (SummaryInfoEditableCell)i0_2.y(inflate, viewId);
+                                                        final SummaryInfoEditableCell summaryInfoEditableCell = (SummaryInfoEditableCell)ViewBindings.findChildViewById(inflate, viewId);
                                                         if (summaryInfoEditableCell != null) {
                                                             viewId = 2131296813;
-                                                            final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)i0_2.y(inflate, viewId);
+                                                            final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(inflate, viewId);
                                                             if (extendedFloatingActionButton != null) {
                                                                 viewId = 2131297017;
-                                                                final ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton)i0_2.y(inflate, viewId);
+                                                                final ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (extendedFloatingActionButton2 != null) {
                                                                     viewId = 2131297026;
-                                                                    final SummaryInfoCell summaryInfoCell5 = (SummaryInfoCell)i0_2.y(inflate, viewId);
+                                                                    final SummaryInfoCell summaryInfoCell5 = (SummaryInfoCell)ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (summaryInfoCell5 != null) {
                                                                         // The root is cast to ConstraintLayout only here,
                                                                         // after every child was found. A root of another

@@ -1,6 +1,6 @@
 package ui.binding;
 
-import a1.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,25 +45,25 @@ public final class ListItemBinding {
     public static ListItemBinding bind(final View view) {
         final ConstraintLayout constraintLayout = (ConstraintLayout)view;
         int viewId = 2131296442;
-        final ImageView imageView = (ImageView)i0_2.y(view, viewId);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.icon;
-            final ImageView imageView2 = (ImageView)i0_2.y(view, viewId);
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, viewId);
             if (imageView2 != null) {
                 viewId = R.id.image;
-                final ImageView imageView3 = (ImageView)i0_2.y(view, viewId);
+                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                 if (imageView3 != null) {
                     viewId = 2131296600;
                     // This child must be present, but it is not kept in the binding.
-                    if (i0_2.y(view, viewId) != null) {
+                    if (ViewBindings.findChildViewById(view, viewId) != null) {
                         viewId = 2131296941;
-                        final TextView textView = (TextView)i0_2.y(view, viewId);
+                        final TextView textView = (TextView)ViewBindings.findChildViewById(view, viewId);
                         if (textView != null) {
                             viewId = 2131296942;
-                            final TextView textView2 = (TextView)i0_2.y(view, viewId);
+                            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, viewId);
                             if (textView2 != null) {
                                 viewId = R.id.title;
-                                final TextView textView3 = (TextView)i0_2.y(view, viewId);
+                                final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, viewId);
                                 if (textView3 != null) {
                                     return new ListItemBinding(constraintLayout, constraintLayout, imageView, imageView2, imageView3, textView, textView2, textView3);
                                 }

@@ -1,6 +1,6 @@
 package ui.binding;
 
-import a1.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class TitleRowBinding {
     public static TitleRowBinding inflate(final LayoutInflater inflater, final ViewGroup viewGroup) {
         final View inflate = inflater.inflate(2131493081, viewGroup, false);
         final int viewId = R.id.title;
-        final TextView textView = (TextView)i0_2.y(inflate, viewId);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, viewId);
         if (textView == null) {
             final String resourceName = inflate.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -7,7 +7,7 @@ import de.mimetro.active.gui.view.StickyHeaderView;
 /**
  * This DataObserver re-evaluates the sticky header on data changes.
  */
-public final class StickyHeaderDataObserver extends RecyclerView.g_2 {
+public final class StickyHeaderDataObserver extends RecyclerView.AdapterDataObserver {
     public final StickyHeaderView stickyHeader;
 
     public StickyHeaderDataObserver(StickyHeaderView sticky_header) {
@@ -19,17 +19,17 @@ public final class StickyHeaderDataObserver extends RecyclerView.g_2 {
      * Refreshes the header without a payload.
      */
     @Override
-    public final void a() {
+    public final void onChanged() {
         updateHeader(null);
     }
 
     @Override
-    public final void b() {
+    public final void onStateRestorationPolicyChanged() {
         updateHeader(null);
     }
 
     @Override
-    public final void c(int positionStart, int itemCount, Object payload) {
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         // positionStart 3 with itemCount 2 covers 3 and 4: a header at 4 refreshes, one at 5 does
         // not. An itemCount of zero never refreshes.
         int positionEnd = positionStart + itemCount;
@@ -44,17 +44,17 @@ public final class StickyHeaderDataObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void d(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         updateHeader(null);
     }
 
     @Override
-    public final void e(int fromPosition, int toPosition) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         updateHeader(null);
     }
 
     @Override
-    public final void f(int positionStart, int itemCount) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         updateHeader(null);
     }
 

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.mimetro.active.gui.view.StickyHeaderView;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This ScrollListener re-evaluates the sticky header on scroll changes.
  */
-public final class StickyHeaderScrollListener extends RecyclerView.q_2 {
+public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
     public final StickyHeaderView stickyHeader;
 
     public StickyHeaderScrollListener(StickyHeaderView sticky_header) {
@@ -19,7 +19,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.q_2 {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // Refreshes on every scroll event, whatever dx and dy are, zero included.
         stickyHeader.refreshStickyHeader(null);

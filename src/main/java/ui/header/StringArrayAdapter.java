@@ -13,7 +13,7 @@ import de.mimetro.active.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The closed view uses layoutResId. Dropdown rows use the platform spinner dropdown layout.
@@ -35,7 +35,7 @@ public final class StringArrayAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // A new row is inflated on every call and convertView is ignored, so dropdown rows are not
         // recycled.
@@ -48,7 +48,7 @@ public final class StringArrayAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // The layout must contain a TextView with id R.id.text. Without one, the row is returned
         // without text.
@@ -62,7 +62,7 @@ public final class StringArrayAdapter extends ArrayAdapter<String> {
                 textView.setText(items.get(position));
             }
         }
-        Intrinsics.c(convertView);
+        Intrinsics.checkNotNull(convertView);
 
         return convertView;
     }

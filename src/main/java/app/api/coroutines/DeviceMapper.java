@@ -1,6 +1,6 @@
 package app.api.coroutines;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import core.model.Device;
 import core.model.DeviceSnapshot;
@@ -48,7 +48,7 @@ public final class DeviceMapper extends Lambda implements Function1 {
             status = Device.DeviceState.OFFLINE;
             break;
          default:
-            throw new x7_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          // metadata must be non-null. Its first component becomes the resource id.

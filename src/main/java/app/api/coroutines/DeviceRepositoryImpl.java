@@ -1,6 +1,6 @@
 package app.api.coroutines;
 
-import a1.i0_2;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 import app.adapters.MapperAdapter;
 import app.api2.ServiceLocator;
@@ -17,39 +17,39 @@ public final class DeviceRepositoryImpl implements DeviceRepository {
     public static final Companion Companion = new Companion();
 
     @Override
-    public final jd.l fetchDevicesPositions(String deviceId, long timestamp) {
-        jd.a_2 source = i0_2.J(new FetchDevicePositionsSuspend(this, deviceId, timestamp, null));
+    public final io.reactivex.internal.operators.single.SingleMap fetchDevicesPositions(String deviceId, long timestamp) {
+        io.reactivex.Single source = RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchDevicePositionsSuspend(this, deviceId, timestamp, null));
         PositionsMapper positionsMapper = PositionsMapper.INSTANCE;
         // The adapters differ per fetch (ResultMapper, MappingFunction, MapperAdapter,
         // MapperFunction). The second argument is the kind that adapter is given.
         ResultMapper mapper = new ResultMapper(positionsMapper, 0);
-        return new jd.l<>(source, mapper);
+        return new io.reactivex.internal.operators.single.SingleMap<>(source, mapper);
     }
 
     @Override
-    public final jd.l fetchDevices() {
-        jd.a_2 source = i0_2.J(new ReadServerDevicesSuspend(this, null));
+    public final io.reactivex.internal.operators.single.SingleMap fetchDevices() {
+        io.reactivex.Single source = RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ReadServerDevicesSuspend(this, null));
         DeviceMapper deviceMapper = DeviceMapper.INSTANCE;
         MappingFunction mapper = new MappingFunction(deviceMapper, 1);
-        return new jd.l<>(source, mapper);
+        return new io.reactivex.internal.operators.single.SingleMap<>(source, mapper);
     }
 
     @Override
-    public final jd.l fetchTelematics() {
+    public final io.reactivex.internal.operators.single.SingleMap fetchTelematics() {
         // Telematics and machines call h on their source before mapping. Positions and devices do
         // not.
-        jd.p_2 source = i0_2.J(new GetDeviceTanListSuspend(this, null)).h(td.a_2.c);
+        io.reactivex.Single source = RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetDeviceTanListSuspend(this, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         TanResponseMapper tanMapper = TanResponseMapper.INSTANCE;
         MapperAdapter mapper = new MapperAdapter(tanMapper, 2);
-        return new jd.l<>(source, mapper);
+        return new io.reactivex.internal.operators.single.SingleMap<>(source, mapper);
     }
 
     @Override
-    public final jd.l fetchMachines() {
-        jd.p_2 source = i0_2.J(new FetchMachinesSuspend(this, null)).h(td.a_2.c);
+    public final io.reactivex.internal.operators.single.SingleMap fetchMachines() {
+        io.reactivex.Single source = RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchMachinesSuspend(this, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         MachineFilter machineFilter = MachineFilter.INSTANCE;
         MapperFunction mapper = new MapperFunction(machineFilter, 0);
-        return new jd.l<>(source, mapper);
+        return new io.reactivex.internal.operators.single.SingleMap<>(source, mapper);
     }
 
     public DeviceRepositoryImpl(ServiceLocator api) {

@@ -1,12 +1,12 @@
 package app.api.coroutines;
 
-import a1.i0_2;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 import app.api2.ServiceLocator;
 import app.functions.MapperFunction;
 import app.repository.DeviceStatusRepository;
 
-import c3.s_2;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 
 import core.model.DeviceSnapshot;
 import core.model.DeviceStatusWrapper;
@@ -17,23 +17,23 @@ public final class DeviceStatusRepositoryImpl implements DeviceStatusRepository 
     public final ServiceLocator api;
 
     @Override
-    public final jd.a_2 fetchDeviceStatuses() {
-        return i0_2.J(new DeviceStatusSuspend(this, null));
+    public final io.reactivex.Single fetchDeviceStatuses() {
+        return RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DeviceStatusSuspend(this, null));
     }
 
     @Override
-    public final fd.b_2 fetchUserProfileFromNFC() {
-        return s_2.K(new DecoupleUserSuspend(this, null));
+    public final io.reactivex.Completable fetchUserProfileFromNFC() {
+        return RxCompletableKt.rxCompletable(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DecoupleUserSuspend(this, null));
     }
 
     @Override
-    public final jd.l observeDeviceStatus(DeviceSnapshot.ProfileType userType, ApiDeviceStatus apiDeviceStatus) {
+    public final io.reactivex.internal.operators.single.SingleMap observeDeviceStatus(DeviceSnapshot.ProfileType userType, ApiDeviceStatus apiDeviceStatus) {
         final DeviceStatusWrapper status = new DeviceStatusWrapper(apiDeviceStatus);
-        jd.a_2 source = i0_2.J(new UserRequestSuspend(status, this, null));
+        io.reactivex.Single source = RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new UserRequestSuspend(status, this, null));
         UserProfileMapper profileMapper = new UserProfileMapper(this, userType, apiDeviceStatus);
         // Uses kind 1 of MapperFunction, while the machines fetch uses kind 0.
         MapperFunction mapper = new MapperFunction(profileMapper, 1);
-        return new jd.l<>(source, mapper);
+        return new io.reactivex.internal.operators.single.SingleMap<>(source, mapper);
     }
 
     public DeviceStatusRepositoryImpl(ServiceLocator api) {

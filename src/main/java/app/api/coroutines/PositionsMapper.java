@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import yd.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns ApiPositions into CorePosition entries, then sorts them with SortComparator(1), so the API
@@ -43,6 +43,6 @@ public final class PositionsMapper extends Lambda implements Function1 {
          list.add(new CorePosition(eventTime, lat, lng));
       }
 
-      return s_2.E1(CollectionsKt.sortedWith(list, new SortComparator(1)));
+      return CollectionsKt.toMutableList(CollectionsKt.sortedWith(list, new SortComparator(1)));
    }
 }

@@ -3,7 +3,7 @@ package app.api.coroutines;
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the stream mapping interface; kind tells which mapping this instance stands for.
-public final class ResultMapper implements ad.j_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
    public final int kind;
 
    public final Function1 mapper;

@@ -1,6 +1,6 @@
 package app.api.coroutines;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import core.model.DeviceSnapshot;
 
@@ -43,7 +43,7 @@ public final class UserProfileMapper extends Lambda implements Function1 {
          }
          break;
       default:
-         throw new x7_2();
+         throw new NoWhenBranchMatchedException();
       }
 
       // The result mixes sources: resourceId comes from the device status, while id and names come

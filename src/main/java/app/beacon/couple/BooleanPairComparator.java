@@ -2,7 +2,7 @@ package app.beacon.couple;
 
 import java.util.Comparator;
 
-import extensions.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 
 /**
@@ -13,7 +13,7 @@ public final class BooleanPairComparator<T> implements Comparator {
     public final int compare(Object t1, Object t2) {
         // Casts to Pair with a Boolean second value; false sorts before true under Boolean's
         // natural order.
-        return CompareUtils.compareValues(
+        return ComparisonsKt.compareValues(
                 (Boolean) ((Pair) t1).getSecond(),
                 (Boolean) ((Pair) t2).getSecond()
         );

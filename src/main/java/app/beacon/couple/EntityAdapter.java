@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.beacon3.Beacon2;
 import app.beacon3.Fertilizer;
@@ -22,17 +22,17 @@ import app.ui3.ColorUtilsKt;
 import app.ui3.ViewUtilsKt;
 import app.ui5.SwitchClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListItemBinding;
 import ui.binding.TitleRowBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import types.EntityType;
 
@@ -58,7 +58,7 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 		} else if (thisPosition instanceof ListItem.EntityItem) {
 			return 1;
 		} else {
-			throw new x7_2();
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -76,7 +76,7 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 			View container = binding.container;
 			container.setAlpha(1.0F);
 			Context context = vh.context;
-			ColorStateList tint = ColorStateList.valueOf(ContextCompat.Api23Impl.getColor(context, 2131099957));
+			ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, 2131099957));
 			ImageView image = binding.image;
 			image.setImageTintList(tint);
 			container.setEnabled(true);
@@ -112,7 +112,7 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 						text = "";
 						break;
 					default:
-						throw new x7_2();
+						throw new NoWhenBranchMatchedException();
 				}
 				subtitle.setText(text);
 				CharSequence shownText = subtitle.getText();
@@ -134,8 +134,8 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 				} else {
 					iconAndTint = new Pair<>(2131230984, 2131099716);
 				}
-				int iconRes = iconAndTint.first.intValue();
-				int tintRes = iconAndTint.second.intValue();
+				int iconRes = iconAndTint.getFirst().intValue();
+				int tintRes = iconAndTint.getSecond().intValue();
 				ViewUtilsKt.loadImage(image, ((Machine) value).imageUrl, iconRes, tintRes, iconSize, 4);
 			} else if (value instanceof Person) {
 				ViewUtilsKt.loadImage(image, ((Person) value).imageUrl, 2131230886, 2131099725, iconSize, 4);
@@ -163,7 +163,7 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 				} else if (ordinal == 1) {
 					text = context.getString(2131886263);
 				} else {
-					throw new x7_2();
+					throw new NoWhenBranchMatchedException();
 				}
 				ViewUtilsKt.showText(subtitle, text);
 			}

@@ -10,11 +10,11 @@ import app.beacon3.HarvestStorageInfo;
 import app.beacon3.Machine;
 import app.beacon3.Person;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class EntityClickHandler extends Lambda implements Function1<ListItem.EntityItem, Unit> {
 

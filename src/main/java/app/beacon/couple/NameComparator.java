@@ -3,7 +3,7 @@ package app.beacon.couple;
 import java.util.Comparator;
 import java.util.Locale;
 
-import extensions.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +18,6 @@ public final class NameComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String name2 = ((ListItem.EntityItem) t2).name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(name2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return CompareUtils.compareValues(name, name2);
+        return ComparisonsKt.compareValues(name, name2);
     }
 }

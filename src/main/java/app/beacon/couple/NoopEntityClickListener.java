@@ -1,10 +1,10 @@
 package app.beacon.couple;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The default click listener ignores the item. One shared instance serves every adapter.

@@ -14,7 +14,7 @@ import app.beacon3.Person;
 import app.usecase.MqttBeaconRepository;
 import app.usecase.TrackingGateway;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import da.MachineType;
 
@@ -27,12 +27,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import le.Intrinsics;
-import le.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Drives the coupling wizard: the ordered steps for the chosen type, the result entered per step
@@ -42,7 +42,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
     public final MqttBeaconRepository beaconUseCase;
     public final TrackingGateway analyticsUseCase;
     public Context context;
-    public final i0_2 currentStep = a5.a_2.e(null);
+    public final MutableStateFlow currentStep = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     /**
      * Empty until refreshSteps runs.
      */
@@ -52,16 +52,16 @@ public final class CoupleBeaconViewModel extends ViewModel {
      * result.
      */
     public final LinkedHashMap results = new LinkedHashMap();
-    public final i0_2 draftState = a5.a_2.e(null);
-    public final i0_2 resultPayload = a5.a_2.e(null);
+    public final MutableStateFlow draftState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow resultPayload = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     /**
      * Must be set before refreshSteps, or getType throws.
      */
     public CoupleType type;
 
     public CoupleBeaconViewModel(MqttBeaconRepository mqttBeaconRepository, TrackingGateway trackingGateway, Context context) {
-        Intrinsics.f(mqttBeaconRepository, "beaconUseCase");
-        Intrinsics.f(trackingGateway, "analyticsUseCase");
+        Intrinsics.checkNotNullParameter(mqttBeaconRepository, "beaconUseCase");
+        Intrinsics.checkNotNullParameter(trackingGateway, "analyticsUseCase");
         this.beaconUseCase = mqttBeaconRepository;
         this.analyticsUseCase = trackingGateway;
         this.context = context;
@@ -80,10 +80,10 @@ public final class CoupleBeaconViewModel extends ViewModel {
         }
         for (File selectedFile1 : files) {
             String name = selectedFile1.getName();
-            Intrinsics.e(name, "getName(...)");
-            if (bh.o_2.h1(name, ".", false)) {
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            if (kotlin.text.StringsKt.contains(name, ".", false)) {
                 String name2 = selectedFile1.getName();
-                Intrinsics.e(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 boolean isEmpty = name2.length() == 0;
                 Character lastChar = null;
                 if (!isEmpty) {
@@ -95,26 +95,26 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     BufferedReader bufferedReader = new BufferedReader(new FileReader(selectedFile1));
                     String jpegPath = null;
                     try {
-                        if (Intrinsics.a(bufferedReader.readLine(), key)) {
+                        if (Intrinsics.areEqual(bufferedReader.readLine(), key)) {
                             String absolutePath = selectedFile1.getAbsolutePath();
-                            Intrinsics.e(absolutePath, "getAbsolutePath(...)");
-                            File file = new File(bh.k_2.d1(absolutePath, ".0", ".1"));
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                            File file = new File(kotlin.text.StringsKt.replace(absolutePath, ".0", ".1", false));
                             if (file.exists()) {
                                 String absolutePath2 = selectedFile1.getAbsolutePath();
-                                Intrinsics.e(absolutePath2, "getAbsolutePath(...)");
-                                jpegPath = bh.k_2.d1(absolutePath2, ".0", ".jpeg");
-                                ie.c_2.O0(file, new File(jpegPath));
+                                Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                                jpegPath = kotlin.text.StringsKt.replace(absolutePath2, ".0", ".jpeg", false);
+                                kotlin.io.FilesKt.copyTo(file, new File(jpegPath), false, 8192);
                             }
                         }
                     } catch (Throwable e2) {
                         try {
                             throw e2;
                         } catch (Throwable e3) {
-                            x2.c_2.n(bufferedReader, e2);
+                            kotlin.io.CloseableKt.closeFinally(bufferedReader, e2);
                             throw e3;
                         }
                     }
-                    x2.c_2.n(bufferedReader, null);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                     // The first matching entry wins, and later files are not examined.
                     if (jpegPath != null) {
                         return jpegPath;
@@ -133,7 +133,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
         }
         // An unset type always ends in an exception here, and the throw null guarantees it even if
         // the call above returns.
-        Intrinsics.l("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 
@@ -146,7 +146,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(CreateBeaconStep.SummaryStep.INSTANCE);
@@ -163,17 +163,17 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     // only the first constant and FERTILIZER have a step of their own
                     storageStep = CreateBeaconStep.FertilizerStep.INSTANCE;
                 } else {
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 arrayList.add(storageStep);
                 arrayList.add(CreateBeaconStep.BeaconStep.INSTANCE);
                 arrayList.add(CreateBeaconStep.ImageNameStep.INSTANCE);
                 list = arrayList;
             } else {
-                list = n4.u0_2.U(new CreateBeaconStep[]{CreateBeaconStep.MachineStep.INSTANCE, CreateBeaconStep.BeaconTypeStep.INSTANCE, CreateBeaconStep.BeaconStep.INSTANCE, CreateBeaconStep.ImageNameStep.INSTANCE});
+                list = kotlin.collections.CollectionsKt.listOf(new CreateBeaconStep[]{CreateBeaconStep.MachineStep.INSTANCE, CreateBeaconStep.BeaconTypeStep.INSTANCE, CreateBeaconStep.BeaconStep.INSTANCE, CreateBeaconStep.ImageNameStep.INSTANCE});
             }
         } else {
-            list = n4.u0_2.U(new CreateBeaconStep[]{CreateBeaconStep.PersonStep.INSTANCE, CreateBeaconStep.BeaconStep.INSTANCE, CreateBeaconStep.ImageNameStep.INSTANCE});
+            list = kotlin.collections.CollectionsKt.listOf(new CreateBeaconStep[]{CreateBeaconStep.PersonStep.INSTANCE, CreateBeaconStep.BeaconStep.INSTANCE, CreateBeaconStep.ImageNameStep.INSTANCE});
         }
         this.steps = list;
         // The payload reads the same results map, and a result of the wrong type counts as
@@ -196,7 +196,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     String imageUrl = person.imageUrl;
                     if (imageUrl != null) {
                         imageUri = Uri.parse(imageUrl);
-                        Intrinsics.e(imageUri, "parse(this)");
+                        Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
                     } else {
                         imageUri = null;
                     }
@@ -220,7 +220,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     String imageUrl = machine.imageUrl;
                     if (imageUrl != null) {
                         imageUri = Uri.parse(imageUrl);
-                        Intrinsics.e(imageUri, "parse(this)");
+                        Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
                     } else {
                         imageUri = null;
                     }
@@ -231,7 +231,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
             }
         } else {
             if (resultOrdinal != 2) {
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
             }
             Object fertilizerResult = linkedHashMap.get(CreateBeaconStep.FertilizerStep.INSTANCE);
             Fertilizer fertilizer = (Fertilizer) (!(fertilizerResult instanceof Fertilizer) ? null : fertilizerResult);
@@ -246,10 +246,10 @@ public final class CoupleBeaconViewModel extends ViewModel {
             // fallback.
             coupleResult = (beacon == null || fertilizer == null) ? (beacon == null || harvestStorageInfo == null) ? null : new CoupleResult.CoupleStorageCrop(harvestStorageInfo, beacon, imageNameResult != null ? imageNameResult.imageUri : null, imageNameResult != null ? imageNameResult.newName : null) : new CoupleResult.CoupleStorageFertilizer(fertilizer, beacon, imageNameResult != null ? imageNameResult.imageUri : null, imageNameResult != null ? imageNameResult.newName : null);
         }
-        i0_2 mutableStateFlow = this.resultPayload;
+        MutableStateFlow mutableStateFlow = this.resultPayload;
         // Published before the completeness check, so observers see the payload even while steps
         // remain open.
-        mutableStateFlow.e(coupleResult);
+        mutableStateFlow.setValue(coupleResult);
         // Finds the first step without a result, and -1 means every step is done. Example: steps
         // [Person, Beacon, ImageName] with results for Person and ImageName give index 1.
         Iterator it = this.steps.iterator();
@@ -270,22 +270,22 @@ public final class CoupleBeaconViewModel extends ViewModel {
         }
         if (i < 0) {
             // Every step has a result: save the coupled beacon
-            CoupleResult pendingResult = (CoupleResult) mutableStateFlow.d();
+            CoupleResult pendingResult = (CoupleResult) mutableStateFlow.getValue();
             // If every step is done but there is no payload, nothing is saved and currentStep is
             // left unchanged.
             if (pendingResult != null) {
-                w_2 imageUriRef = new w_2<>();
+                ObjectRef imageUriRef = new ObjectRef<>();
                 Beacon2 updatedBeacon;
                 if (pendingResult instanceof CoupleResult.CouplePerson) {
                     CoupleResult.CouplePerson couplePerson = (CoupleResult.CouplePerson) pendingResult;
-                    imageUriRef.t = couplePerson.imageUri;
+                    imageUriRef.element = couplePerson.imageUri;
                     Beacon2 beacon = couplePerson.beacon;
                     Person person = couplePerson.person;
-                    String name = bh.o_2.G1(person.firstName + " " + person.lastName).toString();
+                    String name = kotlin.text.StringsKt.trim(person.firstName + " " + person.lastName).toString();
                     updatedBeacon = Beacon2.copy(beacon, person.id, null, Beacon2.TargetType.PERSON, name, null, null, null, 15991);
                 } else if (pendingResult instanceof CoupleResult.CoupleMachine) {
                     CoupleResult.CoupleMachine coupleMachine = (CoupleResult.CoupleMachine) pendingResult;
-                    imageUriRef.t = coupleMachine.imageUri;
+                    imageUriRef.element = coupleMachine.imageUri;
                     Beacon2 beacon = coupleMachine.beacon;
                     Machine machine = coupleMachine.machine;
                     String name = machine.name;
@@ -294,7 +294,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     updatedBeacon = Beacon2.copy(beacon, machine.id, null, Beacon2.TargetType.valueOf(coupleMachine.machineType.name()), name, null, null, null, 15991);
                 } else if (pendingResult instanceof CoupleResult.CoupleStorageFertilizer) {
                     CoupleResult.CoupleStorageFertilizer coupleFertilizer = (CoupleResult.CoupleStorageFertilizer) pendingResult;
-                    imageUriRef.t = coupleFertilizer.imageUri;
+                    imageUriRef.element = coupleFertilizer.imageUri;
                     Beacon2 beacon = coupleFertilizer.beacon;
                     Fertilizer fertilizer = coupleFertilizer.fertilizer;
                     String newName = coupleFertilizer.newName;
@@ -303,17 +303,17 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     updatedBeacon = Beacon2.copy(beacon, fertilizer.id, null, Beacon2.TargetType.MANURE_UNLOAD_POINT, name, null, null, null, 15991);
                 } else {
                     if (!(pendingResult instanceof CoupleResult.CoupleStorageCrop)) {
-                        throw new x7_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     CoupleResult.CoupleStorageCrop coupleCrop = (CoupleResult.CoupleStorageCrop) pendingResult;
-                    imageUriRef.t = coupleCrop.imageUri;
+                    imageUriRef.element = coupleCrop.imageUri;
                     Beacon2 beacon = coupleCrop.beacon;
                     HarvestStorageInfo harvestStorage = coupleCrop.harvestStorage;
                     String newName = coupleCrop.newName;
                     String name = newName == null ? harvestStorage.storage.name : newName;
                     updatedBeacon = Beacon2.copy(beacon, harvestStorage.id, null, Beacon2.TargetType.HARVEST_STORAGE, name, null, null, null, 15991);
                 }
-                x2.c_2.L(n4.u0_2.L(this), null, 0, new UpsertBeaconCoroutine(this, updatedBeacon, imageUriRef, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpsertBeaconCoroutine(this, updatedBeacon, imageUriRef, null));
             }
             return;
         }
@@ -322,12 +322,12 @@ public final class CoupleBeaconViewModel extends ViewModel {
         int size = this.steps.size();
         CreateBeaconStep step = this.steps.get(i);
         CreateBeaconFlowInfo flowInfo = new CreateBeaconFlowInfo(i, size, step);
-        this.currentStep.e(flowInfo);
+        this.currentStep.setValue(flowInfo);
     }
 
     public final <T> void putResult(CreateBeaconStep<T> createBeaconStep, T obj) {
-        Intrinsics.f(createBeaconStep, "step");
-        Intrinsics.f(obj, "result");
+        Intrinsics.checkNotNullParameter(createBeaconStep, "step");
+        Intrinsics.checkNotNullParameter(obj, "result");
         // Storing a result recomputes the steps at once, and that may start the save when it
         // completes the flow.
         this.results.put(createBeaconStep, obj);

@@ -1,6 +1,6 @@
 package app.beacon.flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress through the create-beacon flow. Nothing checks that currentStep lies within stepCount;

@@ -15,7 +15,7 @@ import app.beacon3.Person;
 import app.options.ProfileTypeListFragment;
 import app.ui.ItemListFragment;
 import app.beacon.type.BeaconType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One screen of the create-beacon flow, with T as the type of value that step stands for. Steps

@@ -1,21 +1,21 @@
 package app.beacon.flow;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.y_2;
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity;
 
@@ -23,7 +23,7 @@ import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconF
  * Starts two independent collectors in the given scope and returns at once without suspending.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity$observeViewModel$1", f = "CoupleBeaconFlowActivity.kt", l = {}, m = "invokeSuspend")
-public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CoupleBeaconFlowActivity activity;
 
@@ -43,23 +43,23 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         CoupleBeaconFlowActivity.Companion companion = CoupleBeaconFlowActivity.Companion;
         CoupleBeaconFlowActivity activity = this.activity;
         // Upsert results from draftState are handed, together with the activity, to
         // UpsertStateCollector.
-        i0_2 draftState = activity.getViewModel().draftState;
+        MutableStateFlow draftState = activity.getViewModel().draftState;
         q_2 wrappedDraftState = new q_2(draftState);
-        y_2 draftStateFlow = new y_2(wrappedDraftState);
+        Flow draftStateFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(wrappedDraftState);
         UpsertStateCollector upsertStateCollector = new UpsertStateCollector(activity, (Continuation<? super UpsertStateCollector>) null);
-        c3.s_2.D(new z_2(upsertStateCollector, draftStateFlow), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(draftStateFlow, upsertStateCollector), scope);
         // currentStep drives the wizard screens through WizardStepCollector, separately from the
         // upsert state.
-        i0_2 currentStep = activity.getViewModel().currentStep;
-        y_2 currentStepFlow = new y_2(currentStep);
+        MutableStateFlow currentStep = activity.getViewModel().currentStep;
+        Flow currentStepFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(currentStep);
         WizardStepCollector wizardStepCollector = new WizardStepCollector(activity, (Continuation<? super WizardStepCollector>) null);
-        c3.s_2.D(new z_2(wizardStepCollector, currentStepFlow), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(currentStepFlow, wizardStepCollector), scope);
         // Nothing here suspends, so this body completes as soon as both collectors are set up.
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.beacon.flow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the caller configure a CoupleBeaconViewModel right after creation, and passes any other
@@ -23,9 +23,9 @@ public final class ViewModelFactoryWrapper implements ViewModelProvider.Factory 
     @Override
     public final <V extends ViewModel> V create(Class<V> cls) {
         CoupleBeaconViewModel viewModel;
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         ViewModel create = this.delegate.create(cls);
-        Intrinsics.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         if (create instanceof CoupleBeaconViewModel) {
             viewModel = (CoupleBeaconViewModel) create;
         } else {

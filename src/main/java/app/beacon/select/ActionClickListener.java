@@ -17,7 +17,7 @@ import app.map.MapItem;
 import app.map.SearchResultsAdapter;
 import app.resource.select.ResourceItemViewHolder;
 import app.resource.select.ResourceListItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The kind picks the branch, and target and argument
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(thisRef2, "this$0");
         // When k0 is set, the click goes to the activity's back handling; otherwise it only
         // collapses the search view.
-        if(searchView.k0) {
+        if(searchView.isIconified()) {
           thisRef2.requireActivity().onBackPressed();
         } else {
           searchView.onActionViewCollapsed();

@@ -2,8 +2,8 @@ package app.beacon.select;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ui.binding.ListItemBinding;
 
 /** A {@link RecyclerView.ViewHolder} for {@link app.beacon.select.SelectBeaconViewModel.ListItem.Entity}

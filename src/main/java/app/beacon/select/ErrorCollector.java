@@ -1,21 +1,21 @@
 package app.beacon.select;
 
-import app.coroutine.CoroutineSingletons;
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import functions.Function3;
-import helpers.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * On a failure of the beacon results flow, shows the empty state and logs the cause; nothing here
  * restarts the flow.
  */
 @DebugMetadata(c = "com.example.app.gui.main.beacons.beacon_management.couple.select_beacon.SelectBeaconFragment$setUpViewModel$3$1", f = "SelectBeaconFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorCollector extends SuspendLambda implements Function3 {
+public final class ErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Throwable error;
   public final BeaconListFragment fragment;
 
@@ -38,10 +38,10 @@ public final class ErrorCollector extends SuspendLambda implements Function3 {
   @Override
   public final Object invokeSuspend(final Object result) {
     final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-    BuildersKt.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     Throwable error = this.error;
     BeaconListFragment.applyEmptyState(fragment, false);
-    Logger2.INSTANCE.error(error);
+    Timber.Forest.e(error);
     return Unit.INSTANCE;
   }
 }

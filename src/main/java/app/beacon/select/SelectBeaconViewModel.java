@@ -2,28 +2,28 @@ package app.beacon.select;
 
 import android.content.Context;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.beacon3.Beacon2;
 import app.beacon3.FlowUtilsKt;
 import app.usecase.LocationUseCase;
 import app.usecase.MqttBeaconRepository;
 
-import c3.r_2;
+import kotlin.LazyKt;
 
-import eh.j_2;
+import kotlinx.coroutines.flow.Flow;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.Intrinsics;
-import le.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the beacon selection list. isLoading and beaconItems are the two values this class
  * exposes. The three dependencies are fixed at construction.
  */
-public final class SelectBeaconViewModel extends j0_2 {
+public final class SelectBeaconViewModel extends ViewModel {
     public final LocationUseCase locationUseCase;
     public final MqttBeaconRepository beaconUseCase;
     public final Context context;
@@ -31,7 +31,7 @@ public final class SelectBeaconViewModel extends j0_2 {
     /**
      * Starts as true, before any beacon list has been produced.
      */
-    public final z_2<Boolean> isLoading = new z_2<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.TRUE);
 
     public SelectBeaconViewModel(
             LocationUseCase locationUseCase,
@@ -50,12 +50,12 @@ public final class SelectBeaconViewModel extends j0_2 {
      * initializer must therefore not be invoked during construction. It reads beaconUseCase only
      * when invoke() runs.
      */
-    public final xd.k_2 beaconItems = r_2.E(new UncoupledBeaconsInitializer());
+    public final kotlin.Lazy beaconItems = LazyKt.lazy(new UncoupledBeaconsInitializer());
 
     /**
      * Builds the flow of uncoupled beacons mapped to list items.
      */
-    private final class UncoupledBeaconsInitializer extends k_2 implements Function0 {
+    private final class UncoupledBeaconsInitializer extends Lambda implements Function0 {
         UncoupledBeaconsInitializer() {
             super(0);
         }
@@ -63,7 +63,7 @@ public final class SelectBeaconViewModel extends j0_2 {
         @Override
         public final Object invoke() {
             SelectBeaconViewModel viewModel = SelectBeaconViewModel.this;
-            j_2 flow = viewModel.beaconUseCase.observeLocations();
+            Flow flow = viewModel.beaconUseCase.observeLocations();
             // The lambda passed here has no beacons yet. create() makes a fresh copy for each
             // emitted list.
             return FlowUtilsKt.mapFlow(new UncoupledBeaconsLambda(viewModel, null), flow);
@@ -114,7 +114,7 @@ public final class SelectBeaconViewModel extends j0_2 {
              */
             public Entity(Beacon2 beacon, String title ,String description, String subLineTwo) {
                 super();
-                Intrinsics.f(subLineTwo, "subLineTwo");
+                Intrinsics.checkNotNullParameter(subLineTwo, "subLineTwo");
                 this.beacon = beacon;
                 this.name = title;
                 this.subLineOne = description;
@@ -130,10 +130,10 @@ public final class SelectBeaconViewModel extends j0_2 {
                 if (!(other instanceof Entity)) return false;
                 Entity entity = (Entity) other;
 
-                if (!Intrinsics.a(beacon, entity.beacon)) return false;
-                if (!Intrinsics.a(name, entity.name)) return false;
-                if (!Intrinsics.a(subLineOne, entity.subLineOne)) return false;
-                if (!Intrinsics.a(subLineTwo, entity.subLineTwo)) return false;
+                if (!Intrinsics.areEqual(beacon, entity.beacon)) return false;
+                if (!Intrinsics.areEqual(name, entity.name)) return false;
+                if (!Intrinsics.areEqual(subLineOne, entity.subLineOne)) return false;
+                if (!Intrinsics.areEqual(subLineTwo, entity.subLineTwo)) return false;
                 if (iconResId != entity.iconResId) return false;
 
                 return true;

@@ -77,7 +77,7 @@ public final class ImagePickerHelper {
                     }
                 }
             } else if (resultCode == 96 && intent != null) {
-                si.a_2.a.d(UCrop.getError(intent));
+                timber.log.Timber.Forest.e(UCrop.getError(intent));
             }
         } else {
             Fragment hostFragment = this.fragment;
@@ -92,11 +92,11 @@ public final class ImagePickerHelper {
                 }
                 Uri fromFile = Uri.fromFile(new File(imagesDir, format));
                 UCrop.Options options = new UCrop.Options();
-                Object compatLock = x.a_2.a;
-                options.setToolbarColor(x.a_2.d_2.a(context, 2131099726));
-                options.setStatusBarColor(x.a_2.d_2.a(context, 2131099727));
-                options.setActiveControlsWidgetColor(x.a_2.d_2.a(context, 2131099716));
-                options.setToolbarWidgetColor(x.a_2.d_2.a(context, 2131099721));
+                Object compatLock = androidx.core.content.ContextCompat.a;
+                options.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, 2131099726));
+                options.setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131099727));
+                options.setActiveControlsWidgetColor(androidx.core.content.ContextCompat.getColor(context, 2131099716));
+                options.setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(context, 2131099721));
                 Uri uri = null;
                 // A gallery pick returns its URI in the intent data and a camera capture does not,
                 // so the file given to the camera is recomputed from the beacon.
@@ -133,7 +133,7 @@ public final class ImagePickerHelper {
                     File createImageFile = createImageFile();
                     file = createImageFile;
                 } catch (IOException unused) {
-                    si.a_2.a.c("could not create image file");
+                    timber.log.Timber.Forest.e("could not create image file");
                     return;
                 }
                 Intent createChooser = Intent.createChooser(intent, hostFragment.getString(2131886125));
@@ -143,7 +143,7 @@ public final class ImagePickerHelper {
                 if (file != null) {
                     // The authority must match the app's declared FileProvider, or getUriForFile
                     // throws.
-                    Uri uri = FileProvider.a(context, "com.example.app.fileprovider").b(file);
+                    Uri uri = FileProvider.getUriForFile(context, "com.example.app.fileprovider", file);
                     Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                     captureIntent.putExtra("output", uri);
                     createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{captureIntent});
@@ -155,7 +155,7 @@ public final class ImagePickerHelper {
             } catch (Exception exception) {
                 // Any failure while building or starting the chooser is passed to si.a_2.a.d, and
                 // the picker does not open.
-                si.a_2.a.d(exception);
+                timber.log.Timber.Forest.e(exception);
             }
         }
     }

@@ -14,12 +14,12 @@ import app.usecase.DeviceStatusUseCase;
 import app.usecase.LocationUseCase;
 import app.usecase.MqttBeaconRepository;
 import app.usecase.TrackingGateway;
-import factory.Factory;
-import jvminternal.Intrinsics;
-import okhttp.Cache;
-import okhttp.OkHttpClient;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import okhttputil.Durations;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -120,8 +120,8 @@ public final class ApiClientFactory implements Factory {
 
                 CacheInterceptor cachingInterceptor = new app.di.CacheInterceptor(appModule);
 
-                b.interceptors.add(cachingInterceptor);
-                b.interceptors.add(new UserAgentInterceptor(appModule.appInfo));
+                b.interceptors().add(cachingInterceptor);
+                b.interceptors().add(new UserAgentInterceptor(appModule.appInfo));
 
                 ctx = appModule.context;
                 File rootDir = ctx.getCacheDir();
@@ -130,7 +130,7 @@ public final class ApiClientFactory implements Factory {
 
                 // Disk cache of 10485760 bytes, i.e. 10 × 1024 × 1024 = 10 MiB, placed in the app
                 // cache directory.
-                b.cache = new Cache(rootDir, 10485760);
+                b.cache(new Cache(rootDir, 10485760));
                 OkHttpClient httpClient = new OkHttpClient(b);
 
                 // Only the first call creates the locator. Later calls return the existing one,

@@ -3,7 +3,7 @@ package app.beacon.ui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.beacon3.Beacon2;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeaconDiffCallback extends DiffUtil.ItemCallback<Beacon2> {
 

@@ -15,11 +15,11 @@ import app.beacon3.Beacon2;
 import app.ui3.ViewUtilsKt;
 import app.ui5.SwitchClickListener;
 import categories.BeaconCategory;
-import compat.BubbleResources;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import kotlincore.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ui.binding.ListItemBinding;
 
 /**
@@ -82,9 +82,9 @@ public final class BeaconListAdapter extends ListAdapter<Beacon2, RecyclerView.V
 
         Context ctx = root.getContext();
 
-        Object lock = BubbleResources.lock;
+        Object lock = ContextCompat.lock;
         // color resource
-        ColorStateList color = ColorStateList.valueOf(BubbleResources.ColorResources.getColor(ctx, 2131099911));
+        ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(ctx, 2131099911));
         icon.setImageTintList(color);
 
         // Set on every bind because a reused holder shows a different beacon each time.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.beacon3.Beacon2;
 import app.ui3.ContextUtilsKt;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import ui.binding.ListItemBinding;
 
 public final class BeaconViewHolder extends RecyclerView.ViewHolder {

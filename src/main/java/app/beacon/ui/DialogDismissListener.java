@@ -2,7 +2,7 @@ package app.beacon.ui;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final ResourceListFragment fragment;

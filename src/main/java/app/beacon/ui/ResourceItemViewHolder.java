@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ContextUtilsKt;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import ui.binding.ListItemBinding;
 
 /**

@@ -25,7 +25,7 @@ import ui.binding.ResourceListBinding
 
 class ResourceListFragment : AbstractFragment() {
 
-    private val compositeDisposable = yc.b_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Built on the first tap and reused afterwards; requireContext is called only at that point.
@@ -131,13 +131,13 @@ class ResourceListFragment : AbstractFragment() {
 
         binding.footerPanel.button.setOnClickListener { reloadData() }
 
-        compositeDisposable.c(
-            viewModel.trackingStates.y { trackingStates ->
+        compositeDisposable.add(
+            viewModel.trackingStates.subscribe { trackingStates ->
                 stateChanged(trackingStates)
             }
         )
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             viewModel.selectableBeacons.collect { adapter.submitList(it) }
         }
@@ -146,7 +146,7 @@ class ResourceListFragment : AbstractFragment() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -194,7 +194,7 @@ class ResourceListFragment : AbstractFragment() {
         // The adapter is held by the fragment and survives view recreation, so it is detached from
         // the old RecyclerView here.
         binding.recyclerView.adapter = null
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 }

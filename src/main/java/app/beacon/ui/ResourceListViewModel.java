@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import app.beacon3.Beacon2;
 import app.beacon3.Beacon2.DisplayType;
 import app.beacon3.TrackingStates;
-import app.common.NotificationExtras;
-import app.flow.FlowHelpers;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.usecase.DeviceStatusUseCase;
 import app.usecase.MqttBeaconRepository;
 import app.usecase.TrackingGateway;
-import kotlinx.coroutines.flow.i0_2;
-import le.i_2;
-import wc.n_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Holds the state for a selectable beacon list. Loading, refresh, empty, banner, dialog, sheet and
@@ -22,49 +22,49 @@ import wc.n_2;
 public final class ResourceListViewModel extends ViewModel {
    public final MqttBeaconRepository beaconUseCase;
    public final TrackingGateway analyticsUseCase;
-   public final i0_2 selectedBeacons;
-   public final i0_2 pendingBeacons;
-   public final i0_2 trackingEnabled;
-   public final kotlinx.coroutines.flow.y_2 trackingEnabledFlow;
-   public final i0_2 searchQuery;
-   public final xd.k_2 firstSelectedBeacons;
-   public final i0_2 isLoadingBeacons;
-   public final i0_2 isLoadingBeaconsFlow;
-   public final i0_2 isRefreshing;
-   public final i0_2 isRefreshingFlow;
-   public final i0_2 isEmptyState;
-   public final i0_2 isEmptyStateFlow;
-   public final i0_2 isBannerVisible;
-   public final i0_2 isBannerVisibleFlow;
-   public final i0_2 isDialogVisible;
-   public final i0_2 isDialogVisibleFlow;
-   public final i0_2 isSheetVisible;
-   public final i0_2 isSheetVisibleFlow;
-   public final i0_2 isMenuVisible;
-   public final i0_2 isMenuVisibleFlow;
-   public final n_2<TrackingStates> trackingStates;
-   public final xd.k_2 displayItems;
+   public final MutableStateFlow selectedBeacons;
+   public final MutableStateFlow pendingBeacons;
+   public final MutableStateFlow trackingEnabled;
+   public final kotlinx.coroutines.flow.Flow trackingEnabledFlow;
+   public final MutableStateFlow searchQuery;
+   public final kotlin.Lazy firstSelectedBeacons;
+   public final MutableStateFlow isLoadingBeacons;
+   public final MutableStateFlow isLoadingBeaconsFlow;
+   public final MutableStateFlow isRefreshing;
+   public final MutableStateFlow isRefreshingFlow;
+   public final MutableStateFlow isEmptyState;
+   public final MutableStateFlow isEmptyStateFlow;
+   public final MutableStateFlow isBannerVisible;
+   public final MutableStateFlow isBannerVisibleFlow;
+   public final MutableStateFlow isDialogVisible;
+   public final MutableStateFlow isDialogVisibleFlow;
+   public final MutableStateFlow isSheetVisible;
+   public final MutableStateFlow isSheetVisibleFlow;
+   public final MutableStateFlow isMenuVisible;
+   public final MutableStateFlow isMenuVisibleFlow;
+   public final Observable<TrackingStates> trackingStates;
+   public final kotlin.Lazy displayItems;
    public DisplayType displayType;
 
    public ResourceListViewModel(MqttBeaconRepository beaconUseCase, TrackingGateway analyticsUseCase, DeviceStatusUseCase getTrackingStateUseCase) {
       super();
-      i_2.f(beaconUseCase, "beaconUseCase");
-      i_2.f(analyticsUseCase, "analyticsUseCase");
-      i_2.f(getTrackingStateUseCase, "getTrackingStateUseCase");
+      Intrinsics.checkNotNullParameter(beaconUseCase, "beaconUseCase");
+      Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
+      Intrinsics.checkNotNullParameter(getTrackingStateUseCase, "getTrackingStateUseCase");
       this.beaconUseCase = beaconUseCase;
       this.analyticsUseCase = analyticsUseCase;
       // selectedBeacons, pendingBeacons and trackingEnabled start as null. For selectedBeacons and
       // trackingEnabled, null means "not seeded yet": FirstSelectedBeaconsFilter and
       // InitTrackingFlagCollector write only while the field still reads null. Once any value is
       // stored, even an empty list or false, they never replace it.
-      this.selectedBeacons = FlowHelpers.createStateFlow((Object)null);
-      this.pendingBeacons = FlowHelpers.createStateFlow((Object)null);
-      this.trackingEnabled = FlowHelpers.createStateFlow((Object)null);
-      this.trackingEnabledFlow = new kotlinx.coroutines.flow.y_2(this.trackingEnabled);
-      this.searchQuery = FlowHelpers.createStateFlow("");
+      this.selectedBeacons = StateFlowKt.MutableStateFlow((Object)null);
+      this.pendingBeacons = StateFlowKt.MutableStateFlow((Object)null);
+      this.trackingEnabled = StateFlowKt.MutableStateFlow((Object)null);
+      this.trackingEnabledFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(this.trackingEnabled);
+      this.searchQuery = StateFlowKt.MutableStateFlow("");
 
       // Builds the flow that preselects the beacons matching the display type once.
-      final class FirstSelectedBeaconsProvider extends le.k_2 implements ke.a_2 {
+      final class FirstSelectedBeaconsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          public FirstSelectedBeaconsProvider() {
             super(0);
          }
@@ -80,31 +80,31 @@ public final class ResourceListViewModel extends ViewModel {
             // The filter calls getDisplayType(), so displayType must be assigned before this flow
             // delivers a list while selectedBeacons is still null.
             FirstSelectedBeaconsFilter filter = new FirstSelectedBeaconsFilter(viewModel, null);
-            kotlinx.coroutines.flow.z_2 filtered = new kotlinx.coroutines.flow.z_2(filter, mapped);
+            kotlinx.coroutines.flow.Flow filtered = kotlinx.coroutines.flow.FlowKt.onEach(mapped, filter);
             FirstSelectedBeaconsErrorHandler errorHandler = new FirstSelectedBeaconsErrorHandler(null);
-            return new kotlinx.coroutines.flow.n_2(filtered, errorHandler);
+            return app.flow.FlowCatch.catchFlow(filtered, errorHandler);
          }
       }
 
-      this.firstSelectedBeacons = NotificationExtras.lazy(new FirstSelectedBeaconsProvider());
-      this.isLoadingBeacons = FlowHelpers.createStateFlow(false);
+      this.firstSelectedBeacons = LazyKt.lazy(new FirstSelectedBeaconsProvider());
+      this.isLoadingBeacons = StateFlowKt.MutableStateFlow(false);
       this.isLoadingBeaconsFlow = this.isLoadingBeacons;
-      this.isRefreshing = FlowHelpers.createStateFlow(false);
+      this.isRefreshing = StateFlowKt.MutableStateFlow(false);
       this.isRefreshingFlow = this.isRefreshing;
-      this.isEmptyState = FlowHelpers.createStateFlow(false);
+      this.isEmptyState = StateFlowKt.MutableStateFlow(false);
       this.isEmptyStateFlow = this.isEmptyState;
-      this.isBannerVisible = FlowHelpers.createStateFlow(false);
+      this.isBannerVisible = StateFlowKt.MutableStateFlow(false);
       this.isBannerVisibleFlow = this.isBannerVisible;
-      this.isDialogVisible = FlowHelpers.createStateFlow(false);
+      this.isDialogVisible = StateFlowKt.MutableStateFlow(false);
       this.isDialogVisibleFlow = this.isDialogVisible;
-      this.isSheetVisible = FlowHelpers.createStateFlow(false);
+      this.isSheetVisible = StateFlowKt.MutableStateFlow(false);
       this.isSheetVisibleFlow = this.isSheetVisible;
-      this.isMenuVisible = FlowHelpers.createStateFlow(false);
+      this.isMenuVisible = StateFlowKt.MutableStateFlow(false);
       this.isMenuVisibleFlow = this.isMenuVisible;
       this.trackingStates = getTrackingStateUseCase.observeStatus();
 
       // Combines beacons, search query, selection and tracking flag into the list items.
-      final class DisplayItemsProvider extends le.k_2 implements ke.a_2 {
+      final class DisplayItemsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          public DisplayItemsProvider() {
             super(0);
          }
@@ -112,11 +112,11 @@ public final class ResourceListViewModel extends ViewModel {
          @Override
          public final Object invoke() {
             ResourceListViewModel viewModel = ResourceListViewModel.this;
-            kotlinx.coroutines.flow.e_2 beacons = viewModel.beaconUseCase.observeBeacons();
+            kotlinx.coroutines.flow.Flow beacons = viewModel.beaconUseCase.observeBeacons();
             SelectedBeaconsTransform transform = new SelectedBeaconsTransform(viewModel, null);
             kotlinx.coroutines.flow.m_2 selected = new kotlinx.coroutines.flow.m_2(transform, viewModel.selectedBeacons);
             DisplayItemsCombiner combiner = new DisplayItemsCombiner(viewModel, null);
-            kotlinx.coroutines.flow.e_2[] flows = {beacons, viewModel.searchQuery, selected, viewModel.trackingEnabled};
+            kotlinx.coroutines.flow.Flow[] flows = {beacons, viewModel.searchQuery, selected, viewModel.trackingEnabled};
             return new kotlinx.coroutines.flow.b0_2(flows, combiner);
          }
       }
@@ -124,7 +124,7 @@ public final class ResourceListViewModel extends ViewModel {
       // invoke() reads beaconUseCase, selectedBeacons, searchQuery and trackingEnabled. All of
       // them are assigned earlier in this constructor, so keep those assignments ahead of this
       // line.
-      this.displayItems = NotificationExtras.lazy(new DisplayItemsProvider());
+      this.displayItems = LazyKt.lazy(new DisplayItemsProvider());
    }
 
    /**
@@ -136,7 +136,7 @@ public final class ResourceListViewModel extends ViewModel {
       if (type != null) {
          return type;
       } else {
-         i_2.l("displayType");
+         Intrinsics.throwUninitializedPropertyAccessException("displayType");
          throw null;
       }
    }
@@ -151,7 +151,7 @@ public final class ResourceListViewModel extends ViewModel {
          public final Beacon2 beacon;
 
          public Entity(Beacon2 beacon) {
-            i_2.f(beacon, "beacon");
+            Intrinsics.checkNotNullParameter(beacon, "beacon");
             this.beacon = beacon;
          }
 
@@ -167,7 +167,7 @@ public final class ResourceListViewModel extends ViewModel {
                return false;
             } else {
                ResourceListViewModel.ListItem.Entity entity = (ResourceListViewModel.ListItem.Entity)other;
-               return i_2.a(this.beacon, entity.beacon);
+               return Intrinsics.areEqual(this.beacon, entity.beacon);
             }
          }
 
@@ -197,7 +197,7 @@ public final class ResourceListViewModel extends ViewModel {
             } else if (!(other instanceof ResourceListViewModel.ListItem.Header)) {
                return false;
             } else {
-               return i_2.a(null, null);
+               return Intrinsics.areEqual((Object) null, null);
             }
          }
 

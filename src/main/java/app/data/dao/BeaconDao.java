@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Set;
 
 import core.model.Beacon2;
-import observable.MappedObservable;
-import rx.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Beacon storage plus per display type selection state. BeaconRepository implements it with a
@@ -26,7 +26,7 @@ public interface BeaconDao {
 
     BeaconReadFlow observeBeacon(String beaconPoiId);
 
-    MappedObservable observeAutomaticallySelectedTypes();
+    ObservableMap observeAutomaticallySelectedTypes();
 
     Observable<List<Beacon2>> observeAllBeacons();
 

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.db.entity.DbBeacon;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import core.model.Beacon2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts database beacons into core Beacon2 objects in the same order. An empty list yields an
@@ -26,7 +26,7 @@ public final class BeaconMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List<DbBeacon> list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
-        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DbBeacon dbBeacon : list) {
             arrayList.add(new Beacon2(dbBeacon));
         }

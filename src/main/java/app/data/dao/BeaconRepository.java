@@ -9,22 +9,22 @@ import app.api.coroutines.ResultMapper;
 import app.db.entity.DbBeacon;
 import app.ui.clicks.ConsumerAdapter;
 import app.viewmodel2.MappingAdapter;
-import base.Lazy;
-import collections.CollectionHelpers;
-import collections.EmptySet;
-import collections.SetOperations;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import core.model.Beacon2;
-import flowable.Flowable;
-import flowable.FlowableDoOnNext;
-import flowable.FlowableMap;
-import functions.Function0;
-import helpers.NotificationExtras;
-import observable.MappedObservable;
-import observable.PublisherObservable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableDoOnEach;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 import prefs.PreferencesStore;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
 /**
  * Beacons come from the database DAO. Selection sets and the last update time come from
@@ -52,12 +52,12 @@ public final class BeaconRepository implements BeaconDao {
                 // Maps each database list to core beacons before the side effect sees it.
                 ResultMapper coroutineResultMapper = new ResultMapper(beaconMapper, 1);
                 // Every emitted beacon list also updates the automatically selected types
-                return new PublisherObservable<>(new FlowableDoOnNext<>(new FlowableMap<>(allBeacons, coroutineResultMapper), new ConsumerAdapter(new ManualOnlyTypeRemover(beaconRepository), 6)));
+                return new ObservableFromPublisher<>(new FlowableDoOnEach<>(new FlowableMap<>(allBeacons, coroutineResultMapper), new ConsumerAdapter(new ManualOnlyTypeRemover(beaconRepository), 6), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             }
         }
         // Built lazily, so the database query and mapping chain are set up once on the first
         // observeAllBeacons call and then shared.
-        this.beacons = NotificationExtras.lazy(new FlowInitializer());
+        this.beacons = LazyKt.lazy(new FlowInitializer());
     }
 
     @Override // app.data.dao.BeaconDao
@@ -67,7 +67,7 @@ public final class BeaconRepository implements BeaconDao {
             // Adds the type's enum name, e.g. MACHINE, to the stored set. The name must stay valid
             // for valueOf when read back.
             PreferencesStore preferences = this.preferences;
-            preferences.putStringSet("automaticallySelected", SetOperations.plus(preferences.getStringSet("automaticallySelected"), beaconType.name()));
+            preferences.putStringSet("automaticallySelected", SetsKt.plus(preferences.getStringSet("automaticallySelected"), beaconType.name()));
         }
     }
 
@@ -94,7 +94,7 @@ public final class BeaconRepository implements BeaconDao {
     @Override // app.data.dao.BeaconDao
     public final void insertBeacons(ArrayList arrayList) {
         // Converts in input order. An empty list still reaches replaceAll as an empty list.
-        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(new DbBeacon((Beacon2) it.next()));
@@ -109,13 +109,13 @@ public final class BeaconRepository implements BeaconDao {
     }
 
     @Override // app.data.dao.BeaconDao
-    public final MappedObservable observeAutomaticallySelectedTypes() {
+    public final ObservableMap observeAutomaticallySelectedTypes() {
         // When nothing is stored yet, every type counts as automatically selected. The mapper then
         // drops LOCATION.
-        Set set = NotificationExtras.setOf(new String[]{"MACHINE", "PERSON", "EQUIPMENT", "LOCATION"});
+        Set set = kotlin.collections.SetsKt.setOf(new String[]{"MACHINE", "PERSON", "EQUIPMENT", "LOCATION"});
         Observable observable = this.preferences.observeStringSet("automaticallySelected", set);
         DisplayTypeMapper displayTypeMapper = DisplayTypeMapper.instance;
-        return new MappedObservable(observable, new MappingAdapter(displayTypeMapper, 2));
+        return new ObservableMap(observable, new MappingAdapter(displayTypeMapper, 2));
     }
 
     @Override // app.data.dao.BeaconDao
@@ -143,7 +143,7 @@ public final class BeaconRepository implements BeaconDao {
         // Must be non-null. The enum name is taken out of the stored set.
         Intrinsics.checkNotNullParameter(beaconType, "coreDisplayType");
         PreferencesStore preferences = this.preferences;
-        preferences.putStringSet("automaticallySelected", SetOperations.minus(preferences.getStringSet("automaticallySelected"), beaconType.name()));
+        preferences.putStringSet("automaticallySelected", SetsKt.minus(preferences.getStringSet("automaticallySelected"), beaconType.name()));
     }
 
     @Override // app.data.dao.BeaconDao

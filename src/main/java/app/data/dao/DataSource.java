@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import completable.CompletableSubscribeOn;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 
 /**
  * Provides the Completable that DataSourceImpl builds over database and preferences.

@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import app.repository.DispatchRunnable;
-import completable.CompletableFromCallable;
-import completable.CompletableSubscribeOn;
-import persistence.RoomDatabase;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import androidx.room.RoomDatabase;
 import prefs.PreferencesStore;
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import de.mimetro.activecore.data.database.room.Database;
 
 /**
@@ -26,6 +26,6 @@ public final class DataSourceImpl implements DataSource {
         DispatchRunnable callable = new DispatchRunnable(2, this);
         // The preferences step starts only after the callable step. Both are subscribed on the io
         // scheduler.
-        return new CompletableFromCallable(callable).andThen(this.preferences.keyChanges()).subscribeOn(Schedulers.io);
+        return new CompletableSubscribeOn(new CompletableFromAction(callable).andThen(this.preferences.keyChanges()), Schedulers.io());
     }
 }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import de.mimetro.activecore.data.database.room.model.DbMQTTLocation;
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Converts stored MQTT locations, keeping input order; the result can be shorter than the input.
  */
-public final class DbLocationMapper extends k_2 implements ke.l {
+public final class DbLocationMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DbLocationMapper INSTANCE = new DbLocationMapper();
 
     public DbLocationMapper() {
@@ -17,10 +17,10 @@ public final class DbLocationMapper extends k_2 implements ke.l {
     }
 
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Object next;
         List<DbMQTTLocation> list = (List) obj;
-        le.i_2.f(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         ArrayList destination = new ArrayList();
         for (DbMQTTLocation dbMQTTLocation : list) {
             // entries that cannot be converted are skipped

@@ -1,12 +1,12 @@
 package app.data.dao;
 
 import app.viewmodel2.MappingAdapter;
-import h1.b_2;
-import id.y_2;
+import com.gojuno.koptional.Optional;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import prefs.PreferencesStore;
-import wc.n_2;
-import yd.s_2;
-import yd.w_2;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 
@@ -32,28 +32,28 @@ public final class DeviceSettingsStore implements PreferenceStore {
      * Emits 0 until a timestamp has been stored.
      */
     @Override // app.data.dao.PreferenceStore
-    public n_2<Long> observeLastUpdateDate() {
+    public Observable<Long> observeLastUpdateDate() {
         return this.preferences.observeLong(DEVICES_LAST_UPDATE_DATE, 0L);
     }
 
     @Override // app.data.dao.PreferenceStore
-    public void setSelectedTypes(b_2<? extends List<String>> deviceIds) {
-        le.i_2.f(deviceIds, "deviceIds");
-        List<String> ids = deviceIds.a();
+    public void setSelectedTypes(Optional<? extends List<String>> deviceIds) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
+        List<String> ids = deviceIds.toNullable();
         // A null list clears the stored filter instead of storing an empty set.
         if (ids != null) {
-            this.preferences.putStringSet(FILTERED_DEVICES_LANES, s_2.H1(ids));
+            this.preferences.putStringSet(FILTERED_DEVICES_LANES, CollectionsKt.toSet(ids));
         } else {
             this.preferences.remove();
         }
     }
 
     @Override // app.data.dao.PreferenceStore
-    public y_2 observeSettings() {
+    public ObservableMap observeSettings() {
         // The default must be the exact instance SetToOptionalMapper compares by reference, so an
         // absent key maps to no filter.
-        n_2 stringSetObservable = this.preferences.observeStringSet(FILTERED_DEVICES_LANES, w_2.t);
-        return new y_2<>(stringSetObservable, new MappingAdapter(new SetToOptionalMapper(), 3));
+        Observable stringSetObservable = this.preferences.observeStringSet(FILTERED_DEVICES_LANES, EmptySet.INSTANCE);
+        return new ObservableMap<>(stringSetObservable, new MappingAdapter(new SetToOptionalMapper(), 3));
     }
 
     public static final class Companion {

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import collections.CollectionHelpers;
-import collections.IterableOperations;
-import collections.SetOperations;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import core.model.Beacon2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns stored type names into BeaconType values, always leaving LOCATION out.
@@ -27,14 +27,14 @@ public final class DisplayTypeMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Set set = (Set) obj;
         Intrinsics.checkNotNullParameter(set, "set");
-        Iterable remaining = SetOperations.minus(set, "LOCATION");
-        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(remaining));
+        Iterable remaining = SetsKt.minus(set, "LOCATION");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(remaining, 10));
         Iterator it = remaining.iterator();
         while (it.hasNext()) {
             // Any stored name that is not a BeaconType constant makes valueOf throw
             // IllegalArgumentException.
             arrayList.add(Beacon2.BeaconType.valueOf((String) it.next()));
         }
-        return IterableOperations.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 }

@@ -1,17 +1,17 @@
 package app.data.dao;
 
 import core.model.CoreField;
-import id.y_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import java.util.List;
-import wc.n_2;
+import io.reactivex.Observable;
 
 /**
  * Field list and its last update time, read and written separately.
  */
 public interface FieldsStore {
-    n_2<Long> getFieldsLastUpdateDate();
+    Observable<Long> getFieldsLastUpdateDate();
 
-    y_2 observeFields();
+    ObservableMap observeFields();
 
     void saveFields(List<CoreField> list);
 

@@ -4,19 +4,19 @@ import app.api.coroutines.ResultMapper;
 import app.beacon3.Geometry;
 import app.db.entity.DbField;
 import app.storage.FieldDao;
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import core.model.CoreField;
 import de.mimetro.api.field.model.ApiGeometry;
 import de.mimetro.api.field.model.GeometryMapper;
-import gd.k_2;
-import id.s_2;
-import id.y_2;
-import n4.u0_2;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import kotlin.collections.CollectionsKt;
 import prefs.PreferencesStore;
-import wc.n_2;
-import xd.h_2;
-import yd.d0_2;
-import yd.m_2;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class FieldsStoreImpl implements FieldsStore {
      * Emits 0 until a timestamp has been stored.
      */
     @Override // app.data.dao.FieldsStore
-    public n_2<Long> getFieldsLastUpdateDate() {
+    public Observable<Long> getFieldsLastUpdateDate() {
         return this.preferences.observeLong(FIELDS_LAST_UPDATE_DATE, 0L);
     }
 
@@ -57,10 +57,10 @@ public final class FieldsStoreImpl implements FieldsStore {
      * Each list emitted by the DAO is converted to domain fields by FieldDbToDomainMapper.
      */
     @Override // app.data.dao.FieldsStore
-    public y_2 observeFields() {
-        k_2 dbFields = this.fieldDao.observeAll();
-        s_2 obsDbFields = new s_2<>(dbFields);
-        return new y_2<>(obsDbFields, new ResultMapper(FieldDbToDomainMapper.INSTANCE, 2));
+    public ObservableMap observeFields() {
+        Flowable dbFields = this.fieldDao.observeAll();
+        ObservableFromPublisher obsDbFields = new ObservableFromPublisher<>(dbFields);
+        return new ObservableMap<>(obsDbFields, new ResultMapper(FieldDbToDomainMapper.INSTANCE, 2));
     }
 
     /**
@@ -69,10 +69,10 @@ public final class FieldsStoreImpl implements FieldsStore {
      */
     @Override // app.data.dao.FieldsStore
     public void saveFields(List<CoreField> coreFieldList) {
-        le.i_2.f(coreFieldList, "coreFieldList");
-        ArrayList dbFields = new ArrayList(m_2.V0(coreFieldList));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreFieldList, "coreFieldList");
+        ArrayList dbFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(coreFieldList, 10));
         for (CoreField coreField : coreFieldList) {
-            le.i_2.f(coreField, "coreField");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreField, "coreField");
             String str = coreField.id;
             String str2 = coreField.name;
             Geometry geometry = coreField.geometry;
@@ -81,22 +81,22 @@ public final class FieldsStoreImpl implements FieldsStore {
             if (geometry != null) {
                 // Only polygons are supported; any other geometry type throws.
                 if (!(geometry instanceof Geometry.Polygon)) {
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Geometry.Polygon pPolygon = (Geometry.Polygon) geometry;
                 Iterable coordinates = pPolygon.coordinates;
-                ArrayList exterior = new ArrayList(m_2.V0(coordinates));
+                ArrayList exterior = new ArrayList(CollectionsKt.collectionSizeOrDefault(coordinates, 10));
                 // Domain coordinates are first copied into API coordinates, then into plain lists
                 // below.
                 for (Geometry.Coordinate it : (Iterable<Geometry.Coordinate>) coordinates) {
                     exterior.add(new ApiGeometry.Coordinate(it.latitude, it.longitude));
                 }
                 Iterable holes = pPolygon.holes;
-                ArrayList apiHoles = new ArrayList(m_2.V0(holes));
+                ArrayList apiHoles = new ArrayList(CollectionsKt.collectionSizeOrDefault(holes, 10));
                 Iterator holeIterator = holes.iterator();
                 while (holeIterator.hasNext()) {
                     Iterable hole = (List) holeIterator.next();
-                    ArrayList apiHole = new ArrayList(m_2.V0(hole));
+                    ArrayList apiHole = new ArrayList(CollectionsKt.collectionSizeOrDefault(hole, 10));
                     for (Geometry.Coordinate it3 : (Iterable<Geometry.Coordinate>) hole) {
                         apiHole.add(new ApiGeometry.Coordinate(it3.latitude, it3.longitude));
                     }
@@ -106,34 +106,34 @@ public final class FieldsStoreImpl implements FieldsStore {
                 GeometryMapper.INSTANCE.getClass();
                 // The keys "type" and "coordinates" must match what FieldDbToDomainMapper reads
                 // back.
-                h_2[] pairs = new h_2[2];
-                pairs[0] = new h_2<>("type", "Polygon");
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair<>("type", "Polygon");
                 List[] listArr = new List[1];
                 Iterable apiCoordinates = apiPolygon.coordinates;
-                ArrayList exteriorRing = new ArrayList(m_2.V0(apiCoordinates));
+                ArrayList exteriorRing = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiCoordinates, 10));
                 for (ApiGeometry.Coordinate it4 : (Iterable<ApiGeometry.Coordinate>) apiCoordinates) {
                     // GeoJSON order is longitude then latitude, e.g. latitude 52.5, longitude 13.4
                     // becomes [13.4, 52.5].
-                    exteriorRing.add(u0_2.U(new Double[]{Double.valueOf(it4.getLongitude()), Double.valueOf(it4.getLatitude())}));
+                    exteriorRing.add(CollectionsKt.listOf(new Double[]{Double.valueOf(it4.getLongitude()), Double.valueOf(it4.getLatitude())}));
                 }
                 listArr[0] = exteriorRing;
                 // GeoJSON polygon: exterior ring first, then the holes
-                List rings = u0_2.X(listArr);
+                List rings = CollectionsKt.mutableListOf(listArr);
                 Iterable apiPolygonHoles = apiPolygon.holes;
-                ArrayList holeRings = new ArrayList(m_2.V0(apiPolygonHoles));
+                ArrayList holeRings = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiPolygonHoles, 10));
                 Iterator it5 = apiPolygonHoles.iterator();
                 while (it5.hasNext()) {
                     Iterable apiHoleCoordinates = (List) it5.next();
-                    ArrayList holeRing = new ArrayList(m_2.V0(apiHoleCoordinates));
+                    ArrayList holeRing = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiHoleCoordinates, 10));
                     for (ApiGeometry.Coordinate it6 : (Iterable<ApiGeometry.Coordinate>) apiHoleCoordinates) {
                         // Hole rings use the same longitude, latitude order as the exterior ring.
-                        holeRing.add(u0_2.U(new Double[]{Double.valueOf(it6.getLongitude()), Double.valueOf(it6.getLatitude())}));
+                        holeRing.add(CollectionsKt.listOf(new Double[]{Double.valueOf(it6.getLongitude()), Double.valueOf(it6.getLatitude())}));
                     }
                     holeRings.add(holeRing);
                 }
                 rings.addAll(holeRings);
-                pairs[1] = new h_2<>("coordinates", rings);
-                geometryMap = d0_2.Q0(pairs);
+                pairs[1] = new Pair<>("coordinates", rings);
+                geometryMap = MapsKt.mapOf(pairs);
             } else {
                 geometryMap = null;
             }

@@ -3,12 +3,12 @@ package app.data.dao;
 import java.util.List;
 
 import app.db.entity.DbUser;
-import collections.IterableOperations;
+import kotlin.collections.CollectionsKt;
 import core.model.DeviceSnapshot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the first stored user. first throws on an empty list, so callers filter out empty lists
@@ -25,6 +25,6 @@ public final class FirstUserMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return new DeviceSnapshot((DbUser) IterableOperations.first(list));
+        return new DeviceSnapshot((DbUser) CollectionsKt.first(list));
     }
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import single.SingleMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Looks up a flow by string key through observeByKey.

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
-import bh.a_2;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -50,27 +50,27 @@ public final class KeystoreCipher implements StringTransformer {
             keyGenerator.generateKey();
         }
         Key key = keyStore.getKey("KEY_ALIAS", null);
-        le.i_2.e(key, "getKey(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
         return key;
     }
 
     @Override // app.data.dao.StringTransformer
     public String transform(String inStr) {
         try {
-            le.i_2.f(inStr, "inStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inStr, "inStr");
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(1, getOrCreateSecretKey());
             // The keystore picks the IV during init, so it is read afterwards and prepended.
             byte[] iv = cipher.getIV();
-            byte[] bytes = inStr.getBytes(a_2.b);
-            le.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = inStr.getBytes(Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bArrDoFinal = cipher.doFinal(bytes);
             // Example: 5 input bytes give 12 + 5 + 16 = 33 bytes before Base64.
             byte[] output = new byte[iv.length + bArrDoFinal.length];
             System.arraycopy(iv, 0, output, 0, iv.length);
             System.arraycopy(bArrDoFinal, 0, output, iv.length, bArrDoFinal.length);
             String strEncodeToString = Base64.encodeToString(output, 0);
-            le.i_2.e(strEncodeToString, "encodeToString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(...)");
             return strEncodeToString;
         } catch (Throwable thrown) {
             // The caller receives the original exception, checked or not, unwrapped.
@@ -81,7 +81,7 @@ public final class KeystoreCipher implements StringTransformer {
     @Override // app.data.dao.StringTransformer
     public String restore(String inStr) {
         try {
-            le.i_2.f(inStr, "inStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inStr, "inStr");
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             Key key = getOrCreateSecretKey();
             byte[] data = Base64.decode(inStr, 0);
@@ -100,8 +100,8 @@ public final class KeystoreCipher implements StringTransformer {
             } else {
                 bArrDoFinal = decryptWithFixedIv(key, data);
             }
-            le.i_2.c(bArrDoFinal);
-            return new String(bArrDoFinal, a_2.b);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bArrDoFinal);
+            return new String(bArrDoFinal, Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -110,7 +110,7 @@ public final class KeystoreCipher implements StringTransformer {
     // values written before the IV was stored alongside the ciphertext
     private static byte[] decryptWithFixedIv(Key key, byte[] data) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(2, key, new GCMParameterSpec(128, "FIXED_IV_12B".getBytes(a_2.b)));
+        cipher.init(2, key, new GCMParameterSpec(128, "FIXED_IV_12B".getBytes(Charsets.UTF_8)));
         return cipher.doFinal(data);
     }
 

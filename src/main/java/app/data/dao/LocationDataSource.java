@@ -3,10 +3,10 @@ package app.data.dao;
 import core.model.Beacon2;
 import core.model.CorePosition;
 import java.util.List;
-import jd.j_2;
-import wc.n_2;
-import xd.h_2;
-import gd.q_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 /**
  * Stored locations with their beacons, plus the broker address to use.
@@ -14,11 +14,11 @@ import gd.q_2;
 public interface LocationDataSource {
     String getBrokerUrl();
 
-    j_2 loadLocation(long timestamp);
+    SingleFromCallable loadLocation(long timestamp);
 
-    n_2<Integer> observeCount();
+    Observable<Integer> observeCount();
 
-    q_2 read();
+    FlowableMap read();
 
-    void saveLocationWithBeacons(h_2<CorePosition, ? extends List<Beacon2>> locationWithBeacons);
+    void saveLocationWithBeacons(Pair<CorePosition, ? extends List<Beacon2>> locationWithBeacons);
 }

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import app.db.entity.DbPosition;
 import core.model.CorePosition;
-import le.k_2;
-import yd.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Maps database positions to domain positions one to one, keeping their order.
  */
-public final class LocationDbToDomainMapper extends k_2 implements ke.l {
+public final class LocationDbToDomainMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final LocationDbToDomainMapper INSTANCE = new LocationDbToDomainMapper();
 
     public LocationDbToDomainMapper() {
@@ -19,12 +19,12 @@ public final class LocationDbToDomainMapper extends k_2 implements ke.l {
     }
 
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List<DbPosition> dbPositions = (List) obj;
-        le.i_2.f(dbPositions, "it");
-        ArrayList destination = new ArrayList(m_2.V0(dbPositions));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbPositions, "it");
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(dbPositions, 10));
         for (DbPosition dbPosition : dbPositions) {
-            le.i_2.f(dbPosition, "dbPosition");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbPosition, "dbPosition");
             // CorePosition takes the timestamp first, while DbPosition is built with latitude,
             // longitude, timestamp; keep the two orders apart.
             destination.add(new CorePosition(dbPosition.timestamp, dbPosition.latitude, dbPosition.longitude));

@@ -8,7 +8,7 @@ import core.model.CoreTokens;
 public interface LocationRepository {
     TokensMappingFlow getLocationSource();
 
-    Object loadLocation(be.d_2<? super CoreTokens> continuation);
+    Object loadLocation(kotlin.coroutines.Continuation<? super CoreTokens> continuation);
 
     void storeLocation(CoreTokens coreTokens);
 }

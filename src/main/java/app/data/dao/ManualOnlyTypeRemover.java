@@ -9,12 +9,12 @@ import java.util.Map;
 import java.util.Set;
 
 import core.model.Beacon2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Side effect on each emitted beacon list in BeaconRepository. It drops automatic selection for

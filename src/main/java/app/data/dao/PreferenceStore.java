@@ -2,9 +2,9 @@ package app.data.dao;
 
 import java.util.List;
 
-import holders.ValueHolder;
-import observable.MappedObservable;
-import rx.Observable;
+import com.gojuno.koptional.Optional;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 
 /**
  * Settings access: last update date, settings stream and selected types.
@@ -12,9 +12,9 @@ import rx.Observable;
 public interface PreferenceStore {
     Observable<Long> observeLastUpdateDate();
 
-    MappedObservable observeSettings();
+    ObservableMap observeSettings();
 
     void setLastUpdateDate(long lastUpdateDate);
 
-    void setSelectedTypes(ValueHolder<? extends List<String>> selectedTypes);
+    void setSelectedTypes(Optional<? extends List<String>> selectedTypes);
 }

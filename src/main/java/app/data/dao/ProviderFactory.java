@@ -5,24 +5,24 @@ import app.factory.ApplicationModule;
 import app.service.MqttServiceController;
 import app.storage.PositionDao;
 import app.storage.UserDaoBase;
-import k8.c_2;
+import dagger.internal.Factory;
 import prefs.PreferencesStore;
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * factoryId chooses what get() builds: 0 a TrackingStoreImpl, 1 a UserRepository, any other value
  * an MqttServiceController. Each call builds a new instance.
  */
-public final class ProviderFactory implements c_2 {
+public final class ProviderFactory implements Factory {
     public final int factoryId;
-    public final a_2 firstDependency;
+    public final Provider firstDependency;
     public final Object secondDependency;
 
     /**
      * Only for ids 0 and 1: both arguments must be providers, since get() casts secondDependency
      * to one.
      */
-    public ProviderFactory(a_2 firstProvider, a_2 secondProvider, int id) {
+    public ProviderFactory(Provider firstProvider, Provider secondProvider, int id) {
         this.factoryId = id;
         this.firstDependency = firstProvider;
         this.secondDependency = secondProvider;
@@ -33,11 +33,11 @@ public final class ProviderFactory implements c_2 {
         switch (this.factoryId) {
             case 0:
                 PositionDao positionDao = (PositionDao) this.firstDependency.get();
-                PreferencesStore preferencesStore = (PreferencesStore) ((a_2) this.secondDependency).get();
+                PreferencesStore preferencesStore = (PreferencesStore) ((Provider) this.secondDependency).get();
                 return new TrackingStoreImpl(positionDao, preferencesStore);
             case 1:
                 UserDaoBase userDaoBase = (UserDaoBase) this.firstDependency.get();
-                PreferencesStore preferencesStore2 = (PreferencesStore) ((a_2) this.secondDependency).get();
+                PreferencesStore preferencesStore2 = (PreferencesStore) ((Provider) this.secondDependency).get();
                 return new UserRepository(userDaoBase, preferencesStore2);
             default:
                 ApplicationModule applicationModule = (ApplicationModule) this.secondDependency;

@@ -1,9 +1,9 @@
 package app.data.dao;
 
 import app.beacon3.LocationMode;
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderNameToEnumMapper extends k_2 implements ke.l {
+public final class ProviderNameToEnumMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProviderNameToEnumMapper INSTANCE = new ProviderNameToEnumMapper();
 
     public ProviderNameToEnumMapper() {
@@ -11,9 +11,9 @@ public final class ProviderNameToEnumMapper extends k_2 implements ke.l {
     }
 
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        le.i_2.f(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         // Any other string, including an unknown or misspelled name, maps to NATIVE_GPS, the same
         // as the stored default.
         return str.equals("PLAY_SERVICES") ? LocationMode.PLAY_SERVICES : LocationMode.NATIVE_GPS;

@@ -1,27 +1,27 @@
 package app.data.dao;
 
-import h1.a_2;
-import h1.c_2;
-import le.k_2;
-import yd.s_2;
-import yd.w_2;
+import com.gojuno.koptional.None;
+import com.gojuno.koptional.Some;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import java.util.Set;
 
-public final class SetToOptionalMapper extends k_2 implements ke.l {
+public final class SetToOptionalMapper extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public SetToOptionalMapper() {
         super(1);
     }
 
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Set set = (Set) obj;
-        le.i_2.f(set, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "it");
         // the shared empty set stands for "no filter stored"
-        if (set == w_2.t) {
-            return a_2.a;
+        if (set == EmptySet.INSTANCE) {
+            return None.INSTANCE;
         }
-        return new c_2<>(s_2.D1(set));
+        return new Some<>(CollectionsKt.toList(set));
     }
 }

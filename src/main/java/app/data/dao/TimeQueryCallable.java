@@ -29,12 +29,12 @@ public final class TimeQueryCallable implements Callable {
         switch (this.classId) {
             case 0:
                 LocationDataSourceImpl this$0 = (LocationDataSourceImpl) obj;
-                le.i_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 objDeleteLocationsBefore = this$0.locationDao.deleteLocationsBefore(j);
                 break;
             default:
                 LocationRepositoryImpl this$02 = (LocationRepositoryImpl) obj;
-                le.i_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 objDeleteLocationsBefore = this$02.locationDao.deleteLocationsBefore(j);
                 break;
         }

@@ -2,9 +2,9 @@ package app.data.dao;
 
 import app.beacon3.LocationMode;
 import core.model.CorePosition;
-import id.y_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import java.util.List;
-import wc.n_2;
+import io.reactivex.Observable;
 
 /**
  * Tracking on/off and first-time flags, the chosen location provider, and the positions recorded
@@ -17,7 +17,7 @@ public interface TrackingStore {
 
     boolean isTrackingEnabled();
 
-    y_2 observeLocationProvider();
+    ObservableMap observeLocationProvider();
 
     void saveLocation(CorePosition corePosition);
 
@@ -27,9 +27,9 @@ public interface TrackingStore {
 
     void markFirstTimeTrackingDone();
 
-    n_2<List<CorePosition>> observeLocations();
+    Observable<List<CorePosition>> observeLocations();
 
-    n_2<Boolean> observeTrackingEnabled();
+    Observable<Boolean> observeTrackingEnabled();
 
-    n_2<Boolean> observeFirstTimeTracking();
+    Observable<Boolean> observeFirstTimeTracking();
 }

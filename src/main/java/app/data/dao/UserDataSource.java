@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import core.model.DeviceSnapshot;
-import flowable.FlowableMap;
-import observable.WrappedObservable;
-import rx.Completable;
-import rx.Observable;
-import single.SingleSubscribeOn;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 /**
  * User records and user-related flags. In UserRepository, the Completable results carry a storage
@@ -18,7 +18,7 @@ public interface UserDataSource {
 
     void setWelcomeTourProfileChosen();
 
-    WrappedObservable observeCurrentUser();
+    ObservableDistinctUntilChanged observeCurrentUser();
 
     FlowableMap observeUsers();
 

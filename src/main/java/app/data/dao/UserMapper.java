@@ -2,10 +2,10 @@ package app.data.dao;
 
 import app.db.entity.DbUser;
 import core.model.DeviceSnapshot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one database user as a DeviceSnapshot. A null user fails the parameter check.

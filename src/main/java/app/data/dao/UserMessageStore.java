@@ -1,16 +1,16 @@
 package app.data.dao;
 
 import app.api.coroutines.ResultMapper;
-import id.j_2;
-import id.y_2;
-import jd.l;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import prefs.PreferencesStore;
 
 public final class UserMessageStore implements FlowSource {
     public final PreferencesStore preferences;
 
     public UserMessageStore(PreferencesStore activeSharedPreferences) {
-        le.i_2.f(activeSharedPreferences, "activeSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeSharedPreferences, "activeSharedPreferences");
         this.preferences = activeSharedPreferences;
     }
 
@@ -19,10 +19,10 @@ public final class UserMessageStore implements FlowSource {
      * is compared instead.
      */
     @Override // app.data.dao.FlowSource
-    public l observeByKey(String version) {
-        le.i_2.f(version, "version");
-        y_2 source = this.preferences.observeString("didShowUserMessageForVersion", "");
-        j_2 firstValue = new j_2<>(source, "");
-        return new l<>(firstValue, new ResultMapper(new ValueMatcher(version), 5));
+    public SingleMap observeByKey(String version) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "version");
+        ObservableMap source = this.preferences.observeString("didShowUserMessageForVersion", "");
+        ObservableElementAtSingle firstValue = new ObservableElementAtSingle<>(source, 0L, "");
+        return new SingleMap<>(firstValue, new ResultMapper(new ValueMatcher(version), 5));
     }
 }

@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueMatcher extends k_2 implements ke.l {
+public final class ValueMatcher extends Lambda implements kotlin.jvm.functions.Function1 {
     public final String $version;
 
     public ValueMatcher(String str) {
@@ -14,9 +14,9 @@ public final class ValueMatcher extends k_2 implements ke.l {
      * True only when the emitted string equals the version given to the constructor.
      */
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
-        le.i_2.f(it, "it");
-        return Boolean.valueOf(le.i_2.a(it, this.$version));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(it, this.$version));
     }
 }

@@ -1,10 +1,10 @@
 package app.database.migration;
 
-import t0.a_2;
+import androidx.room.migration.Migration;
 
-import w0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration1To2 extends a_2 {
+public final class Migration1To2 extends Migration {
     public static final Migration1To2 INSTANCE = new Migration1To2();
 
     public Migration1To2() {
@@ -15,10 +15,10 @@ public final class Migration1To2 extends a_2 {
      * Existing rows get NULL in all four new columns, so readers must accept null for them.
      */
     @Override
-    public final void a(c_2 database) {
-        database.v("ALTER TABLE `DbField` ADD `geometry` TEXT DEFAULT NULL");
-        database.v("ALTER TABLE `DbField` ADD `farmableAreaInHa` REAL DEFAULT NULL");
-        database.v("ALTER TABLE `DbField` ADD `number` TEXT DEFAULT NULL");
-        database.v("ALTER TABLE `DbBeacon` ADD `externalId` TEXT DEFAULT NULL");
+    public final void migrate(SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `DbField` ADD `geometry` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `DbField` ADD `farmableAreaInHa` REAL DEFAULT NULL");
+        database.execSQL("ALTER TABLE `DbField` ADD `number` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `DbBeacon` ADD `externalId` TEXT DEFAULT NULL");
     }
 }

@@ -1,10 +1,10 @@
 package app.database.migration;
 
-import t0.a_2;
+import androidx.room.migration.Migration;
 
-import w0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration2To3 extends a_2 {
+public final class Migration2To3 extends Migration {
     public static final Migration2To3 INSTANCE = new Migration2To3();
 
     public Migration2To3() {
@@ -12,15 +12,15 @@ public final class Migration2To3 extends a_2 {
     }
 
     @Override
-    public final void a(c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS lets these statements run without failing when the tables are already
         // present.
-        database.v(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `DbFertilizer` (`id` TEXT NOT NULL, `name` TEXT NOT NULL," +
                         " `type` TEXT NOT NULL, PRIMARY KEY(`id`))"
         );
 
-        database.v(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `DbCrop` (`id` TEXT NOT NULL, `active` INTEGER NOT NULL," +
                         " `name` TEXT NOT NULL, `cultureName` TEXT NOT NULL, `cultureId` " +
                         "TEXT NOT NULL, PRIMARY KEY(`id`))"
@@ -28,21 +28,21 @@ public final class Migration2To3 extends a_2 {
 
         // Dropping first replaces any earlier index with this name, which IF NOT EXISTS alone
         // would keep unchanged.
-        database.v("DROP INDEX IF EXISTS index_DbPosition_timestamp");
+        database.execSQL("DROP INDEX IF EXISTS index_DbPosition_timestamp");
         // Creating a unique index fails if the column already holds duplicate values.
-        database.v(
+        database.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_DbPosition_timestamp` ON" +
                         " `DbPosition` (`timestamp`)"
         );
 
-        database.v("DROP INDEX IF EXISTS index_DbField_fieldId");
-        database.v(
+        database.execSQL("DROP INDEX IF EXISTS index_DbField_fieldId");
+        database.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_DbField_fieldId` ON" +
                         " `DbField` (`fieldId`)"
         );
 
-        database.v("DROP INDEX IF EXISTS index_DbBeacon_uuid_major_minor");
-        database.v(
+        database.execSQL("DROP INDEX IF EXISTS index_DbBeacon_uuid_major_minor");
+        database.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_DbBeacon_uuid_major_minor`" +
                         " ON `DbBeacon` (`uuid`, `major`, `minor`)"
         );

@@ -1,10 +1,10 @@
 package app.database.migration;
 
-import t0.a_2;
+import androidx.room.migration.Migration;
 
-import w0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration3To4 extends a_2 {
+public final class Migration3To4 extends Migration {
     public static final Migration3To4 INSTANCE = new Migration3To4();
 
     public Migration3To4() {
@@ -12,9 +12,9 @@ public final class Migration3To4 extends a_2 {
     }
 
     @Override
-    public final void a(c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // SQLite refuses to add a NOT NULL column without a non-null default, so existing rows get
         // ''.
-        database.v("ALTER TABLE `DbBeacon` ADD `supplyAssignments` TEXT NOT NULL DEFAULT ''");
+        database.execSQL("ALTER TABLE `DbBeacon` ADD `supplyAssignments` TEXT NOT NULL DEFAULT ''");
     }
 }

@@ -1,10 +1,10 @@
 package app.database.migration;
 
-import t0.a_2;
+import androidx.room.migration.Migration;
 
-import w0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration4To5 extends a_2 {
+public final class Migration4To5 extends Migration {
     public static final Migration4To5 INSTANCE = new Migration4To5();
 
     public Migration4To5() {
@@ -12,9 +12,9 @@ public final class Migration4To5 extends a_2 {
     }
 
     @Override
-    public final void a(c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // This step fails if DbMQTTLocation already has two rows with the same timestamp.
-        database.v(
+        database.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_DbMQTTLocation_timestamp` ON" +
                         " `DbMQTTLocation` (`timestamp`)"
         );

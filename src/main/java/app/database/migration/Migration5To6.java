@@ -1,10 +1,10 @@
 package app.database.migration;
 
-import t0.a_2;
+import androidx.room.migration.Migration;
 
-import w0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration5To6 extends a_2 {
+public final class Migration5To6 extends Migration {
     public static final Migration5To6 INSTANCE = new Migration5To6();
 
     public Migration5To6() {
@@ -12,9 +12,9 @@ public final class Migration5To6 extends a_2 {
     }
 
     @Override
-    public final void a(c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Both columns are nullable, so existing rows read NULL until they are written.
-        database.v("ALTER TABLE `DbField` ADD `currentCrop` TEXT DEFAULT NULL");
-        database.v("ALTER TABLE `DbBeacon` ADD `couplingType` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `DbField` ADD `currentCrop` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `DbBeacon` ADD `couplingType` TEXT DEFAULT NULL");
     }
 }

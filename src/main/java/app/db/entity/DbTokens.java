@@ -1,6 +1,6 @@
 package app.db.entity;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.firebase_auth_api.n6_2;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.trace.StackTraceTrimmer
 import com.google.android.gms.internal.measurement.a9_2
-import com.google.android.gms.internal.measurement.x7_2
+import kotlin.NoWhenBranchMatchedException
 import com.google.firebase.auth.FirebaseAuthRegistrar
 import components.ComponentContainer
 import components.ComponentFactory
@@ -200,7 +200,7 @@ class CoroutineHelpers : ConfigProvider, BeaconUseCase, ComponentFactory, StackT
                 6 -> ItemEta(0)
                 7 -> ItemTheta(0)
                 8 -> ItemIota(0)
-                else -> throw x7_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -212,7 +212,7 @@ class CoroutineHelpers : ConfigProvider, BeaconUseCase, ComponentFactory, StackT
                 0 -> TrackingMode.NONE
                 1 -> TrackingMode.FOLLOW
                 2 -> TrackingMode.FOLLOW_WITH_HEADING
-                else -> throw x7_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

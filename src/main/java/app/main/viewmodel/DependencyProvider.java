@@ -16,21 +16,21 @@ import app.usecase.WarningSource;
 /**
  * Each field's generic type, not its name, shows which dependency it supplies.
  */
-public final class DependencyProvider implements k8.c_2 {
-    public final wd.a_2<PowerSupplyListener> analyticsProvider;
-    public final wd.a_2<AppServiceUtil> authProvider;
-    public final wd.a_2<MqttBeaconRepository> cacheProvider;
-    public final wd.a_2<LocationUseCase> configProvider;
-    public final wd.a_2<WarningSource> databaseProvider;
-    public final wd.a_2<TrackingGateway> networkProvider;
-    public final wd.a_2<SettingsRepository> settingsProvider;
-    public final wd.a_2<ConfigRepository> storageProvider;
+public final class DependencyProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<PowerSupplyListener> analyticsProvider;
+    public final javax.inject.Provider<AppServiceUtil> authProvider;
+    public final javax.inject.Provider<MqttBeaconRepository> cacheProvider;
+    public final javax.inject.Provider<LocationUseCase> configProvider;
+    public final javax.inject.Provider<WarningSource> databaseProvider;
+    public final javax.inject.Provider<TrackingGateway> networkProvider;
+    public final javax.inject.Provider<SettingsRepository> settingsProvider;
+    public final javax.inject.Provider<ConfigRepository> storageProvider;
 
     /**
      * databaseProvider must be a ServiceModule.WarningSourceProvider; the other providers are
      * untyped.
      */
-    public DependencyProvider(wd.a_2 configProvider, wd.a_2 cacheProvider, wd.a_2 settingsProvider, wd.a_2 storageProvider, wd.a_2 analyticsProvider, wd.a_2 authProvider, wd.a_2 networkProvider, ServiceModule.WarningSourceProvider databaseProvider) {
+    public DependencyProvider(javax.inject.Provider configProvider, javax.inject.Provider cacheProvider, javax.inject.Provider settingsProvider, javax.inject.Provider storageProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider authProvider, javax.inject.Provider networkProvider, ServiceModule.WarningSourceProvider databaseProvider) {
         this.configProvider = configProvider;
         this.cacheProvider = cacheProvider;
         this.settingsProvider = settingsProvider;

@@ -7,30 +7,30 @@ import core.model.DeviceSnapshot;
 import java.util.List;
 import java.util.Set;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel2.Outcome;
 
 import session.Session;
 
-import wc.q_2;
-import wc.x_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 /**
  * One class serves many mapping lambdas; classId picks the cast applied to the wrapped function's
  * result.
  */
-public final class MappingFunction implements ad.j_2 {
+public final class MappingFunction implements io.reactivex.functions.Function {
     // Selects which of the merged lambdas this instance stands for.
     public final int classId;
-    public final l function;
+    public final Function1 function;
 
     /**
      * classId must match the type the function returns, or apply fails on the cast.
      */
-    public MappingFunction(l function, int classId) {
+    public MappingFunction(Function1 function, int classId) {
         this.classId = classId;
         this.function = function;
     }
@@ -43,82 +43,82 @@ public final class MappingFunction implements ad.j_2 {
         // result throws ClassCastException here rather than later.
         switch (this.classId) {
             case 0:
-                i_2.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // A null result passes the cast unchanged.
-                return (List) this.function.m(obj);
+                return (List) this.function.invoke(obj);
             case 1:
-                i_2.f(this.function, "$tmp0");
-                return (Outcome) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Outcome) this.function.invoke(obj);
             case 2:
-                i_2.f(this.function, "$tmp0");
-                return (List) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
             case 3:
-                i_2.f(this.function, "$tmp0");
-                return (List) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
             case 4:
-                i_2.f(this.function, "$tmp0");
-                return (DeviceSnapshot) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (DeviceSnapshot) this.function.invoke(obj);
             case 5:
-                i_2.f(this.function, "$tmp0");
-                return (q_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (ObservableSource) this.function.invoke(obj);
             case 6:
-                i_2.f(this.function, "$tmp0");
-                return (DeviceSnapshot.ProfileType) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (DeviceSnapshot.ProfileType) this.function.invoke(obj);
             case 7:
-                i_2.f(this.function, "$tmp0");
-                return (Iterable) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Iterable) this.function.invoke(obj);
             case 8:
-                i_2.f(this.function, "$tmp0");
-                return (q_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (ObservableSource) this.function.invoke(obj);
             case 9:
-                i_2.f(this.function, "$tmp0");
-                return (q_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (ObservableSource) this.function.invoke(obj);
             case 10:
-                i_2.f(this.function, "$tmp0");
-                return (List) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
             case 11:
-                i_2.f(this.function, "$tmp0");
-                return (List) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
             case 12:
-                i_2.f(this.function, "$tmp0");
-                return (wc.d_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 13:
-                i_2.f(this.function, "$tmp0");
-                return (wc.d_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 14:
-                i_2.f(this.function, "$tmp0");
-                return (q_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (ObservableSource) this.function.invoke(obj);
             case 15:
-                i_2.f(this.function, "$tmp0");
-                return (x_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
             case 16:
-                i_2.f(this.function, "$tmp0");
-                return (x_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
             case 17:
-                i_2.f(this.function, "$tmp0");
-                return (Result) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Result) this.function.invoke(obj);
             case 18:
-                i_2.f(this.function, "$tmp0");
-                return (Set) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Set) this.function.invoke(obj);
             case 19:
-                i_2.f(this.function, "$tmp0");
-                return (Session) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Session) this.function.invoke(obj);
             case 20:
-                i_2.f(this.function, "$tmp0");
-                return (q_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (ObservableSource) this.function.invoke(obj);
             case 21:
-                i_2.f(this.function, "$tmp0");
-                return (List) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
             case 22:
-                i_2.f(this.function, "$tmp0");
-                return (String) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (String) this.function.invoke(obj);
             case 23:
-                i_2.f(this.function, "$tmp0");
-                return (x_2) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (SingleSource) this.function.invoke(obj);
             // Any classId outside 0 to 23 falls through to the List cast.
             default:
-                i_2.f(this.function, "$tmp0");
-                return (List) this.function.m(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
         }
     }
 }

@@ -6,30 +6,30 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.beacon3.Field;
 
-import z2.f_2;
-import z2.g_2;
-import z2.i_2;
-import z2.j_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
 
 /**
  * Represents an item in a cluster, holding a position, the field it belongs to
  * and the map objects drawn for it.
  */
-public final class PolygonClusterItem implements j7.b_2 {
+public final class PolygonClusterItem implements com.google.maps.android.clustering.ClusterItem {
 
     /**
      * Holds no members; Companion is the single shared instance.
      */
     public static final Companion Companion = new Companion();
     public final LatLng position;
-    public final j_2 markerOptions;
+    public final PolygonOptions markerOptions;
     /**
      * marker, clusterMarker and clusterMarkerOptions stay null until the renderer first draws the
      * item; after that the renderer reuses them instead of adding new map objects.
      */
-    public i_2 marker;
-    public f_2 clusterMarker;
-    public g_2 clusterMarkerOptions;
+    public Polygon marker;
+    public Marker clusterMarker;
+    public MarkerOptions clusterMarkerOptions;
     public final Field beacon;
     /**
      * Null until first rendered. The renderer sets it FALSE when the item is drawn on its own and
@@ -48,7 +48,7 @@ public final class PolygonClusterItem implements j7.b_2 {
      * @param beacon The field associated with the cluster item.
      * @param selected Indicates if the cluster item is selected.
      */
-    public PolygonClusterItem(LatLng position, j_2 markerOptions, Field beacon, boolean selected) {
+    public PolygonClusterItem(LatLng position, PolygonOptions markerOptions, Field beacon, boolean selected) {
         this.position = position;
         this.markerOptions = markerOptions;
         this.marker = null;
@@ -61,7 +61,7 @@ public final class PolygonClusterItem implements j7.b_2 {
         // colors. A string Color.parseColor cannot parse throws IllegalArgumentException here.
         String str = beacon.cropHexColor;
         // The fill is the field's color at alpha 102, the stroke the opaque color.
-        this.fillColor = str != null ? Integer.valueOf(z.a_2.b(Color.parseColor(str), 102)) : null;
+        this.fillColor = str != null ? Integer.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(Color.parseColor(str), 102)) : null;
         this.strokeColor = str != null ? Integer.valueOf(Color.parseColor(str)) : null;
     }
 
@@ -84,7 +84,13 @@ public final class PolygonClusterItem implements j7.b_2 {
     }
 
     @Override
-    public final void u() {
+    public final Float getZIndex() {
+        return null;
+    }
+
+    @Override
+    public final String getSnippet() {
+        return null;
     }
 
     public static final class Companion {

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.firebase_auth_api.fb_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import model.Device;
 
 import ui.ImageViews;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows headers and devices for the map filter. Clicks on device rows go to onDeviceClick, which
@@ -90,10 +90,10 @@ public final class DeviceAdapter extends ListAdapter<MapFilterItem, RecyclerView
             // so the exception names the first absent view.
             View view = layoutInflater.inflate(2131492987, parent, false);
             int missingId = 2131296381;
-            View childView = ViewLookup.findChildViewById(view, 2131296381);
+            View childView = ViewBindings.findChildViewById(view, 2131296381);
             if (childView != null) {
                 missingId = 2131296562;
-                TextView title = (TextView) ViewLookup.findChildViewById(view, 2131296562);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, 2131296562);
                 if (title != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     androidx.navigation.i_2 binding = new androidx.navigation.i_2(layout, childView, title, 8);

@@ -1,18 +1,16 @@
 package app.map.filter;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.usecase.DeviceSource;
 import app.usecase.TrackingGateway;
 
-import c3.FlowCaster;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.z_2;
 
-import n4.ScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 import ud.MutableState;
 
@@ -20,7 +18,7 @@ import ud.MutableState;
  * Feeds the device list into devicesState from the moment the view model is built. The
  * collection's lifetime is bound to the scope returned for this instance.
  */
-public final class DevicesViewModel extends j0_2 {
+public final class DevicesViewModel extends ViewModel {
 
     public final DeviceSource devicesUseCase;    
     public final TrackingGateway analyticsUseCase;
@@ -39,14 +37,14 @@ public final class DevicesViewModel extends j0_2 {
 
         // Collection starts inside the constructor, so both use cases must be usable before this
         // object is built.
-        FlowCaster.collectIn(new z_2(
-                new SplitItemsSuspend(this,null),
-                new MapFilterItemsFlow(new c0_2(
+        FlowKt.launchIn(FlowKt.onEach(
+                new MapFilterItemsFlow(FlowKt.combine(
                         devicesUseCase.getDeviceState(),
                         devicesUseCase.observeDevices(),
-                        new ObserveItemsMapper(null)))
+                        new ObserveItemsMapper(null))),
+                new SplitItemsSuspend(this,null)
                 ),
-                ScopeKt.scopeFor(this));
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this));
 
     }
 }

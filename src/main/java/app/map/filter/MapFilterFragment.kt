@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -37,7 +37,7 @@ class MapFilterFragment : AbstractFragment() {
     private val viewModel: DevicesViewModel by lazy {
         // This producer always yields null, so the view model always comes from this fragment's
         // own store.
-        val ownerProducer: () -> o_2? = { null }
+        val ownerProducer: () -> FragmentActivity? = { null }
         val onCreated: (ViewModel) -> Unit = {}
         val owner: ViewModelStoreOwner? = ownerProducer()
         if (owner != null) {
@@ -52,14 +52,14 @@ class MapFilterFragment : AbstractFragment() {
      * Holds the subscription made in each onStart. onStop calls d() on it, so a new onStart adds a
      * fresh subscription.
      */
-    private val disposables = yc.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     fun resetFilter() {
-        val onDone: () -> Unit = { parentFragmentManager.N() }
+        val onDone: () -> Unit = { parentFragmentManager.popBackStack() }
         // onDone runs only after applyFilter returns. Launching in viewModelScope ties the work to
         // the view model rather than to the view.
         viewModel.viewModelScope.launch {
@@ -104,8 +104,8 @@ class MapFilterFragment : AbstractFragment() {
         // binding and adapter are both set before onStart, because onCreateView and onViewCreated
         // run first.
         val subscription = viewModel.devices
-            .v(xc.a_2.a())
-            .y(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 ConsumerAdapter({ devices ->
                     (binding.w as ProgressBar).hide()
                     ((binding.x as o1_2).u as Toolbar).menu.findItem(
@@ -122,12 +122,12 @@ class MapFilterFragment : AbstractFragment() {
                     }
                 }, 3)
             )
-        disposables.c(subscription)
+        disposables.add(subscription)
     }
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

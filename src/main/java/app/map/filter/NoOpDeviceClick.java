@@ -1,10 +1,10 @@
 package app.map.filter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Default device click handler; does nothing.
 public final class NoOpDeviceClick extends Lambda implements Function1 {

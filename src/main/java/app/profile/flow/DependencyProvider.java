@@ -8,7 +8,7 @@ import app.usecase.SyncUseCase;
 import app.usecase.SettingsRepository;
 import app.usecase.TrackingGateway;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.RegistrationDaoImpl;
 import app.data.dao.StringTransformer;
@@ -21,12 +21,12 @@ import app.power.PowerSupplyReceiver;
 
 import app.gui.registration.RegistrationViewModel;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import mqtt.MqttDependencies;
 import mqtt.PayloadMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * One factory class for several bindings. index picks what get() builds, and each call builds a
@@ -60,7 +60,7 @@ public final class DependencyProvider implements Factory {
         this.provider = provider;
     }
 
-    @Override // factories.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         int i = this.index;
         Object secondaryProvider = this.secondaryProvider;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.usecase.SettingsRepository;
 import app.usecase.TrackingGateway;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel extends ViewModel {
     public final TrackingGateway analyticsUseCase;

@@ -3,9 +3,9 @@ package app.profile.flow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates creation to another factory and hands each new ProfileViewModel to the callback before

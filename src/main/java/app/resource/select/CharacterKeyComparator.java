@@ -1,7 +1,7 @@
 package app.resource.select;
 
-import app.base.Pair;
-import app.util.NotificationExtras;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class CharacterKeyComparator<T> implements Comparator {
     @Override
     public final int compare(final Object o, final Object t) {
-        return NotificationExtras.compareValues((Character) ((Pair) o).first, (Character) ((Pair) t).first);
+        return ComparisonsKt.compareValues((Character) ((Pair) o).getFirst(), (Character) ((Pair) t).getFirst());
     }
 }

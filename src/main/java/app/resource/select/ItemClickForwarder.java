@@ -4,7 +4,7 @@ package app.resource.select;
  * Reads the adapter's itemClickListener at click time, so a listener assigned after the rows were
  * created still receives clicks.
  */
-public final class ItemClickForwarder extends le.k_2 implements ke.l {
+public final class ItemClickForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ResourceListAdapter adapter;
 
@@ -15,10 +15,10 @@ public final class ItemClickForwarder extends le.k_2 implements ke.l {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         ListItem it = (ListItem) obj;
-        le.i_2.f(it, "it");
-        adapter.itemClickListener.m(it);
-        return xd.o_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        adapter.itemClickListener.invoke(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class ListItem {
     public final Object value;
 
     public ListItem(String id, String name, SelectResourceType type, Parcelable value) {
-        le.i_2.f(id, "id");
-        le.i_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -32,10 +32,10 @@ public final class ListItem {
 
         ListItem other = (ListItem) o;
 
-        if (!le.i_2.a(this.id, other.id)) return false;
-        if (!le.i_2.a(name, other.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) return false;
         if (type != other.type) return false;
-        if (!le.i_2.a(value, other.value)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, other.value)) return false;
 
         return true;
     }

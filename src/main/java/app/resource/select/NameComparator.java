@@ -1,6 +1,6 @@
 package app.resource.select;
 
-import app.util.NotificationExtras;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(final Object o, final Object t) {
-        return NotificationExtras.compareValues(((ResourceListItem) o).name, ((ResourceListItem) t).name);
+        return ComparisonsKt.compareValues(((ResourceListItem) o).name, ((ResourceListItem) t).name);
     }
 }

@@ -4,7 +4,7 @@ package app.resource.select;
  * Default click listener: accepts a row and does nothing. One shared instance is enough because it
  * keeps no state.
  */
-public final class NoOpItemClick extends le.k_2 implements ke.l {
+public final class NoOpItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NoOpItemClick INSTANCE =
             new NoOpItemClick();
@@ -14,9 +14,9 @@ public final class NoOpItemClick extends le.k_2 implements ke.l {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         ListItem it = (ListItem) obj;
-        le.i_2.f(it, "it");
-        return xd.o_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ public final class ResourceItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         ListItem oldItem = (ListItem) obj;
         ListItem newItem = (ListItem) obj2;
-        return le.i_2.a(newItem, oldItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(newItem, oldItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         ListItem oldItem = (ListItem) obj;
         ListItem newItem = (ListItem) obj2;
-        return le.i_2.a(oldItem.id, newItem.id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 }

@@ -10,7 +10,7 @@ import ui.binding.ListItemBinding;
 public final class ResourceItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ListItemBinding binding;
-    public final ke.l<ListItem, xd.o_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<ListItem, kotlin.Unit> onItemClick;
 
     public ResourceItemViewHolder(
             ListItemBinding binding,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import ui.binding.ListItemBinding;
 import de.mimetro.active.R;
@@ -31,7 +31,7 @@ public final class ResourceListAdapter extends ListAdapter {
      * Starts with a listener that ignores clicks, so rows can be bound and tapped before a real
      * listener is assigned.
      */
-    public ke.l<? super ListItem, xd.o_2> itemClickListener = NoOpItemClick.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super ListItem, kotlin.Unit> itemClickListener = NoOpItemClick.INSTANCE;
 
     public ResourceListAdapter() {
         super(new ResourceItemDiffCallback());
@@ -42,7 +42,7 @@ public final class ResourceListAdapter extends ListAdapter {
         ResourceItemViewHolder holder = (ResourceItemViewHolder) viewHolder;
 
         ListItem item = (ListItem) getItem(position);
-        le.i_2.c(item);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
 
         int icon = 0;
 
@@ -59,13 +59,13 @@ public final class ResourceListAdapter extends ListAdapter {
                 icon = R.drawable.ic_fertilizer;
                 break;
             default:
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         ListItemBinding itemBinding = holder.binding;
 
         ImageView image = itemBinding.image;
-        le.i_2.e(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
         ViewUtilsKt.setIconFromResource(image, null, icon, R.color.icon_tint, null, 20);
 
         itemBinding.title.setText(item.name);
@@ -86,7 +86,7 @@ public final class ResourceListAdapter extends ListAdapter {
         // Only the three known value classes touch the subtitle; any other value leaves it as
         // hideSubtitles left it.
         if (obj instanceof Fertilizer) {
-            le.i_2.e(subtitle, "subtitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
 
             Fertilizer fertilizer = (Fertilizer) obj;
             String str;
@@ -96,21 +96,21 @@ public final class ResourceListAdapter extends ListAdapter {
             switch (fertilizer.type.ordinal()) {
                 case 0:
                     str = context.getString(R.string.fert_type_mineral);
-                    le.i_2.e(str, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     break;
                 case 1:
                     str = context.getString(R.string.fert_type_organic);
-                    le.i_2.e(str, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     break;
                 case 2:
                     str = context.getString(R.string.waste);
-                    le.i_2.e(str, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     break;
                 case 3:
                     str = "";
                     break;
                 default:
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             ViewUtilsKt.setTextOrHide(subtitle, str);
@@ -128,7 +128,7 @@ public final class ResourceListAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        le.i_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         ListItemBinding inflate = ListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 

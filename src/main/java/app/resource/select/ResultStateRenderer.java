@@ -6,7 +6,7 @@ import java.util.List;
 
 import ui.binding.FragmentSelectResourceBinding;
 import de.mimetro.active.R;
-import network.HttpStatusException;
+import retrofit2.HttpException;
 import app.viewmodel2.Result;
 
 /**
@@ -14,31 +14,31 @@ import app.viewmodel2.Result;
  * every view access. If any read finds it null, rendering stops with a throw and is never skipped
  * quietly.
  */
-@de.e_2(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1$1$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1$1$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResultStateRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final SelectResourceFragment fragment;
 
-    public ResultStateRenderer(SelectResourceFragment fragment, be.d_2<? super ResultStateRenderer> continuation) {
-        super(2, (be.d_2) continuation);
+    public ResultStateRenderer(SelectResourceFragment fragment, kotlin.coroutines.Continuation<? super ResultStateRenderer> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
-        ResultStateRenderer renderer = new ResultStateRenderer(fragment, (be.d_2) continuation);
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ResultStateRenderer renderer = new ResultStateRenderer(fragment, (kotlin.coroutines.Continuation) continuation);
         // The emitted Result is stored in value so that o can read it; z passes only a placeholder
         // to o.
         renderer.value = obj;
-        return (be.d_2<xd.o_2>) (be.d_2) renderer;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) renderer;
     }
 
     @Override
-    public Object o(Object obj) {
-        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+    public Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Result state = (Result) this.value;
 
@@ -48,21 +48,21 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
         // exactly one pane VISIBLE, so a change of state never leaves the earlier pane showing.
         if (binding != null) {
             View content = binding.content;
-            le.i_2.e(content, "content");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "content");
             content.setVisibility(8);
 
             FragmentSelectResourceBinding binding2 = fragment.binding;
 
             if (binding2 != null) {
                 View emptyState = binding2.emptyState;
-                le.i_2.e(emptyState, "emptyState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyState, "emptyState");
                 emptyState.setVisibility(8);
 
                 FragmentSelectResourceBinding binding3 = fragment.binding;
 
                 if (binding3 != null) {
                     View loadingState = binding3.loadingState;
-                    le.i_2.e(loadingState, "loadingState");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingState, "loadingState");
                     loadingState.setVisibility(8);
 
                     // Empty is treated as still loading: only the loading pane becomes visible.
@@ -70,10 +70,10 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                         FragmentSelectResourceBinding binding4 = fragment.binding;
                         if (binding4 != null) {
                             View loadingState2 = binding4.loadingState;
-                            le.i_2.e(loadingState2, "loadingState");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingState2, "loadingState");
                             loadingState2.setVisibility(0);
                         } else {
-                            le.i_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (state instanceof Result.Success) {
@@ -89,7 +89,7 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                             FragmentSelectResourceBinding binding5 = fragment.binding;
                             if (binding5 != null) {
                                 View emptyState2 = binding5.emptyState;
-                                le.i_2.e(emptyState2, "emptyState");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyState2, "emptyState");
                                 emptyState2.setVisibility(0);
 
                                 FragmentSelectResourceBinding binding6 = fragment.binding;
@@ -102,7 +102,7 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                                     FragmentSelectResourceBinding binding7 = fragment.binding;
                                     if (binding7 != null) {
                                         View emptyStateMessage2 = binding7.emptyStateMessage2;
-                                        le.i_2.e(emptyStateMessage2, "emptyStateMessage2");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyStateMessage2, "emptyStateMessage2");
                                         emptyStateMessage2.setVisibility(0);
 
                                         // Ordinals 0 to 2 set the image and texts for seed, plant
@@ -124,19 +124,19 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                                                             if (binding10 != null) {
                                                                 binding10.emptyStateMessage2.setText(R.string.add_seed_please);
                                                             } else {
-                                                                le.i_2.l("binding");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            le.i_2.l("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        le.i_2.l("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    le.i_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 break;
@@ -154,19 +154,19 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                                                             if (binding14 != null) {
                                                                 binding14.emptyStateMessage2.setText(R.string.beacon_no_plantprotectant2);
                                                             } else {
-                                                                le.i_2.l("binding");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            le.i_2.l("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        le.i_2.l("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    le.i_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 break;
@@ -181,36 +181,36 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                                                         if (binding17 != null) {
                                                             binding17.emptyStateMessage2.setText(R.string.mineral_and_organic_fertilizer);
                                                         } else {
-                                                            le.i_2.l("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        le.i_2.l("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    le.i_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 break;
                                         }
                                     } else {
-                                        le.i_2.l("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    le.i_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                le.i_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             FragmentSelectResourceBinding binding18 = fragment.binding;
                             if (binding18 != null) {
                                 View content2 = binding18.content;
-                                le.i_2.e(content2, "content");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content2, "content");
                                 // Content is made visible before the list is submitted. handled is
                                 // set again here, on the same object as before.
                                 content2.setVisibility(0);
@@ -220,7 +220,7 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                                 // this list replaces the previous one.
                                 fragment.adapter.submitList((List) success.value);
                             } else {
-                                le.i_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -234,12 +234,12 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                         // Only an HttpStatusException with code 403 counts as access denied. Any
                         // other error, including other HTTP codes, shows the generic loading
                         // message.
-                        boolean z = (th instanceof HttpStatusException) && ((HttpStatusException) th).code == 403;
+                        boolean z = (th instanceof HttpException) && ((HttpException) th).code() == 403;
 
                         FragmentSelectResourceBinding binding18 = fragment.binding;
                         if (binding18 != null) {
                             View emptyState3 = binding18.emptyState;
-                            le.i_2.e(emptyState3, "emptyState");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyState3, "emptyState");
                             emptyState3.setVisibility(0);
 
                             FragmentSelectResourceBinding binding19 = fragment.binding;
@@ -260,51 +260,51 @@ public final class ResultStateRenderer extends de.h_2 implements ke.p_2 {
                                         FragmentSelectResourceBinding binding22 = fragment.binding;
                                         if (binding22 != null) {
                                             View emptyStateMessage22 = binding22.emptyStateMessage2;
-                                            le.i_2.e(emptyStateMessage22, "emptyStateMessage2");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyStateMessage22, "emptyStateMessage2");
                                             // On failure a single error line is shown, so the
                                             // second message line is hidden.
                                             emptyStateMessage22.setVisibility(8);
                                         } else {
-                                            le.i_2.l("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        le.i_2.l("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    le.i_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                le.i_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            le.i_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
 
                     // Reached only after the first three binding reads succeeded and the chosen
                     // branch finished without throwing.
-                    return xd.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                le.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            le.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A null binding on the very first read ends here with a throw.
-        le.i_2.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // The first argument must be a Result; e stores it in value before o runs.
-        return ((ResultStateRenderer) (Object) e((Result) obj, (be.d_2) obj2))
-                .o(xd.o_2.a);
+        return ((ResultStateRenderer) (Object) create((Result) obj, (kotlin.coroutines.Continuation) obj2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -24,7 +24,8 @@ import app.ui3.getHomeAsUpIcon
 import com.google.android.gms.internal.firebase_auth_api.o1_2
 import com.google.android.material.button.MaterialButton
 import ui.binding.FragmentSelectResourceBinding
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Shows the resources of one SelectResourceType, taken from the "EXTRA_TYPE" argument, and lets
@@ -88,30 +89,30 @@ class SelectResourceFragment : AbstractFragment() {
         // Each lookup first records its id in missingId. A null result jumps out of run with the
         // failing id already recorded, and the code falls through to the throw.
         run {
-            val content = ViewFinder.findChildViewById(rootView, R.id.content) as LinearLayout? ?: return@run
+            val content = ViewBindings.findChildViewById<View>(rootView, R.id.content) as LinearLayout? ?: return@run
             missingId = R.id.edit_header
-            val editHeader = ViewFinder.findChildViewById(rootView, R.id.edit_header) as LinearLayout? ?: return@run
+            val editHeader = ViewBindings.findChildViewById<View>(rootView, R.id.edit_header) as LinearLayout? ?: return@run
             missingId = R.id.info_icon
-            val infoIcon = ViewFinder.findChildViewById(rootView, R.id.info_icon) as ImageView? ?: return@run
+            val infoIcon = ViewBindings.findChildViewById<View>(rootView, R.id.info_icon) as ImageView? ?: return@run
             missingId = R.id.info_title
-            val infoTitle = ViewFinder.findChildViewById(rootView, R.id.info_title) as TextView? ?: return@run
+            val infoTitle = ViewBindings.findChildViewById<View>(rootView, R.id.info_title) as TextView? ?: return@run
             missingId = R.id.info_subtitle
-            val infoSubtitle = ViewFinder.findChildViewById(rootView, R.id.info_subtitle) as TextView? ?: return@run
+            val infoSubtitle = ViewBindings.findChildViewById<View>(rootView, R.id.info_subtitle) as TextView? ?: return@run
             missingId = R.id.info_text
-            val infoText = ViewFinder.findChildViewById(rootView, R.id.info_text) as TextView? ?: return@run
+            val infoText = ViewBindings.findChildViewById<View>(rootView, R.id.info_text) as TextView? ?: return@run
             missingId = R.id.crops_list
-            val cropsList = ViewFinder.findChildViewById(rootView, R.id.crops_list) as RecyclerView? ?: return@run
+            val cropsList = ViewBindings.findChildViewById<View>(rootView, R.id.crops_list) as RecyclerView? ?: return@run
             missingId = R.id.add_crop
-            val addCrop = ViewFinder.findChildViewById(rootView, R.id.add_crop) as MaterialButton? ?: return@run
+            val addCrop = ViewBindings.findChildViewById<View>(rootView, R.id.add_crop) as MaterialButton? ?: return@run
             missingId = R.id.empty_list
-            val emptyList = ViewFinder.findChildViewById(rootView, R.id.empty_list) as TextView? ?: return@run
+            val emptyList = ViewBindings.findChildViewById<View>(rootView, R.id.empty_list) as TextView? ?: return@run
             missingId = R.id.progress_bar_container
-            val progressBarContainer = ViewFinder.findChildViewById(rootView, R.id.progress_bar_container) as FrameLayout? ?: return@run
+            val progressBarContainer = ViewBindings.findChildViewById<View>(rootView, R.id.progress_bar_container) as FrameLayout? ?: return@run
             missingId = R.id.progress_bar
             // The progress bar is not kept, but it is still required to be present.
-            ViewFinder.findChildViewById(rootView, R.id.progress_bar) as ProgressBar? ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, R.id.progress_bar) as ProgressBar? ?: return@run
             missingId = R.id.toolbar
-            val toolbarView = ViewFinder.findChildViewById(rootView, R.id.toolbar) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) ?: return@run
             // Only null is checked above. A view of the wrong type fails here with
             // ClassCastException, not the missing-view message.
             val toolbar = toolbarView as Toolbar
@@ -192,7 +193,7 @@ class SelectResourceFragment : AbstractFragment() {
 
         // The view lifecycle is used, so the work runs only while the view is at least started and
         // stops when the view is destroyed.
-        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(SetUpViewModelCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SetUpViewModelCoroutine(this))
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.resource.select;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.beacon3.HarvestStorageInfo;
 import app.beacon3.MapController;
@@ -9,33 +9,30 @@ import app.beacon4.PlantProtectionFilterFlow;
 import app.beacon4.WaterRepositoryHolder;
 import app.beacon4.WaterResourceHolder;
 import app.beacon4.WaterResourceSource;
-import app.base.Pair;
-import app.base.Unit;
-import app.builders.BuildersKt;
-import app.checks.Intrinsics;
-import app.collections.CollectionsKt;
-import app.collections.EmptyMap;
-import app.collections.MapsKt;
-import app.collections.MutableCollectionsKt;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.FlowHelpers;
-import app.function.Function2;
-import app.function.Function3;
-import app.log.Logger2;
-import app.scope.ScopeKt;
-import app.suspend.SuspendLambda;
-import app.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import app.util.FlowCaster;
 import app.viewmodel2.Result;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.n_2;
-import kotlinx.coroutines.flow.y_2;
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,10 +45,10 @@ import java.util.Map;
  * last load result, searchQuery holds the typed text, and items is built from both, so either one
  * changing produces a new filtered list.
  */
-public final class SelectResourceViewModel extends j0_2 {
-    public final i0_2 resultState;
-    public final i0_2 searchQuery;
-    public final c0_2 items;
+public final class SelectResourceViewModel extends ViewModel {
+    public final MutableStateFlow resultState;
+    public final MutableStateFlow searchQuery;
+    public final Flow items;
     public final WaterRepositoryHolder fertilizersUseCase;
     public final WaterResourceSource seedsUseCase;
     public final WaterResourceHolder plantProtectionUseCase;
@@ -60,7 +57,7 @@ public final class SelectResourceViewModel extends j0_2 {
      * Starts empty, so a resource-name lookup misses and falls back to an empty name until this
      * map is filled.
      */
-    public Map<MapController.MapItemId, String> resourceNames = EmptyMap.INSTANCE;
+    public Map<MapController.MapItemId, String> resourceNames = MapsKt.emptyMap();
 
     public SelectResourceViewModel(final WaterRepositoryHolder getFertilizersUseCase, final WaterResourceSource getSeedsUseCase, final WaterResourceHolder getPlantProtectionUseCase) {
         Intrinsics.checkNotNullParameter(getFertilizersUseCase, "getFertilizersUseCase");
@@ -69,15 +66,15 @@ public final class SelectResourceViewModel extends j0_2 {
         fertilizersUseCase = getFertilizersUseCase;
         seedsUseCase = getSeedsUseCase;
         plantProtectionUseCase = getPlantProtectionUseCase;
-        searchQuery = FlowHelpers.createStateFlow("");
+        searchQuery = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
         // Starts as null rather than Result.Empty, so the first loadData call passes its guard and
         // loads.
-        resultState = FlowHelpers.createStateFlow(null);
-        final y_2 resultFlow = new y_2(resultState);
+        resultState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        final StateFlow resultFlow = FlowKt.asStateFlow(resultState);
 
         // Receives the current result and query and returns the list to show. It filters by query,
         // groups by first letter and then sorts.
-        final class FilterItemsSuspend extends SuspendLambda implements Function3 {
+        final class FilterItemsSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public Result state;
             public String query;
             public FilterItemsSuspend(final Continuation<? super FilterItemsSuspend> completion) {
@@ -97,7 +94,7 @@ public final class SelectResourceViewModel extends j0_2 {
             @Override
             public final Object invokeSuspend(final Object result) {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                BuildersKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final Result state = this.state;
                 final String query = this.query;
                 // Both the query and every name are lower-cased with Locale.ROOT, so matching
@@ -170,7 +167,7 @@ public final class SelectResourceViewModel extends j0_2 {
                     final ArrayList sortedItems = new ArrayList();
 
                     for (Pair pair : (Iterable<Pair>) sorted) {
-                        MutableCollectionsKt.addAll(CollectionsKt.sortedWith((Iterable) pair.second, new NameComparator()), sortedItems);
+                        CollectionsKt.addAll(sortedItems, CollectionsKt.sortedWith((Iterable) pair.getSecond(), new NameComparator()));
                     }
 
                     // A new Success is returned rather than changing the incoming list, which
@@ -184,7 +181,7 @@ public final class SelectResourceViewModel extends j0_2 {
         }
 
         final FilterItemsSuspend filterItems = new FilterItemsSuspend(null);
-        items = new c0_2(resultFlow, searchQuery, filterItems);
+        items = FlowKt.combine(resultFlow, searchQuery, filterItems);
     }
 
     /**
@@ -193,37 +190,37 @@ public final class SelectResourceViewModel extends j0_2 {
      * otherwise the call throws.
      */
     public final void loadData() {
-        if (!(resultState.d() instanceof Result.Empty)) {
-            resultState.e(new Result.Empty());
+        if (!(resultState.getValue() instanceof Result.Empty)) {
+            resultState.setValue(new Result.Empty());
             final SelectResourceType type = resourceType;
             if (type == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             } else {
                 final int ordinal = type.ordinal();
-                kotlinx.coroutines.flow.e_2 flow;
+                kotlinx.coroutines.flow.Flow flow;
                 // Ordinal 0 loads crops, 1 loads plant protection and 2 loads fertilizers. Any
                 // other ordinal throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new x7_2();
+                            throw new NoWhenBranchMatchedException();
                         }
 
-                        flow = FlowCaster.cast(FlowHelpers.channelFlow(fertilizersUseCase.repository.getFertilizers(true)));
+                        flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(fertilizersUseCase.repository.getFertilizers(true)));
                         flow = new FertilizersFlow(new FertilizerFilterFlow(flow), this);
                     } else {
-                        flow = FlowCaster.cast(FlowHelpers.channelFlow(plantProtectionUseCase.resourceRepository.getPlantProtection(true)));
+                        flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(plantProtectionUseCase.resourceRepository.getPlantProtection(true)));
                         flow = new PlantProtectionFlow(new PlantProtectionFilterFlow(flow), this);
                     }
                 } else {
-                    flow = FlowCaster.cast(FlowHelpers.channelFlow(seedsUseCase.resourceRepository.getCrops(true)));
+                    flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(seedsUseCase.resourceRepository.getCrops(true)));
                     flow = new CropsFlow(flow, this);
                 }
 
                 // Each emitted list replaces resultState with a new Success, so a later emission
                 // overwrites an earlier one.
-                final class StoreItemsSuspend extends SuspendLambda implements Function2 {
+                final class StoreItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
                     public Object items;
 
                     public StoreItemsSuspend(final Continuation<? super StoreItemsSuspend> continuation) {
@@ -240,8 +237,8 @@ public final class SelectResourceViewModel extends j0_2 {
                     @Override
                     public final Object invokeSuspend(final Object result) {
                         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        BuildersKt.throwOnFailure(result);
-                        resultState.e(new Result.Success<>((List) items));
+                        ResultKt.throwOnFailure(result);
+                        resultState.setValue(new Result.Success<>((List) items));
                         return Unit.INSTANCE;
                     }
 
@@ -253,7 +250,7 @@ public final class SelectResourceViewModel extends j0_2 {
 
                 // A failure is logged and stored as Result.Failure. Failure is not Empty, so a
                 // later loadData call starts a new load.
-                final class HandleErrorSuspend extends SuspendLambda implements Function3 {
+                final class HandleErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                     public Throwable error;
 
                     public HandleErrorSuspend(final Continuation<? super HandleErrorSuspend> completion) {
@@ -270,16 +267,16 @@ public final class SelectResourceViewModel extends j0_2 {
                     @Override
                     public final Object invokeSuspend(final Object result) {
                         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        BuildersKt.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         final Throwable error = this.error;
-                        Logger2.logger.error(error);
-                        resultState.e(new Result.Failure(error));
+                        Timber.Forest.e(error);
+                        resultState.setValue(new Result.Failure(error));
                         return Unit.INSTANCE;
                     }
                 }
 
                 // Collection is launched in this view model's scope rather than a global one.
-                FlowCaster.launchIn(new n_2(new z_2((Function2) new StoreItemsSuspend(null), flow), new HandleErrorSuspend(null)), ScopeKt.getViewModelScope(this));
+                FlowKt.launchIn(app.flow.FlowCatch.catchFlow(FlowKt.onEach(flow, (Function2) new StoreItemsSuspend(null)), new HandleErrorSuspend(null)), ViewModelKt.getViewModelScope(this));
             }
         }
     }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ViewModelInitFactoryAlt implements ViewModelProvider.Factory {
 
     public final ViewModelProvider.Factory factory;
-    public final ke.l onCreated;
+    public final kotlin.jvm.functions.Function1 onCreated;
 
     public ViewModelInitFactoryAlt(
             ViewModelProvider.Factory factory,
-            ke.l onCreated
+            kotlin.jvm.functions.Function1 onCreated
     ) {
         this.factory = factory;
         this.onCreated = onCreated;
@@ -22,11 +22,11 @@ public final class ViewModelInitFactoryAlt implements ViewModelProvider.Factory 
 
     @Override
     public <V extends ViewModel> V create(Class<V> modelClass) {
-        le.i_2.f(modelClass, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         ViewModel obj = factory.create(modelClass);
 
-        le.i_2.e(obj, "create(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
 
         SelectResourceViewModel vm =
                 (!(obj instanceof SelectResourceViewModel)) ? null : (SelectResourceViewModel) obj;
@@ -34,7 +34,7 @@ public final class ViewModelInitFactoryAlt implements ViewModelProvider.Factory 
         // The callback runs before the view model is returned, so it sees the instance before any
         // caller of the provider does.
         if (vm != null) {
-            onCreated.m(vm);
+            onCreated.invoke(vm);
         }
 
         return (V) obj;

@@ -8,33 +8,33 @@ import app.beacon3.HarvestStorageInfo;
 
 import app.viewmodel2.Result;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.OverviewBinding;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the beacon state. Success fills the list and gates the add and remove buttons. Failure
  * shows the error view. Empty hides both the content and the error view.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$4", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContentStateCollector extends SuspendLambda implements Function2 {
+public final class ContentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SupplyOverviewFragment fragment;
 

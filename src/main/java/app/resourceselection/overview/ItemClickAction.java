@@ -2,11 +2,11 @@ package app.resourceselection.overview;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a row's secondary action to the adapter's onItemClick. The handler is read at call

@@ -2,12 +2,12 @@ package app.resourceselection.overview;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Default long-click handler. It throws on a null assignment and otherwise does nothing.

@@ -11,15 +11,15 @@ import de.mimetro.activecore.domain.model.SupplyAssignment;
 
 import java.util.List;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ListItemBinding;
 
-import xd.Unit;
+import kotlin.Unit;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Lists supply assignments. Both handlers default to no-ops, so rows can be bound before real

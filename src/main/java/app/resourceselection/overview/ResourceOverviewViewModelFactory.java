@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ResourceSelectionViewModel;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /** Passes a freshly created ResourceSelectionViewModel to a callback. */
 public final class ResourceOverviewViewModelFactory implements ViewModelProvider.Factory {

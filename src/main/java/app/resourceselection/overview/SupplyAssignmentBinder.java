@@ -16,23 +16,23 @@ import app.listeners.SecondaryActionClickListener;
 
 import app.ui3.ViewUtilsKt;
 
-import bh.StringsKt;
+import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
 import java.util.Arrays;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ListItemBinding;
 
 import units.UnitLabels;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Fills one list row from an assignment. The title, primary line, icon and unit are chosen by the
@@ -65,7 +65,7 @@ public final class SupplyAssignmentBinder {
                         if (ordinal == 3) {
                             categoryLabel = "";
                         } else {
-                            throw new x7_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         categoryLabel = context.getString(2131886282);

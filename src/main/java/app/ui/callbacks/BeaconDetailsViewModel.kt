@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import si.Logger2
+import timber.log.Timber
 
 /**
  * Holds one beacon's details screen state. The beacon id is supplied at creation and its stream is
@@ -100,7 +100,7 @@ class BeaconDetailsViewModel @AssistedInject constructor(
             }
 
         }.catch { e ->
-            Logger2.logger.d(e)
+            Timber.e(e)
         }.launchIn(viewModelScope)
     }
 
@@ -142,7 +142,7 @@ class BeaconDetailsViewModel @AssistedInject constructor(
         try {
             beaconUseCase.setRunning(false)
         } catch (e: Throwable) {
-            Logger2.logger.e(e, "beacon data update failed")
+            Timber.e(e, "beacon data update failed")
         }
     }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsAction;
 import app.analytics.events.ProfileEvent;
-import app.async.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.beacon.model.Beacon;
 import app.profile.flow.ProfileViewModel;
-import app.scope.ScopeKt;
+import androidx.lifecycle.ViewModelKt;
 import de.mimetro.active.gui.logout.LogoutActivity;
 import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsFragment;
 import de.mimetro.active.gui.profile.ProfileActivity;
@@ -50,10 +50,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String id = beacon.id;
                     // The saving flag is set before launching, so it is already set when the
                     // coroutine starts.
-                    viewModel.isSaving.h(Boolean.TRUE);
-                    CoroutineScope scope = ScopeKt.getViewModelScope(viewModel);
-                    kotlinx.coroutines.scheduling.c_2 scheduler = Dispatchers.a;
-                    BuildersKt.launch(scope, kotlinx.coroutines.internal.k_2.a, 0, new AppInformationSettingViewModel(viewModel, id, null), 2);
+                    viewModel.isSaving.setValue(Boolean.TRUE);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppInformationSettingViewModel(viewModel, id, null));
                     return;
                 }
                 return;

@@ -26,6 +26,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         BeaconDetailsFragment beaconDetailsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(beaconDetailsFragment, "this$0");
         BeaconDetailsFragment.Companion companion = BeaconDetailsFragment.Companion;
-        beaconDetailsFragment.getViewModel().loadingState.e(Boolean.FALSE);
+        beaconDetailsFragment.getViewModel().loadingState.setValue(Boolean.FALSE);
     }
 }

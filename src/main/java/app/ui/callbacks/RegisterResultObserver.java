@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.AnalyticsAction;
 import app.analytics.events.AnalyticsEvent;
-import app.async.BuildersKt;
-import app.coroutines.HttpException;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.HttpException;
 import app.gui.registration.RegisterViewModel;
 import app.gui.registration.RegisterViewModelLogoutCoroutine;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.viewmodel2.Result;
-import app.scope.ScopeKt;
+import androidx.lifecycle.ViewModelKt;
 import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsFragment;
 import de.mimetro.active.gui.registration.RegisterActivity;
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
@@ -84,7 +84,7 @@ public final class RegisterResultObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("registrationObserver");
                                 throw null;
                             }
-                            liveData.i(observer);
+                            liveData.removeObserver(observer);
                         }
                         Intent intent = new Intent(registerActivity, WelcomeTourActivity.class);
                         intent.setFlags(268468224);
@@ -103,14 +103,14 @@ public final class RegisterResultObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("registrationObserver");
                                 throw null;
                             }
-                            liveData2.i(observer2);
+                            liveData2.removeObserver(observer2);
                         }
                         // The indicator shown for an empty result is hidden again before the error
                         // message appears.
                         registerActivity.getBinding().loadingIndicator.setVisibility(8);
                         Result.Failure failure = (Result.Failure) result;
                         failure.done = true;
-                        Logger.Companion companion3 = Logger.Companion;
+                        Timber.Forest companion3 = Timber.Forest;
                         Object[] objArr = new Object[0];
                         Throwable th = failure.error;
                         companion3.e(th, "Could not register", objArr);
@@ -118,8 +118,8 @@ public final class RegisterResultObserver implements Observer {
                         // Non-HTTP errors and all other status codes fall through to the generic
                         // message. Example: code 400 shows the first message, code 403 the second
                         // plus a logout, and code 500 the third.
-                        boolean z2 = z && ((HttpException) th).code == 400;
-                        boolean z3 = z && ((HttpException) th).code == 403;
+                        boolean z2 = z && ((HttpException) th).code() == 400;
+                        boolean z3 = z && ((HttpException) th).code() == 403;
                         MessageHelper.Companion companion4 = MessageHelper.Companion;
                         ConstraintLayout root = registerActivity.getBinding().rootView;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -129,7 +129,7 @@ public final class RegisterResultObserver implements Observer {
                         if (z3) {
                             RegisterViewModel registerViewModel = (RegisterViewModel) viewModel.getValue();
                             registerViewModel.getClass();
-                            BuildersKt.launch(ScopeKt.getViewModelScope(registerViewModel), null, 0, new RegisterViewModelLogoutCoroutine(registerViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterViewModelLogoutCoroutine(registerViewModel, null));
                         }
                     }
                 }

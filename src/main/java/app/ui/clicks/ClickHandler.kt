@@ -149,13 +149,13 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     emptyList()
             }
 
-            7 -> (target as BottomSheetBehavior<*>).A(4)
+            7 -> (target as BottomSheetBehavior<*>).setState(4)
 
             8 -> {
                 (target as app.map.filter.ActionDialog).performAction()
             }
 
-            9 -> (target as app.fieldlist.DetailsFragment).fragmentManager?.N()
+            9 -> (target as app.fieldlist.DetailsFragment).fragmentManager?.popBackStack()
 
             10 -> {
                 val context = (target as Context)

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import beacons.BeaconListFragment;
@@ -82,7 +82,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     throw null;
                 }
                 ((ImageView) profileFormBinding.photo).setSelected(false);
-                feedbackActivity.getViewModel().messageFlowState.e(feedbackActivity.isSelectionMade());
+                feedbackActivity.getViewModel().messageFlowState.setValue(feedbackActivity.isSelectionMade());
                 return;
             case 1:
                 BeaconDetailsFragment detailsFragment = (BeaconDetailsFragment) this.target;
@@ -93,7 +93,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // discardDialogShown is set only when the dialog actually opens.
                 if (!((AlertDialog) lazy.getValue()).isShowing()) {
                     ((AlertDialog) lazy.getValue()).show();
-                    detailsFragment.getViewModel().discardDialogShown.e(Boolean.TRUE);
+                    detailsFragment.getViewModel().discardDialogShown.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -101,8 +101,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SearchView searchView = (SearchView) this.target;
                 BeaconListFragment.Companion listCompanion = BeaconListFragment.Companion;
                 Intrinsics.checkNotNullParameter(searchView, "$searchView");
-                // Collapses only while searchView.k0 is false; otherwise the tap has no effect.
-                if (!searchView.k0) {
+                // Collapses only while searchView.isIconified() is false; otherwise the tap has no effect.
+                if (!searchView.isIconified()) {
                     searchView.onActionViewCollapsed();
                     return;
                 }
@@ -131,13 +131,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ActiveApp.Companion.getClass();
                 // The controller is used only when this result equals 0. Otherwise the location
                 // permission is requested instead.
-                boolean hasPermission = x.a_2.a(ActiveApp.Companion.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+                boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(ActiveApp.Companion.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0;
                 MapController mapController = null;
                 if (hasPermission) {
                     MapController currentController = mapFragment.mapController;
-                    // The controller is used only when it is an x2.a_2.k_2. Any other controller,
+                    // The controller is used only when it is an OnMyLocationButtonClickListener. Any other controller,
                     // or none, means the tap does nothing even with permission granted.
-                    if (currentController instanceof x2.a_2.k_2) {
+                    if (currentController instanceof com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener) {
                         mapController = currentController;
                     }
                     if (mapController != null) {
@@ -158,10 +158,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 childFragmentManager.getClass();
                 // Built on the child fragment manager, so CultureSelectFragment goes into this
                 // fragment's R.id.content, not the activity's.
-                BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
-                backStackRecord.f(R.id.content, new CultureSelectFragment(), null);
-                backStackRecord.c(null);
-                backStackRecord.d();
+                FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
+                backStackRecord.replace(R.id.content, new CultureSelectFragment(), null);
+                backStackRecord.addToBackStack(null);
+                backStackRecord.commit();
                 return;
             case 7:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
@@ -179,26 +179,25 @@ public final class ClickHandler2 implements View.OnClickListener {
                 faqButton.setVisibility(0);
                 String title1 = registerActivity.getString(2131887381);
                 String text1 = registerActivity.getString(2131887380);
-                Object lock = x.a_2.a;
                 // The five tutorial pages keep this order in the list handed to ElementsFragment.
-                TutorialElement tutorialElement = new TutorialElement(title1, text1, x.a_2.d_2.a(registerActivity, 2131099807), 2131230987);
+                TutorialElement tutorialElement = new TutorialElement(title1, text1, androidx.core.content.ContextCompat.getColor(registerActivity, 2131099807), 2131230987);
                 String title2 = registerActivity.getString(2131887365);
                 String text2 = registerActivity.getString(2131887364);
-                TutorialElement tutorialElement2 = new TutorialElement(title2, text2, x.a_2.d_2.a(registerActivity, 2131099683), 2131230987);
+                TutorialElement tutorialElement2 = new TutorialElement(title2, text2, androidx.core.content.ContextCompat.getColor(registerActivity, 2131099683), 2131230987);
                 String title3 = registerActivity.getString(2131887361);
                 String text3 = registerActivity.getString(2131887360);
-                TutorialElement tutorialElement3 = new TutorialElement(title3, text3, x.a_2.d_2.a(registerActivity, 2131099713), 2131230988);
+                TutorialElement tutorialElement3 = new TutorialElement(title3, text3, androidx.core.content.ContextCompat.getColor(registerActivity, 2131099713), 2131230988);
                 String title4 = registerActivity.getString(2131887363);
                 String text4 = registerActivity.getString(2131887362);
-                TutorialElement tutorialElement4 = new TutorialElement(title4, text4, x.a_2.d_2.a(registerActivity, 2131099714), 2131230988);
+                TutorialElement tutorialElement4 = new TutorialElement(title4, text4, androidx.core.content.ContextCompat.getColor(registerActivity, 2131099714), 2131230988);
                 String title5 = registerActivity.getString(2131887367);
                 String text5 = registerActivity.getString(2131887366);
-                TutorialElement tutorialElement5 = new TutorialElement(title5, text5, x.a_2.d_2.a(registerActivity, 2131099900), 2131230989);
+                TutorialElement tutorialElement5 = new TutorialElement(title5, text5, androidx.core.content.ContextCompat.getColor(registerActivity, 2131099900), 2131230989);
                 FragmentManager supportFragmentManager = registerActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction backStackRecord2 = supportFragmentManager.beginTransaction();
                 ElementsFragment.Companion elementsCompanion = ElementsFragment.Companion;
-                ArrayList elements = n4.u0_2.d(new TutorialElement[]{tutorialElement, tutorialElement2, tutorialElement3, tutorialElement4, tutorialElement5});
+                ArrayList elements = kotlin.collections.CollectionsKt.arrayListOf(new TutorialElement[]{tutorialElement, tutorialElement2, tutorialElement3, tutorialElement4, tutorialElement5});
                 elementsCompanion.getClass();
                 ElementsFragment elementsFragment = new ElementsFragment();
                 Bundle bundle = new Bundle();
@@ -207,9 +206,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // fragment.
                 bundle.putSerializable("elements", elements);
                 elementsFragment.setArguments(bundle);
-                backStackRecord2.e(R.id.fragmentContainer, elementsFragment, null, 1);
-                backStackRecord2.c(null);
-                backStackRecord2.d();
+                backStackRecord2.add(R.id.fragmentContainer, elementsFragment, null);
+                backStackRecord2.addToBackStack(null);
+                backStackRecord2.commit();
                 // The container and close button are made visible only after the transaction is
                 // set up.
                 View fragmentContainer = registerActivity.getBinding().fragmentContainer;

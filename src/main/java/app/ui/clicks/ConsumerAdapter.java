@@ -14,9 +14,9 @@ import select.BeaconSelectFragment;
 /**
  * Adapts a Kotlin function to several callback interfaces; the kind identifies the call site.
  */
-public final class ConsumerAdapter implements h3.f_2, ad.e_2, x2.a_2.i_2 {
+public final class ConsumerAdapter implements com.google.android.gms.tasks.OnSuccessListener, io.reactivex.functions.Consumer, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener {
     /**
-     * Read only by accept, and b and d ignore it. Every kind, listed or not, invokes function the
+     * Read only by accept, and onSuccess and onMarkerClick ignore it. Every kind, listed or not, invokes function the
      * same way.
      */
     public final int kind;
@@ -105,7 +105,7 @@ public final class ConsumerAdapter implements h3.f_2, ad.e_2, x2.a_2.i_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // Same call as accept, without looking at kind.
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -117,7 +117,7 @@ public final class ConsumerAdapter implements h3.f_2, ad.e_2, x2.a_2.i_2 {
      * throws ClassCastException.
      */
     @Override
-    public final boolean d(z2.f_2 value) {
+    public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker value) {
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return ((Boolean) function1.invoke(value)).booleanValue();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * runs to the end in one step.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.feedback.FeedbackActivity$setupBindings$1", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackSetupCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FeedbackActivity activity;
 
@@ -36,15 +36,15 @@ public final class FeedbackSetupCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         FeedbackActivity.Companion companion = FeedbackActivity.Companion;
         FeedbackActivity feedbackActivity = this.activity;
         // positiveFlow feeds the progress collector, sentFlow the review collector and loadingFlow
         // the toast collector. Swapping flows here changes which screen effect each value drives.
-        c3.s_2.D(new kotlinx.coroutines.flow.z_2(new FeedbackProgressCollector(feedbackActivity, null), feedbackActivity.getViewModel().positiveFlow), coroutineScope);
-        c3.s_2.D(new kotlinx.coroutines.flow.z_2(new FeedbackReviewCollector(feedbackActivity, null), feedbackActivity.getViewModel().sentFlow), coroutineScope);
-        c3.s_2.D(new kotlinx.coroutines.flow.z_2(new FeedbackToastCollector(feedbackActivity, null), feedbackActivity.getViewModel().loadingFlow), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(feedbackActivity.getViewModel().positiveFlow, new FeedbackProgressCollector(feedbackActivity, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(feedbackActivity.getViewModel().sentFlow, new FeedbackReviewCollector(feedbackActivity, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(feedbackActivity.getViewModel().loadingFlow, new FeedbackToastCollector(feedbackActivity, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 

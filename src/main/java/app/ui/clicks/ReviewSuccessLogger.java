@@ -17,7 +17,7 @@ public final class ReviewSuccessLogger extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Void result = (Void) obj;
-        si.a_2.a.f("App Review successful");
+        timber.log.Timber.Forest.i("App Review successful");
         return Unit.INSTANCE;
     }
 }

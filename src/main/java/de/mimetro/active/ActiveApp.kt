@@ -1,7 +1,8 @@
 package de.mimetro.active
 
 import android.app.Application
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.appcompat.app.AppCompatDelegate
 import app.app2app.App2AppComponentImpl
 import app.app2app.App2AppModule
 import app.beacon4.BeaconRepositoryHolder
@@ -20,10 +21,12 @@ import app.usecase.LocationUseCase
 import app.usecase.SyncUseCase
 import app.usecase.WarningsProvider
 import app.usecase.ZoomStore
-import c.d_2
 import c3.r_2
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.observers.EmptyCompletableObserver
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.launch
 
 internal class ActiveApp : Application() {
@@ -49,16 +52,16 @@ internal class ActiveApp : Application() {
         private set
     lateinit var dayNightPreferencesUseCase: ZoomStore
         private set
-    val disposables = yc.b_2()
+    val disposables = CompositeDisposable()
 
     override fun onCreate() {
         super.onCreate()
         // Assigned first, because ActiveLifeCycleObserver.bindUseCases reads
         // ActiveApp.instance.appComponent.
         instance = this
-        rd.a_2.a = CallbackConsumer(ErrorLogger, 0)
+        RxJavaPlugins.setErrorHandler(CallbackConsumer(ErrorLogger, 0))
         r_2.M = ResultMapper(0)
-        disposables.d()
+        disposables.clear()
 
         val app2AppComponent = App2AppComponentImpl(
             App2AppModule(
@@ -82,11 +85,11 @@ internal class ActiveApp : Application() {
         dayNightPreferencesUseCase = component.userRepository
 
         // launch returns at once, so onCreate continues while initializeApp runs.
-        GlobalScope.launch(l0_2.c, block = initializeApp(this))
+        GlobalScope.launch(Dispatchers.IO, block = initializeApp(this))
 
         // Each subscription goes into disposables so onTerminate can release it.
-        disposables.c(
-            locationUseCase.observePosition().A(td.a_2.c).y(
+        disposables.add(
+            locationUseCase.observePosition().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                 LocationConsumer(LocationPermissionHandler(this), 0)
             )
         )
@@ -95,19 +98,19 @@ internal class ActiveApp : Application() {
         // registered.
         val setupSource = setupUseCase.repository.initialize()
             ?: throw NullPointerException("source is null")
-        val setupObserver = ed.g_2()
-        setupSource.e(td.a_2.c).b(setupObserver)
-        disposables.c(setupObserver)
+        val setupObserver = EmptyCompletableObserver()
+        setupSource.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(setupObserver)
+        disposables.add(setupObserver)
 
         // Stored preference 0 and 1 select a fixed night mode; other values leave it unchanged.
         when (dayNightPreferencesUseCase.dayNightMode()) {
-            0 -> d_2.z(1)
-            1 -> d_2.z(2)
+            0 -> AppCompatDelegate.setDefaultNightMode(1)
+            1 -> AppCompatDelegate.setDefaultNightMode(2)
         }
 
         // The observer is registered last, after every lateinit field it depends on has been
         // assigned.
-        e0_2.B.y.a(activeLifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(activeLifecycleObserver)
         registerActivityLifecycleCallbacks(activeLifecycleObserver)
     }
 

@@ -3,35 +3,34 @@ package de.mimetro.active
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.k_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import app.analytics.AnalyticsAction
-import app.flow.FlowHelpers
 import app.tracking.TrackingEvent
 import app.usecase.LocationUseCase
 import app.usecase.MqttBeaconRepository
 import app.usecase.TrackingGateway
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ActiveLifeCycleObserver(
     private val locationUseCase: LocationUseCase,
     private val beaconUseCase: MqttBeaconRepository,
     private val analyticsUseCase: TrackingGateway,
-) : Application.ActivityLifecycleCallbacks, s_2 {
+) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Starts as null, so no activity is reported until the first resume.
      */
-    private val foregroundActivity = FlowHelpers.createStateFlow<Activity?>(null)
+    private val foregroundActivity = MutableStateFlow<Activity?>(null)
 
-    val foregroundActivityFlow: i0_2<Activity?> = foregroundActivity
+    val foregroundActivityFlow: MutableStateFlow<Activity?> = foregroundActivity
 
     /**
      * Reads ActiveApp.instance.appComponent, so both must be assigned before this runs, or
      * lateinit throws.
      */
-    @b0_2(k_2.b_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun bindUseCases() {
         ActiveApp.instance.appComponent
     }
@@ -45,11 +44,11 @@ internal class ActiveLifeCycleObserver(
      * value.
      */
     override fun onActivityPaused(activity: Activity) {
-        foregroundActivity.e(null)
+        foregroundActivity.value = null
     }
 
     override fun onActivityResumed(activity: Activity) {
-        foregroundActivity.e(activity)
+        foregroundActivity.value = activity
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
@@ -58,7 +57,7 @@ internal class ActiveLifeCycleObserver(
 
     override fun onActivityStopped(activity: Activity) = Unit
 
-    @b0_2(k_2.b_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
         // isConnected is checked before setEnabled(false), so the background event reflects the
         // state when the app left the foreground.
@@ -74,7 +73,7 @@ internal class ActiveLifeCycleObserver(
     /**
      * Reverses onBackground: location is enabled and beacons are connected again.
      */
-    @b0_2(k_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() {
         locationUseCase.setEnabled(true)
         beaconUseCase.setConnected(true)

@@ -6,6 +6,6 @@ package de.mimetro.active
 internal object ErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(exception: Throwable) {
-        si.a_2.a.d(exception)
+        timber.log.Timber.Forest.e(exception)
     }
 }

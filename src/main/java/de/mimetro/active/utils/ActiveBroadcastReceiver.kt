@@ -3,8 +3,8 @@ package de.mimetro.active.utils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import c3.caster
-import c3.toFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.rx2.asFlow
 import de.mimetro.active.ActiveApp
 import app.power.PowerSupplyListener
 import app.usecase.BeaconUseCase
@@ -18,10 +18,10 @@ import app.service.AppServiceUtil
 import lc.AnalyticsAction
 import m8.AnalyticsEvent
 import m8.TrackingSource
-import n4.NullChecks
+import dagger.internal.Preconditions
 import o8.AppComponentImpl
 import app.labels.Label
-import si.Logger2
+import timber.log.Timber
 
 /**
  * Fields are filled from the application component on every onReceive, so they are only valid
@@ -40,12 +40,12 @@ class ActiveBroadcastReceiver : BroadcastReceiver() {
         // Pull the dependencies from the application's component
         val appComponent = ActiveApp.instance.appComponent as AppComponentImpl
         val coreComponent = appComponent.coreComponent
-        userUseCase = coreComponent.userUseCase().also { NullChecks.requireProvided(it) }
-        locationUseCase = coreComponent.locationUseCase().also { NullChecks.requireProvided(it) }
-        mqttUseCase = coreComponent.mqttUseCase().also { NullChecks.requireProvided(it) }
+        userUseCase = coreComponent.userUseCase().also { Preconditions.checkNotNullFromProvides(it) }
+        locationUseCase = coreComponent.locationUseCase().also { Preconditions.checkNotNullFromProvides(it) }
+        mqttUseCase = coreComponent.mqttUseCase().also { Preconditions.checkNotNullFromProvides(it) }
         appServiceUtil = appComponent.appServiceUtilProvider.get()
         powerSupplyChangeRegister = appComponent.powerSupplyChangeRegisterProvider.get()
-        analyticsUseCase = coreComponent.analyticsUseCase().also { NullChecks.requireProvided(it) }
+        analyticsUseCase = coreComponent.analyticsUseCase().also { Preconditions.checkNotNullFromProvides(it) }
         // Only the boot-completed broadcast starts any work; other actions only resolve the
         // dependencies.
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
@@ -77,12 +77,12 @@ class ActiveBroadcastReceiver : BroadcastReceiver() {
                         mqttUseCase.observeBeaconCount()
                             .filter { it > 0 }
                             .map {
-                                Logger2.log("cachedMQTTSize > 0")
+                                Timber.d("cachedMQTTSize > 0")
                                 appServiceUtil.start(AppServiceUtil.ServiceType.MQTT)
                             }
-                            .toFlow()
+                            .asFlow()
                     }
-                }.caster(GlobalScope)
+                }.launchIn(GlobalScope)
         }
     }
 }

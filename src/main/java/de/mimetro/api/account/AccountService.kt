@@ -2,11 +2,11 @@ package de.mimetro.api.account
 
 import androidx.annotation.Keep
 import de.mimetro.api.account.model.ApiDeviceStatus
-import ri.a_2
-import ri.f_2
-import ri.i_2
-import ri.k_2
-import ri.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Both calls send the token as the raw Authorization header value. deregister sends the map as its
@@ -14,18 +14,18 @@ import ri.o_2
  */
 interface AccountService {
     // get device status (person, machine)
-    @f_2("/farmnet/v1/iot/account/status/device")
+    @GET("/farmnet/v1/iot/account/status/device")
     suspend fun getDeviceStatus(
-        @i_2("Authorization") token: String,
+        @Header("Authorization") token: String,
     ): ApiDeviceStatus
 
     // deregister device
-    @k_2("Content-Type:application/json")
-    @o_2("/farmnet/v1/iot/account/deregister/device")
+    @Headers("Content-Type:application/json")
+    @POST("/farmnet/v1/iot/account/deregister/device")
     @Keep
     suspend fun deregister(
-        @i_2("Authorization") authToken: String,
-        @a_2 request: Map<String, String>,
+        @Header("Authorization") authToken: String,
+        @Body request: Map<String, String>,
     )
 
 }

@@ -1,13 +1,13 @@
 package de.mimetro.active.gui.logout
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds no state, so this one shared instance can be passed to any number of factories.
  */
-object LogoutInitCallback : (j0_2) -> Unit {
+object LogoutInitCallback : (ViewModel) -> Unit {
 
     // No extra setup for the created instance
-    override fun invoke(input: j0_2) {}
+    override fun invoke(input: ViewModel) {}
 
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import de.mimetro.active.R
-import logging.Logger
+import timber.log.Timber
 import app.usermessage.AppUserMessage
 
 class UserMessageActivity : AppCompatActivity(), View.OnClickListener {
@@ -163,7 +163,7 @@ class UserMessageActivity : AppCompatActivity(), View.OnClickListener {
             failingUrl: String
         ) {
             // Load errors are only logged. The WebView stays on screen.
-            Logger.e("Error loading %s; Error code: %s \n %s", failingUrl, errorCode, description)
+            Timber.e("Error loading %s; Error code: %s \n %s", failingUrl, errorCode, description)
         }
     }
 

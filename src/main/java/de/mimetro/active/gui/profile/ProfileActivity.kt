@@ -9,7 +9,7 @@ import app.listeners.PrimaryActionClickListener
 import app.profile.flow.ProfileViewModel
 import app.profile.flow.ViewModelFactoryWrapper
 import app.ui.clicks.ClickHandler2
-import compat.BubbleResources
+import androidx.core.content.ContextCompat
 import de.mimetro.active.R
 import kotlinx.coroutines.launch
 import ui.binding.ProfileBinding
@@ -25,7 +25,7 @@ class ProfileActivity : AbstractActivity() {
         binding = ProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbarBinding.toolbar.title = getString(R.string.title_activity_profile)
-        binding.toolbarBinding.toolbar.navigationIcon = BubbleResources.getDrawable(this, R.drawable.ic_icon_close)
+        binding.toolbarBinding.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_icon_close)
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(PrimaryActionClickListener(7, this))
         // The profile check and load suspend, so they run in the lifecycle scope and are cancelled
         // when the activity is destroyed.

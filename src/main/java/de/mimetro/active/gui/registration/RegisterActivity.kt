@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.gui.base.AbstractActivity
 import app.gui.registration.RegisterEditorActionListener
@@ -23,20 +23,14 @@ import app.ui.clicks.ClickHandler2
 import app.ui3.hide
 import app.ui3.hideKeyboard
 import app.viewmodel2.Result
-import bridge.FlowCaster
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.rxSingle
 import de.mimetro.active.R
 import de.mimetro.active.gui.logout.LogoutActivity
-import flowable.ConcatArrayStream
-import flowable.StartWithEmpty
-import fusion.FusedSource
-import mainthread.MainThreadScheduler
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import menuitems.MessageHelper
-import operators.MapErrorStream
-import operators.WrappedSource
-import schedulers.Schedulers
-import single.ObserveOnStream
-import single.StartWithStream
-import source.FlowSource
+import io.reactivex.schedulers.Schedulers
 import ui.binding.RegisterBinding
 
 class RegisterActivity : AbstractActivity() {
@@ -102,21 +96,17 @@ class RegisterActivity : AbstractActivity() {
             // The parent is asked to lay out again so the overlay that just became visible is
             // measured and drawn.
             binding.progressContainer.parent.requestLayout()
-            val source = FlowCaster.fromSuspend(RegisterViewModelRegisterDeviceCoroutine(viewModel, code, null))
-                    .subscribeOn(Schedulers.BACKGROUND)
-            val observed = ObserveOnStream(source, MainThreadScheduler.get())
-            val mapped = StartWithStream(observed, Result.Mapper(Any()))
-            val recovered = MapErrorStream(mapped, ResultMapper(1))
-            // A fusable chain is collapsed into one source; any other chain is wrapped so both
-            // cases give a FlowSource.
-            val flow: FlowSource = if ((recovered as Any) is FusedSource) {
-                (recovered as FusedSource).fuse()
-            } else {
-                WrappedSource(recovered)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val source = rxSingle(block = RegisterViewModelRegisterDeviceCoroutine(viewModel, code, null) as suspend CoroutineScope.() -> Any)
+                    .subscribeOn(Schedulers.io())
+            val observed = source.observeOn(AndroidSchedulers.mainThread())
+            val mapped = observed.map(Result.Mapper(Any()))
+            val recovered = mapped.onErrorReturn(ResultMapper(1))
+            // The single becomes a one-item Flowable.
+            val flow = recovered.toFlowable()
             // zuerst den Ladezustand, danach das Ergebnis der Registrierung liefern
-            val liveData = LiveDataReactiveStreams.fromPublisher(
-                    ConcatArrayStream(arrayOf(StartWithEmpty(Result.Loading()), flow)))
+            val liveData = (
+                    Flowable.concatArray(Flowable.just(Result.Loading()), flow)).toLiveData()
             // Each submit builds a new LiveData observed by the same observer; this field holds
             // the latest one.
             resultLiveData = liveData

@@ -1,6 +1,6 @@
 package de.mimetro.active.gui.view
 
-import a1.i0_2
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,10 +28,10 @@ class SettingAppSwitchLabel : RelativeLayout {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val divider = i0_2.y(view, 2131296844) ?: throw missingView(2131296844)
-        val labelText = i0_2.y(view, 2131296847) as TextView? ?: throw missingView(2131296847)
-        val toggle = i0_2.y(view, 2131296848) as SwitchMaterial? ?: throw missingView(2131296848)
-        val title = i0_2.y(view, 2131296849) as TextView? ?: throw missingView(2131296849)
+        val divider = ViewBindings.findChildViewById<android.view.View>(view, 2131296844) ?: throw missingView(2131296844)
+        val labelText = ViewBindings.findChildViewById<android.view.View>(view, 2131296847) as TextView? ?: throw missingView(2131296847)
+        val toggle = ViewBindings.findChildViewById<android.view.View>(view, 2131296848) as SwitchMaterial? ?: throw missingView(2131296848)
+        val title = ViewBindings.findChildViewById<android.view.View>(view, 2131296849) as TextView? ?: throw missingView(2131296849)
         // The inflated root must be a ConstraintLayout or this cast throws.
         view as ConstraintLayout
         binding = SwitchRowBinding(divider, labelText, toggle, title)

@@ -1,6 +1,6 @@
 package de.mimetro.active.gui.view
 
-import a1.i0_2
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,9 +28,9 @@ class SettingMenuItem : RelativeLayout {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val circle = i0_2.y(view, 2131296856) ?: throw missingView(2131296856)
-        val icon = i0_2.y(view, 2131296857) as ImageView? ?: throw missingView(2131296857)
-        val header = i0_2.y(view, 2131296858) as TextView? ?: throw missingView(2131296858)
+        val circle = ViewBindings.findChildViewById<android.view.View>(view, 2131296856) ?: throw missingView(2131296856)
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, 2131296857) as ImageView? ?: throw missingView(2131296857)
+        val header = ViewBindings.findChildViewById<android.view.View>(view, 2131296858) as TextView? ?: throw missingView(2131296858)
         // The inflated root must be a ConstraintLayout or this cast throws.
         view as ConstraintLayout
         binding = HeaderRowBinding(circle, icon, header)

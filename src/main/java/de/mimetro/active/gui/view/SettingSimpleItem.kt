@@ -1,6 +1,6 @@
 package de.mimetro.active.gui.view
 
-import a1.i0_2
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,8 +27,8 @@ class SettingSimpleItem : RelativeLayout {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Same view IDs as the circle and header in SettingMenuItem.
-        val circle = i0_2.y(view, 2131296856) ?: throw missingView(2131296856)
-        val labelText = i0_2.y(view, 2131296858) as TextView? ?: throw missingView(2131296858)
+        val circle = ViewBindings.findChildViewById<android.view.View>(view, 2131296856) ?: throw missingView(2131296856)
+        val labelText = ViewBindings.findChildViewById<android.view.View>(view, 2131296858) as TextView? ?: throw missingView(2131296858)
         view as ConstraintLayout
         binding = LabelRowBinding(circle, labelText)
 

@@ -15,7 +15,7 @@ import databinding.WelcomeTourBinding
 import de.mimetro.active.ActiveApp
 import de.mimetro.active.R
 import events.AnalyticsAction
-import logging.Logger2
+import timber.log.Timber
 import app.beacon3.Result
 import app.viewmodel.ProfileTypePageFragment
 import user.UserProfile
@@ -57,7 +57,7 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
         // When offline, the loading layer is never shown and no update is started.
         if (ConnectivityMessages.isConnected(this)) {
             binding.welcomeTourLoadingLayer.visibility = View.VISIBLE
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 val result = viewModel.updateUserProfile(profileType)
                 // The loading layer is hidden before branching, so it disappears on both success
                 // and failure.
@@ -67,7 +67,7 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
                         unlockTour()
                     }
                     is Result.Failure -> {
-                        Logger2.instance.error(result.error, "Could not update UserProfile ")
+                        Timber.e(result.error, "Could not update UserProfile ")
                         ConnectivityMessages.showSnackbar(binding.root, R.string.welcomeTourProfileNotUpdated)
                     }
                 }
@@ -121,7 +121,7 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
             goToNextPage()
         }
 
-        lifecycleScope.d(ObserveViewModelContinuation(this, null))
+        lifecycleScope.launchWhenResumed(ObserveViewModelContinuation(this, null))
 
         // The close button starts enabled only when opened from settings or a user already exists.
         // Otherwise unlockTour enables it after a successful profile update.

@@ -14,10 +14,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import logging.Logger2
+import timber.log.Timber
 import app.beacon3.TrackingStates
 import app.notifications.NotificationHelper
-import reactive.toPublisher
+import kotlinx.coroutines.rx2.asObservable
 import service.ServiceStateFactory
 import usecase.BeaconUseCase
 import app.usecase.DeviceStatusUseCase
@@ -105,9 +105,9 @@ class MqttService : Service() {
             val trackingStateDisposable: Observable<TrackingStates> = getTrackingStateUseCase.observeStatus()
             val inMemoryDisposable: Observable<Int> = mqttUseCase.observeBeaconCount()
             val psrDisposable: Observable<Boolean> = userUseCase.observeEnabled()
-                .toPublisher()
+                .asObservable()
             val hasUserDisposable: Observable<Boolean> = userUseCase.observeLoggedIn()
-                .toPublisher()
+                .asObservable()
 
             // combineLatest emits only after all four sources have emitted at least once.
             // distinctUntilChanged then drops states equal by data-class equality to the previous
@@ -153,11 +153,11 @@ class MqttService : Service() {
                             }
                         }
                     },
-                    onError = { Logger2.instance.error(it) }
+                    onError = { Timber.e(it) }
                 )
             compositeDisposable.add(disposable)
         } else {
-            Logger2.instance.warn("No Location Permission! Stopping Service..")
+            Timber.w("No Location Permission! Stopping Service..")
             locationUseCase.setTrackingEnabled(false)
             stopTracking()
         }

@@ -1,9 +1,9 @@
 package de.mimetro.api.account.model
 
 import androidx.annotation.Keep
-import app.json.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiDeviceStatus(
     val category: Category,
     val resourceId: String,

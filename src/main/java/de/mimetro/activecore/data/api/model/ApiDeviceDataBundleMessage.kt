@@ -1,10 +1,10 @@
 package de.mimetro.activecore.data.api.model
 
 import androidx.annotation.Keep
-import app.json.r_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiDeviceDataBundleMessage(
     val timestamp: String = "",
     val data: List<ApiDeviceDataMessage> = listOf()

@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import wc.a_2
+import io.reactivex.Completable
 
 /**
  * The API key, access token and image token all go as request headers, not as form fields. The
@@ -29,5 +29,5 @@ interface RetrofitImageCalls {
         @Header("X-Fn-AccessToken") accessToken: String,
         @Header("X-Fn-ImageToken") imageToken: String,
         @Part image: MultipartBody.Part
-    ): a_2
+    ): Completable
 }

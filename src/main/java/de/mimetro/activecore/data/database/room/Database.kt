@@ -1,6 +1,6 @@
 package de.mimetro.activecore.data.database.room
 
-import s0.w_2
+import androidx.room.RoomDatabase
 import app.storage.BeaconDao
 import app.storage.FieldDao
 import app.storage.LocationDao
@@ -11,7 +11,7 @@ import app.storage.UserDaoBase
 /**
  * These accessors are abstract, so the concrete database subclass supplies every DAO instance.
  */
-abstract class Database : w_2() {
+abstract class Database : RoomDatabase() {
     abstract fun tokenDao(): UserDaoBase
 
     abstract fun deviceDao(): TokenDao

@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s0.DatabaseConfiguration;
-import s0.InvalidationTracker;
-import s0.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import u0.TableInfo;
-import t0.Migration;
-import w0.c_2;
-import v0.SupportSQLiteDatabase;
-import v0.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.storage.BeaconDao;
 import app.storage.BeaconDaoImpl;
@@ -55,9 +55,9 @@ public final class Database_Impl extends Database {
   
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(c_2 connection) {
+      public final void createAllTables(SupportSQLiteDatabase connection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `DbTokens` (`access` TEXT NOT NULL, `refresh` TEXT NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
         connection.execSQL("CREATE TABLE IF NOT EXISTS `DbUser` (`id` TEXT NOT NULL, `userProfile` INTEGER NOT NULL, `name` TEXT NOT NULL, `firstName` TEXT, `resourceId` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // AUTOINCREMENT ids are never reused. DELETE FROM in clearAllTables does not reset them,
@@ -82,7 +82,31 @@ public final class Database_Impl extends Database {
       }
       
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(c_2 connection) {
+      public final void dropAllTables(SupportSQLiteDatabase connection) {
+        connection.execSQL("DROP TABLE IF EXISTS `DbTokens`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbUser`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbDeviceStatus`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbPosition`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbField`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbFertilizer`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbCrop`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbFieldPoint`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbBeacon`");
+        connection.execSQL("DROP TABLE IF EXISTS `DbMQTTLocation`");
+      }
+      
+      @Override
+      public final void onCreate(SupportSQLiteDatabase connection) {
+      }
+      
+      @Override
+      public final void onOpen(SupportSQLiteDatabase connection) {
+        mDatabase = connection;
+        internalInitInvalidationTracker(connection);
+      }
+      
+      @Override
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
         HashMap<String, TableInfo.Column> hashMap1 = new HashMap<>(3);
         // Column arguments: name, declared type, NOT NULL, position in the primary key (0 when not
         // part of it), and default value (null for none).
@@ -98,7 +122,7 @@ public final class Database_Impl extends Database {
         // nullability, primary key and indices. The first table that differs returns a failed
         // result, and the tables after it are not checked.
         if (!tableInfo2.equals(tableInfo1))
-          return new RoomOpenHelper.ValidationResult("DbTokens(de.mimetro.activecore.data.database.room.model.DbTokens).\n Expected:\n" + tableInfo2 + "\n" + " Found:\n" + tableInfo1, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbTokens(de.mimetro.activecore.data.database.room.model.DbTokens).\n Expected:\n" + tableInfo2 + "\n" + " Found:\n" + tableInfo1); 
         HashMap<String, TableInfo.Column> hashMap4 = new HashMap<>(5);
         hashMap4.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         hashMap4.put("userProfile", new TableInfo.Column("userProfile", "INTEGER", true, 0, null, 1));
@@ -112,7 +136,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo4 = new TableInfo("DbUser", hashMap4, hashSet8, hashSet9);
         TableInfo tableInfo3 = TableInfo.read(connection, "DbUser");
         if (!tableInfo4.equals(tableInfo3))
-          return new RoomOpenHelper.ValidationResult("DbUser(de.mimetro.activecore.data.database.room.model.DbUser).\n Expected:\n" + tableInfo4 + "\n" + " Found:\n" + tableInfo3, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbUser(de.mimetro.activecore.data.database.room.model.DbUser).\n Expected:\n" + tableInfo4 + "\n" + " Found:\n" + tableInfo3); 
         HashMap<String, TableInfo.Column> hashMap5 = new HashMap<>(3);
         hashMap5.put("category", new TableInfo.Column("category", "INTEGER", true, 0, null, 1));
         hashMap5.put("resourceId", new TableInfo.Column("resourceId", "TEXT", true, 0, null, 1));
@@ -122,7 +146,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo5 = new TableInfo("DbDeviceStatus", hashMap5, hashSet10, hashSet11);
         TableInfo tableInfo6 = TableInfo.read(connection, "DbDeviceStatus");
         if (!tableInfo5.equals(tableInfo6))
-          return new RoomOpenHelper.ValidationResult("DbDeviceStatus(de.mimetro.activecore.data.database.room.model.DbDeviceStatus).\n Expected:\n" + tableInfo5 + "\n" + " Found:\n" + tableInfo6, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbDeviceStatus(de.mimetro.activecore.data.database.room.model.DbDeviceStatus).\n Expected:\n" + tableInfo5 + "\n" + " Found:\n" + tableInfo6); 
         HashMap<String, TableInfo.Column> hashMap6 = new HashMap<>(4);
         hashMap6.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
         hashMap6.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
@@ -136,7 +160,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo7 = new TableInfo("DbPosition", hashMap6, hashSet12, hashSet13);
         TableInfo tableInfo8 = TableInfo.read(connection, "DbPosition");
         if (!tableInfo7.equals(tableInfo8))
-          return new RoomOpenHelper.ValidationResult("DbPosition(de.mimetro.activecore.data.database.room.model.DbPosition).\n Expected:\n" + tableInfo7 + "\n" + " Found:\n" + tableInfo8, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbPosition(de.mimetro.activecore.data.database.room.model.DbPosition).\n Expected:\n" + tableInfo7 + "\n" + " Found:\n" + tableInfo8); 
         HashMap<String, TableInfo.Column> hashMap7 = new HashMap<>(8);
         hashMap7.put("fieldId", new TableInfo.Column("fieldId", "TEXT", true, 1, null, 1));
         hashMap7.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
@@ -154,7 +178,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo9 = new TableInfo("DbField", hashMap7, hashSet14, hashSet15);
         TableInfo tableInfo10 = TableInfo.read(connection, "DbField");
         if (!tableInfo9.equals(tableInfo10))
-          return new RoomOpenHelper.ValidationResult("DbField(de.mimetro.activecore.data.database.room.model.DbField).\n Expected:\n" + tableInfo9 + "\n" + " Found:\n" + tableInfo10, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbField(de.mimetro.activecore.data.database.room.model.DbField).\n Expected:\n" + tableInfo9 + "\n" + " Found:\n" + tableInfo10); 
         HashMap<String, TableInfo.Column> hashMap9 = new HashMap<>(3);
         hashMap9.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         hashMap9.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
@@ -164,7 +188,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo11 = new TableInfo("DbFertilizer", hashMap9, hashSet18, hashSet22);
         TableInfo tableInfo12 = TableInfo.read(connection, "DbFertilizer");
         if (!tableInfo11.equals(tableInfo12))
-          return new RoomOpenHelper.ValidationResult("DbFertilizer(de.mimetro.activecore.data.database.room.model.DbFertilizer).\n Expected:\n" + tableInfo11 + "\n" + " Found:\n" + tableInfo12, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbFertilizer(de.mimetro.activecore.data.database.room.model.DbFertilizer).\n Expected:\n" + tableInfo11 + "\n" + " Found:\n" + tableInfo12); 
         HashMap<String, TableInfo.Column> hashMap10 = new HashMap<>(5);
         hashMap10.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         hashMap10.put("active", new TableInfo.Column("active", "INTEGER", true, 0, null, 1));
@@ -176,7 +200,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo13 = new TableInfo("DbCrop", hashMap10, hashSet23, hashSet24);
         TableInfo tableInfo14 = TableInfo.read(connection, "DbCrop");
         if (!tableInfo13.equals(tableInfo14))
-          return new RoomOpenHelper.ValidationResult("DbCrop(de.mimetro.activecore.data.database.room.model.DbCrop).\n Expected:\n" + tableInfo13 + "\n" + " Found:\n" + tableInfo14, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbCrop(de.mimetro.activecore.data.database.room.model.DbCrop).\n Expected:\n" + tableInfo13 + "\n" + " Found:\n" + tableInfo14); 
         HashMap<String, TableInfo.Column> hashMap11 = new HashMap<>(4);
         hashMap11.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
         hashMap11.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
@@ -187,7 +211,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo15 = new TableInfo("DbFieldPoint", hashMap11, hashSet25, hashSet26);
         TableInfo tableInfo16 = TableInfo.read(connection, "DbFieldPoint");
         if (!tableInfo15.equals(tableInfo16))
-          return new RoomOpenHelper.ValidationResult("DbFieldPoint(de.mimetro.activecore.data.database.room.model.DbFieldPoint).\n Expected:\n" + tableInfo15 + "\n" + " Found:\n" + tableInfo16, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbFieldPoint(de.mimetro.activecore.data.database.room.model.DbFieldPoint).\n Expected:\n" + tableInfo15 + "\n" + " Found:\n" + tableInfo16); 
         HashMap<String, TableInfo.Column> hashMap12 = new HashMap<>(11);
         hashMap12.put("beaconPoiId", new TableInfo.Column("beaconPoiId", "TEXT", true, 1, null, 1));
         hashMap12.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
@@ -208,7 +232,7 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo17 = new TableInfo("DbBeacon", hashMap12, hashSet27, hashSet28);
         TableInfo tableInfo18 = TableInfo.read(connection, "DbBeacon");
         if (!tableInfo17.equals(tableInfo18))
-          return new RoomOpenHelper.ValidationResult("DbBeacon(de.mimetro.activecore.data.database.room.model.DbBeacon).\n Expected:\n" + tableInfo17 + "\n" + " Found:\n" + tableInfo18, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbBeacon(de.mimetro.activecore.data.database.room.model.DbBeacon).\n Expected:\n" + tableInfo17 + "\n" + " Found:\n" + tableInfo18); 
         HashMap<String, TableInfo.Column> hashMap13 = new HashMap<>(5);
         hashMap13.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
         hashMap13.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
@@ -222,14 +246,14 @@ public final class Database_Impl extends Database {
         TableInfo tableInfo19 = new TableInfo("DbMQTTLocation", hashMap13, hashSet29, hashSet30);
         TableInfo tableInfo20 = TableInfo.read(connection, "DbMQTTLocation");
         if (!tableInfo19.equals(tableInfo20))
-          return new RoomOpenHelper.ValidationResult("DbMQTTLocation(de.mimetro.activecore.data.database.room.model.DbMQTTLocation).\n Expected:\n" + tableInfo19 + "\n" + " Found:\n" + tableInfo20, false); 
+          return new RoomOpenHelper.ValidationResult(false, "DbMQTTLocation(de.mimetro.activecore.data.database.room.model.DbMQTTLocation).\n Expected:\n" + tableInfo19 + "\n" + " Found:\n" + tableInfo20); 
         // Reached only when all ten tables match their expected descriptions.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "32d5bf8f3870e463399f9f8ec07defbd");
     // The helper opens the file named in the configuration, and the factory from that same
     // configuration decides which SQLite implementation does the opening.
-    SupportSQLiteOpenHelper.Configuration configuration1 = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, roomOpenHelper);
+    SupportSQLiteOpenHelper.Configuration configuration1 = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, roomOpenHelper, false, false);
     SupportSQLiteOpenHelper.Factory factory = configuration.sqliteOpenHelperFactory;
     return factory.create(configuration1);
   }
@@ -280,13 +304,13 @@ public final class Database_Impl extends Database {
   }
   
   @Override
-  public final List<Migration> getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(Map autoMigrationSpecs) {
     // No automatic migrations are declared, so no spec classes are required either.
     return Arrays.asList(new Migration[0]);
   }
   
   @Override
-  public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
   

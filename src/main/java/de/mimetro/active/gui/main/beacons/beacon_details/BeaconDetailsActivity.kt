@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.beacon.Beacon
 import app.beacon3.Result
-import app.common.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.gui.base.AbstractActivity
 import app.listeners.SecondaryActionClickListener
 import app.main.viewmodel.PageStateListener
@@ -26,9 +26,9 @@ class BeaconDetailsActivity : AbstractActivity(), PageStateListener {
         // The id follows each lookup, so the exception names the first required view that is
         // missing.
         var id = R.id.content
-        if (ViewFinder.findChildViewById(view, R.id.content) as FrameLayout? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.content) as FrameLayout? != null) {
             id = 2131296995
-            val toolbarView = ViewFinder.findChildViewById(view, 2131296995)
+            val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, 2131296995)
             if (toolbarView != null) {
                 val toolbar = toolbarView as Toolbar
                 val toolbarBinding = o1_2(toolbar, toolbar, 0)

@@ -23,7 +23,7 @@ import app.beacon3.HarvestStorageInfo
 import app.beacon.summary.ImagePickerHelper
 import app.beacons.DetailsPageActions
 import app.gui.base.AbstractFragment
-import app.logging.Logger
+import timber.log.Timber
 import app.main.viewmodel.PageStateListener
 import app.ui.callbacks.BeaconDetailsViewModel
 import app.ui.callbacks.DialogClickListener
@@ -290,7 +290,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                 is Result.Failure -> {
                     // Marked done so the snackbar shows only once for this failure.
                     result.done = true
-                    Logger.error(result.error, "Upserting Error")
+                    Timber.e(result.error, "Upserting Error")
                     SnackbarHelper.showSnackbar(binding.root, R.string.save_beacon)
                 }
                 else -> Unit
@@ -308,7 +308,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                 }
                 is Result.Failure -> {
                     result.done = true
-                    Logger.warn(result.error)
+                    Timber.w(result.error)
                     SnackbarHelper.showSnackbar(binding.root, R.string.beacon_already_coupled)
                 }
                 is Result.Loading -> Unit

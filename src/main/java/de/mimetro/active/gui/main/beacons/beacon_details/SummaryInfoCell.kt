@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.views.CellBinding
 import de.mimetro.active.R
 
@@ -57,16 +57,16 @@ class SummaryInfoCell(
             // The id follows each lookup in the order content, error, icon, title. The exception
             // names the first one missing.
             var id = R.id.content
-            val contentView = ViewFinder.findChildViewById(root, R.id.content) as TextView?
+            val contentView = ViewBindings.findChildViewById<View>(root, R.id.content) as TextView?
             if (contentView != null) {
                 id = R.id.error
-                val errorView = ViewFinder.findChildViewById(root, R.id.error) as ImageView?
+                val errorView = ViewBindings.findChildViewById<View>(root, R.id.error) as ImageView?
                 if (errorView != null) {
                     id = R.id.icon
-                    val iconView = ViewFinder.findChildViewById(root, R.id.icon) as ImageView?
+                    val iconView = ViewBindings.findChildViewById<View>(root, R.id.icon) as ImageView?
                     if (iconView != null) {
                         id = R.id.title
-                        val titleView = ViewFinder.findChildViewById(root, R.id.title) as TextView?
+                        val titleView = ViewBindings.findChildViewById<View>(root, R.id.title) as TextView?
                         if (titleView != null) {
                             return@run CellBinding(
                                 root as LinearLayout,

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.yalantis.ucrop.R
 import app.common.EditableCellBinding
-import app.common.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.callbacks.CellTextWatcher
 
 /**
@@ -64,13 +64,13 @@ class SummaryInfoEditableCell(
             // The id follows each lookup, so the exception names the first missing view: text,
             // icon or title.
             var id = 2131296487
-            val text = ViewFinder.findChildViewById(root, 2131296487) as EditText?
+            val text = ViewBindings.findChildViewById<View>(root, 2131296487) as EditText?
             if (text != null) {
                 id = R.id.icon
-                val iconView = ViewFinder.findChildViewById(root, R.id.icon) as ImageView?
+                val iconView = ViewBindings.findChildViewById<View>(root, R.id.icon) as ImageView?
                 if (iconView != null) {
                     id = R.id.title
-                    val titleView = ViewFinder.findChildViewById(root, R.id.title) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(root, R.id.title) as TextView?
                     if (titleView != null) {
                         return@run EditableCellBinding(
                             root as LinearLayout,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
-import app.common.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.gui.base.AbstractActivity
 import app.listeners.PrimaryActionClickListener
 import app.listeners.SecondaryActionClickListener
@@ -23,16 +23,16 @@ class CoupleBeaconCategorySelectionActivity : AbstractActivity() {
         // The id follows each lookup in order, so the exception names the first required view
         // missing.
         var id = 2131296637
-        val startManualBeaconCoupling = ViewFinder.findChildViewById(view, 2131296637) as FrameLayout?
+        val startManualBeaconCoupling = ViewBindings.findChildViewById<android.view.View>(view, 2131296637) as FrameLayout?
         if (startManualBeaconCoupling != null) {
             id = 2131296763
-            val startAutoBeaconCoupling = ViewFinder.findChildViewById(view, 2131296763) as FrameLayout?
+            val startAutoBeaconCoupling = ViewBindings.findChildViewById<android.view.View>(view, 2131296763) as FrameLayout?
             if (startAutoBeaconCoupling != null) {
                 id = 2131296937
-                val startAutoBeaconCouplingDop = ViewFinder.findChildViewById(view, 2131296937) as FrameLayout?
+                val startAutoBeaconCouplingDop = ViewBindings.findChildViewById<android.view.View>(view, 2131296937) as FrameLayout?
                 if (startAutoBeaconCouplingDop != null) {
                     id = 2131296995
-                    val toolbarView = ViewFinder.findChildViewById(view, 2131296995)
+                    val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, 2131296995)
                     if (toolbarView != null) {
                         val toolbarBinding = o1_2.a(toolbarView)
 

@@ -13,7 +13,8 @@ import app.beacon.flow.CreateBeaconFlowInfo
 import app.beacon.flow.ObserveViewModelCoroutine
 import app.beacon.flow.SelectBeaconCategory
 import app.beacon.flow.ViewModelFactoryWrapper
-import app.common.ViewFinder
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
 import app.gui.base.AbstractActivity
 import app.listeners.PrimaryActionClickListener
 import app.tracking.AnalyticsEventType
@@ -51,17 +52,17 @@ class CoupleBeaconFlowActivity : AbstractActivity() {
         // The id follows each lookup, so the exception names the first missing view: container,
         // indicator, content or toolbar.
         var id = 2131296543
-        val container = ViewFinder.findChildViewById(view, 2131296543) as FrameLayout?
+        val container = ViewBindings.findChildViewById<android.view.View>(view, 2131296543) as FrameLayout?
         if (container != null) {
             id = 2131296593
-            val wizardIndicator = ViewFinder.findChildViewById(view, 2131296593) as WizardIndicatorView?
+            val wizardIndicator = ViewBindings.findChildViewById<android.view.View>(view, 2131296593) as WizardIndicatorView?
             if (wizardIndicator != null) {
                 id = 2131296633
-                val content = ViewFinder.findChildViewById(view, 2131296633) as ConstraintLayout?
+                val content = ViewBindings.findChildViewById<android.view.View>(view, 2131296633) as ConstraintLayout?
                 if (content != null) {
                     val root = view as LinearLayout
                     id = 2131296995
-                    val toolbarView = ViewFinder.findChildViewById(view, 2131296995)
+                    val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, 2131296995)
                     if (toolbarView != null) {
                         val toolbar = toolbarView as Toolbar
                         val toolbarBinding = o1_2(toolbar, toolbar, 0)
@@ -122,7 +123,7 @@ class CoupleBeaconFlowActivity : AbstractActivity() {
         }
         toolbar.setNavigationOnClickListener(PrimaryActionClickListener(3, this))
 
-        ViewFinder.lifecycleScopeOf(this).c(ObserveViewModelCoroutine(this, null))
+        this.lifecycleScope.launchWhenStarted(ObserveViewModelCoroutine(this, null))
 
         // Records the wizard start with the lowercased category name as the type.
         viewModel.analyticsUseCase.track(

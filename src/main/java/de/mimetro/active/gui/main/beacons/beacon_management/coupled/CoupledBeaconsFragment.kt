@@ -15,11 +15,11 @@ import app.gui.base.AbstractFragment
 import ui.binding.ProgressPanelBinding
 import de.mimetro.active.R
 import de.mimetro.active.gui.main.BeaconCallbacks
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger2
+import timber.log.Timber
 import app.viewmodel2.NullProvider
 import app.beacon3.Result
 import search.BeaconSearchListener
@@ -53,7 +53,7 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
         }
     }
 
-    private val disposables=DisposableBag()
+    private val disposables=CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view=layoutInflater.inflate(R.layout.progress_panel, container, false)
@@ -95,7 +95,7 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
                 else viewModel.ready=false
                 when (state) {
                     is Result.Failure -> {
-                        Logger2.error(state.error)
+                        Timber.e(state.error)
                         binding.beaconManagementCoupledBeaconList.visibility=View.INVISIBLE
                         binding.firstTag.root.visibility=View.VISIBLE
                         binding.secondTag.root.visibility=View.INVISIBLE
