@@ -3,7 +3,7 @@ package app.auth;
 import de.mimetro.api.auth.model.ApiToken;
 import de.mimetro.api.device.DeviceService;
 
-import app.json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,7 +2,7 @@ package de.mimetro.api.fertilizers.model
 
 import de.mimetro.api.model.ApiUnit
 
-import app.json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi

@@ -2,7 +2,7 @@ package de.mimetro.api.seeds.model
 
 import de.mimetro.api.catalog.model.data.ApiHarvestType
 
-import app.json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi

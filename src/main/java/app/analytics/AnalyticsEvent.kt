@@ -1,0 +1,20 @@
+package app.analytics
+
+/** Events the app reports to its analytics trackers. */
+enum class AnalyticsEvent {
+    CHANGE_ACTIVE_BEACON,
+    CHANGE_ACTIVE_BEACON_MAP,
+    CLICK_BUY_ACTIVE_BOX,
+    DECOUPLE_PROFILE,
+    DURATION_TRACK_DISPLAY,
+    END_COUPLING_WIZARD,
+    FINISH_INTRO_TOUR,
+    LOGIN_TAN,
+    SHOW_BEACON_DETAILS,
+    SHOW_FIELD,
+    START_ADDING_PRODUCT,
+    START_COUPLING_WIZARD,
+    START_INTRO_TOUR,
+    START_TRACKING,
+    TRACK_IN_BACKGROUND,
+}

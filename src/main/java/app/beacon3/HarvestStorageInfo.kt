@@ -1,0 +1,57 @@
+package app.beacon3
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A seed of the farm's catalog with the crop ([culture]) it grows, assignable to a beacon as a
+ * supply and shown for harvest storages.
+ */
+data class HarvestStorageInfo(
+    @JvmField val id: String,
+    @JvmField val active: Boolean,
+    @JvmField val name: String,
+    @JvmField val unit: ItemUnit,
+    @JvmField val culture: Culture,
+) : Parcelable {
+
+    data class Culture(
+        @JvmField val id: String,
+        @JvmField val name: String,
+        @JvmField val category: CultureCategory,
+    ) {
+        enum class CultureCategory { WHEAT, TRITICALE, BARLEY, GRASS, RAPE, LEGUMES, CORN, OTHER, MUSTARD }
+    }
+
+    /** Enums go by name; the read order in [CREATOR] must match. */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeInt(if (active) 1 else 0)
+        out.writeString(name)
+        out.writeString(unit.name)
+        out.writeString(culture.id)
+        out.writeString(culture.name)
+        out.writeString(culture.category.name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<HarvestStorageInfo> = object : Parcelable.Creator<HarvestStorageInfo> {
+            override fun createFromParcel(parcel: Parcel) = HarvestStorageInfo(
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readString()!!,
+                ItemUnit.valueOf(parcel.readString()!!),
+                Culture(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    Culture.CultureCategory.valueOf(parcel.readString()!!),
+                ),
+            )
+
+            override fun newArray(size: Int): Array<HarvestStorageInfo?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.labels
+
+// Name UserProfileFlow builds the profile under.
+typealias ProfileLabels = UserProfile

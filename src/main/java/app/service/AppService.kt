@@ -1,0 +1,4 @@
+package app.service
+
+// Name ActiveApp and PowerSupplyChangeReceiver hold the service helper under.
+typealias AppService = AppServiceUtil

@@ -1,0 +1,4 @@
+package app.startup
+
+// Name ActiveApp subscribes the location permission handler with.
+typealias LocationConsumer = CallbackConsumer

@@ -1,0 +1,122 @@
+package core.model
+
+import app.db.entity.DbBeacon
+import de.mimetro.activecore.domain.model.SupplyAssignment
+
+/**
+ * A beacon as the core layer knows it: the hardware ids (uuid, major, minor) seen by the scanner,
+ * the server's poiId once it is registered, what it is coupled to ([type]) and the recent
+ * [readings] of the scanner. Only the stored part (see [DbBeacon]) takes part in persistence; the
+ * readings, status and distance live in memory.
+ */
+data class Beacon2(
+    @JvmField val uuid: String,
+    @JvmField val major: Int,
+    @JvmField val minor: Int,
+    @JvmField val poiId: String? = null,
+    @JvmField val type: Kind = Kind.UNKNOWN,
+    @JvmField val name: String = "",
+    @JvmField val externalId: String? = null,
+    @JvmField val imageURL: String? = null,
+    /** Replaced as a whole when old readings are pruned, hence var. */
+    @JvmField var readings: MutableList<Reading> = mutableListOf(),
+    @JvmField val status: Status = Status.UNKNOWN,
+    /** Estimated distance in meters, as sent along with a tracked position. */
+    @JvmField val distance: Double = 0.0,
+    @JvmField val imageToken: String? = null,
+    @JvmField val supplyAssignments: List<SupplyAssignment<*>> = emptyList(),
+    @JvmField val couplingType: CouplingType = CouplingType.AUTOMATIC,
+) {
+    /**
+     * Set on beacons that the user picked for a display group. Not part of equals, so a selected
+     * copy still equals the plain server beacon.
+     */
+    @JvmField
+    var selectionState: SelectionState = SelectionState.UNSELECTED
+
+    /**
+     * Restores a stored beacon. Types are stored by name; a missing coupling type means AUTOMATIC.
+     * The readings start empty.
+     */
+    constructor(dbBeacon: DbBeacon) : this(
+        uuid = dbBeacon.uuid,
+        major = dbBeacon.major,
+        minor = dbBeacon.minor,
+        poiId = dbBeacon.beaconPoiId,
+        type = Kind.valueOf(dbBeacon.beaconType),
+        name = dbBeacon.name,
+        externalId = dbBeacon.externalId,
+        imageURL = dbBeacon.imageURL,
+        imageToken = dbBeacon.imageToken,
+        supplyAssignments = dbBeacon.supplyAssignments,
+        couplingType = dbBeacon.couplingType?.let { CouplingType.valueOf(it) } ?: CouplingType.AUTOMATIC,
+    )
+
+    /**
+     * Converts a beacon from the screens back for saving. Readings start empty; the kind and the
+     * enums are matched by name.
+     */
+    constructor(beacon: app.beacon3.Beacon2) : this(
+        uuid = beacon.id,
+        major = beacon.major,
+        minor = beacon.minor,
+        poiId = beacon.poiId,
+        type = Kind.valueOf(beacon.type.name),
+        name = beacon.name,
+        externalId = beacon.referenceId,
+        imageURL = beacon.imageUrl,
+        status = Status.valueOf(beacon.status.name),
+        supplyAssignments = beacon.supplyAssignments,
+        couplingType = CouplingType.valueOf(beacon.couplingMode.name),
+    ) {
+        selectionState = SelectionState.valueOf(beacon.selectionState.name)
+    }
+
+    /** Identifies the physical beacon, e.g. "f7826da6-...:12:7". Scans are merged by this key. */
+    val uid: String
+        get() = "$uuid:$major:$minor"
+
+    /** Signal strength of the latest reading, 0 without readings. */
+    val rssi: Int
+        get() = readings.lastOrNull()?.rssi ?: 0
+
+    /** The group the beacon is listed and selected under. */
+    val displayType: BeaconType
+        get() = type.displayType
+
+    /** What the beacon is coupled to. UNKNOWN is shown and selected as a machine. */
+    enum class Kind(@JvmField val displayType: BeaconType) {
+        UNKNOWN(BeaconType.MACHINE),
+        MACHINE(BeaconType.MACHINE),
+        TRAILER(BeaconType.EQUIPMENT),
+        MANURE_SPREADER(BeaconType.EQUIPMENT),
+        DEVICE_EXTENSION(BeaconType.EQUIPMENT),
+        TILLAGE_EXTENSION(BeaconType.EQUIPMENT),
+        PERSON(BeaconType.PERSON),
+        MANURE_UNLOAD_POINT(BeaconType.LOCATION),
+        MANURE_SPREADER_MINERAL(BeaconType.EQUIPMENT),
+        SOWING_EXTENSION(BeaconType.EQUIPMENT),
+        PLANTPROTECT_EXTENSION(BeaconType.EQUIPMENT),
+        HARVESTER_EXTENSION(BeaconType.EQUIPMENT),
+        HARVEST_STORAGE(BeaconType.LOCATION),
+    }
+
+    /** Display group; selections are kept per group. Matched by name to the app's DisplayType. */
+    enum class BeaconType { MACHINE, PERSON, EQUIPMENT, LOCATION }
+
+    /** Order matters: toModel maps by ordinal. */
+    enum class Proximity { IMMEDIATE, NEAR, FAR, UNKNOWN }
+
+    enum class Status { UNKNOWN, ONLINE, OFFLINE }
+
+    enum class CouplingType { AUTOMATIC, MANUAL }
+
+    enum class SelectionState { SELECTED, UNSELECTED }
+
+    /** One scan result for this beacon. */
+    data class Reading(
+        @JvmField val timestamp: Long,
+        @JvmField val proximity: Proximity,
+        @JvmField val rssi: Int,
+    )
+}
