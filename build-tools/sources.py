@@ -24,6 +24,8 @@ def main():
     out = left_out()
     folders = tuple(n for n in out if n.endswith('/'))
     shutil.rmtree(OUT, ignore_errors=True)
+    # classes of files that are out now must not linger in the class path of the compilers
+    shutil.rmtree(os.path.join(ROOT, 'target', 'classes'), ignore_errors=True)
     copied = 0
     for top, _, files in os.walk(SRC):
         for name in files:
