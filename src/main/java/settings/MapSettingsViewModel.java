@@ -1,0 +1,35 @@
+package settings;
+
+import androidx.lifecycle.ViewModel;
+
+import app.beacon3.MapType;
+import app.usecase.SettingsStore;
+import app.usecase.TrackingGateway;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model of the map settings screen: hands spinner and switch choices to the settings store and
+ * reports them to analytics.
+ */
+public final class MapSettingsViewModel extends ViewModel {
+    public final SettingsStore settingsStore;
+    public final TrackingGateway analytics;
+
+    public MapSettingsViewModel(SettingsStore settingsStore, TrackingGateway analytics) {
+        Intrinsics.checkNotNullParameter(settingsStore, "settingsStore");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.settingsStore = settingsStore;
+        this.analytics = analytics;
+    }
+
+    public final void setMapType(MapType mapType) {
+        Intrinsics.checkNotNullParameter(mapType, "mapType");
+        settingsStore.saveConfig(mapType);
+    }
+
+    /** The spinner offers whole hours; the store keeps milliseconds. */
+    public final void setZoomLevel(int hours) {
+        settingsStore.setLastSync((long) hours * 3600000L);
+    }
+}
