@@ -16,18 +16,6 @@ public class DocumentReference {
         this.firestore = firestore;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(path + "/" + collectionPath, firestore);
     }
