@@ -18,9 +18,8 @@ import de.mimetro.active.gui.view.NonSwipeableViewPager;
 
 /**
  * Binding of layout/activity_welcome_tour (WelcomeTourActivity). The fields carry the names that
- * WelcomeTourActivity reads (pager, tabs). ObserveViewModelContinuation and
- * SecondaryActionClickListener ask for viewPager and tabLayout instead, names this binding does
- * not have.
+ * WelcomeTourActivity reads (pager, tabs); viewPager and tabLayout hold the same views under the
+ * names ObserveViewModelContinuation and SecondaryActionClickListener read.
  */
 public final class WelcomeTourBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -29,6 +28,8 @@ public final class WelcomeTourBinding implements ViewBinding {
     public final TabLayout tabs;
     public final ImageButton welcomeClose;
     public final FrameLayout welcomeTourLoadingLayer;
+    public final NonSwipeableViewPager viewPager;
+    public final TabLayout tabLayout;
 
     public WelcomeTourBinding(final ConstraintLayout rootView, final MaterialButton nextButton, final NonSwipeableViewPager pager, final TabLayout tabs, final ImageButton welcomeClose, final FrameLayout welcomeTourLoadingLayer) {
         this.rootView = rootView;
@@ -37,6 +38,8 @@ public final class WelcomeTourBinding implements ViewBinding {
         this.tabs = tabs;
         this.welcomeClose = welcomeClose;
         this.welcomeTourLoadingLayer = welcomeTourLoadingLayer;
+        this.viewPager = pager;
+        this.tabLayout = tabs;
     }
 
     @Override

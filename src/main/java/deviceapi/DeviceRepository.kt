@@ -1,22 +1,20 @@
+// Device API contract of DevicesRepositoryImpl: devices, sensors and groups of the account.
 package deviceapi
 
-import core.model.CorePosition
+import app.beacon3.Machine
 import core.model.Device
-import devicemodel.DeviceGroup
-import devicemodel.Sensor
+import equipment.Sensor
 import io.reactivex.Single
 
 /**
- * Remote device source of DevicesRepositoryImpl.
+ * Remote device source of DevicesRepositoryImpl. The position history call comes from
+ * remote.DeviceRepository.
  */
-interface DeviceRepository {
+interface DeviceRepository : remote.DeviceRepository {
 
     fun getDevices(): Single<List<Device>>
 
     fun getSensors(): Single<List<Sensor>>
 
-    fun getGroups(): Single<List<DeviceGroup>>
-
-    /** Positions of one device recorded after [from] (ms). */
-    fun fetchPositions(deviceId: String, from: Long): Single<List<CorePosition>>
+    fun getGroups(): Single<List<Machine>>
 }

@@ -15,7 +15,7 @@ import io.reactivex.Single;
  * Holds one client at a time, plus the options used to connect it again. publish does no work
  * until the returned single runs.
  */
-public final class MqttConnection implements MqttPublisher, MqttCallback {
+public final class MqttConnection implements app.messaging.MqttApi, MqttCallback {
     public MqttConnectOptions connectOptions;
     public org.eclipse.paho.client.mqttv3.MqttAsyncClient mqttClient;
 

@@ -13,4 +13,9 @@ public final class MqttConnectionFactory implements dagger.internal.Factory {
     public static final class Holder {
         public static final MqttConnectionFactory INSTANCE = new MqttConnectionFactory();
     }
+
+    /** The same shared factory, under the name SyncControllerProvider reads it by. */
+    public static final class InstanceHolder {
+        public static final MqttConnectionFactory instance = Holder.INSTANCE;
+    }
 }

@@ -31,6 +31,13 @@ public class TypeToken<T> {
 		this.typeHash = this.type.hashCode();
 	}
 
+	/**
+	 * The captured type, for example to pass to Gson.fromJson.
+	 */
+	public final Type getType() {
+		return type;
+	}
+
 	@Override
 	public final boolean equals(Object o) {
 		return o instanceof TypeToken && com.google.gson.internal.$Gson$Types.equals(type, ((TypeToken<?>)o).type);

@@ -13,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Field calls authorized with the current bearer token. The last loaded list is kept so callers
  * can show it first and fall back to it when a request fails.
  */
-class FieldApi(
+open class FieldApi(
     authManager: AuthManager,
     val fieldService: FieldService,
     val dependencies: ServiceDependencies,

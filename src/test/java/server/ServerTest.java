@@ -86,16 +86,16 @@ public class ServerTest {
     @Test
     public void knownTanGetsTokenThatWorksForABeaconRoundTrip() throws Exception {
         ApiToken token = token("4711-0815", 200);
-        String[] jwt = token.getAccessToken().split("\\.");
+        String[] jwt = token.accessToken.split("\\.");
         assertEquals(3, jwt.length);
         Map<String, Object> claims = Json.object(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8));
         assertEquals("acc-1", claims.get("acc"));
         assertEquals("dev-1", claims.get("dev"));
         assertEquals("person-1", claims.get("res"));
         String permission = (String) ((List<?>) claims.get("permissions")).get(0);
-        assertEquals(Permission.Type.MACHINE, moshi.adapter(Permission.class).fromJson(permission).getType());
+        assertEquals(Permission.Type.MACHINE, moshi.adapter(Permission.class).fromJson(permission).type);
 
-        String auth = "Bearer " + token.getAccessToken();
+        String auth = "Bearer " + token.accessToken;
         ApiBeacon sent = new ApiBeacon("f7826da6-4fa2-4e98-8024-bc5b71e0893e", 100, 7, "UNKNOWN",
                 new ApiBeacon.APIBeaconMetadata("Tank 1", null, null, "AUTOMATIC"), null, null, null, null, 30, null,
                 List.of(new ApiSupplyAssignment(null, "seed-1", new ApiSupplyAssignment.Amount(180.0, ApiUnit.MASS_KG),
@@ -121,7 +121,7 @@ public class ServerTest {
         for (String tan : new String[]{"9999-9999", "0000-0000"}) {
             try (Response r = http.newCall(tokenRequest(form("password", tan))).execute()) {
                 assertEquals(401, r.code());
-                assertEquals("invalid_grant", moshi.adapter(AuthErrorBody.class).fromJson(r.body().string()).getError());
+                assertEquals("invalid_grant", moshi.adapter(AuthErrorBody.class).fromJson(r.body().string()).error);
             }
         }
     }
@@ -141,32 +141,32 @@ public class ServerTest {
     @Test
     public void refreshReplacesTheTokensAndLogoutEndsTheSession() throws Exception {
         ApiToken first = token("1234-5678", 200);
-        FormBody.Builder refresh = new FormBody.Builder().add("refresh_token", first.getRefreshToken())
+        FormBody.Builder refresh = new FormBody.Builder().add("refresh_token", first.refreshToken)
                 .add("scope", "offline_access").add("grant_type", "refresh_token").add("client_id", "YOUR_CLIENT_ID");
         ApiToken second;
         try (Response r = http.newCall(tokenRequest(refresh)).execute()) {
             assertEquals(200, r.code());
             second = moshi.adapter(ApiToken.class).fromJson(r.body().string());
         }
-        assertEquals(401, code("/farmnet/v1/iot/account/status/device", first.getAccessToken()));
-        Response status = get("/farmnet/v1/iot/account/status/device", second.getAccessToken());
+        assertEquals(401, code("/farmnet/v1/iot/account/status/device", first.accessToken));
+        Response status = get("/farmnet/v1/iot/account/status/device", second.accessToken);
         ApiDeviceStatus s = moshi.adapter(ApiDeviceStatus.class).fromJson(status.body().string());
         assertEquals(ApiDeviceStatus.Category.MACHINE, s.getCategory());
         assertEquals("machine-1", s.getResourceId());
 
         Request logout = new Request.Builder().url(base + Server.OIDC + "/logout")
-                .header("Authorization", "Bearer " + second.getAccessToken())
-                .post(new FormBody.Builder().add("refresh_token", second.getRefreshToken()).add("client_id", "YOUR_CLIENT_ID").build())
+                .header("Authorization", "Bearer " + second.accessToken)
+                .post(new FormBody.Builder().add("refresh_token", second.refreshToken).add("client_id", "YOUR_CLIENT_ID").build())
                 .build();
         try (Response r = http.newCall(logout).execute()) {
             assertEquals(204, r.code());
         }
-        assertEquals(401, code("/farmnet/v1/iot/account/status/device", second.getAccessToken()));
+        assertEquals(401, code("/farmnet/v1/iot/account/status/device", second.accessToken));
     }
 
     @Test
     public void catalogsParseWithTheAppsAdapters() throws Exception {
-        String access = token("1234-5678", 200).getAccessToken();
+        String access = token("1234-5678", 200).accessToken;
         JsonAdapter<List<ApiSeed>> seeds = moshi.adapter(Types.newParameterizedType(List.class, ApiSeed.class));
         List<ApiSeed> active = seeds.fromJson(get("/v1/seeds/sync?changedOrCreatedSince=&includeInactive=false&withCultureDetails=true", access).body().string());
         assertEquals(2, active.size());

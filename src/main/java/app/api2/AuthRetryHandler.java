@@ -35,7 +35,7 @@ public final class AuthRetryHandler extends Lambda implements Function1 {
         if (throwable instanceof HttpException) {
             int statusCode = ((HttpException) throwable).code();
             if (statusCode == 401 || statusCode == 403) {
-                io.reactivex.Completable authRefresh = authSession.authenticator.scheduler();
+                io.reactivex.Completable authRefresh = authSession.getAuthenticator().refreshToken();
                 Single<Object> currentSource = source;
                 // A source that can convert itself to a Flowable does so directly; any other
                 // Single is wrapped.

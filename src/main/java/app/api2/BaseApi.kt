@@ -7,6 +7,9 @@ import kotlinx.coroutines.rx2.rxSingle
 import app.main.viewmodel.MappingFunction
 import app.startup.DispatchingMapper
 import app.viewmodel2.MappingAdapter
+import io.reactivex.SingleSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 abstract class BaseApi(val authenticator: AuthManager) {
 
@@ -23,12 +26,17 @@ abstract class BaseApi(val authenticator: AuthManager) {
         return signal.await() as T
     }
 
+    /**
+     * Runs a call of this API off the caller's thread; the call gets its token itself.
+     */
+    suspend fun <T> call(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
     // Fetches the token, formats it and runs the request with it;
     // failures are handed to AuthRetryHandler together with the request itself.
-    fun buildRequest(c: Function1<String, *>) = authenticator.tokenProvider.get().map(MappingAdapter(ApiTokenMapper, 24))
-        .map(MappingFunction(BearerTokenFormatter, 22))
+    fun buildRequest(c: Function1<String, *>) = authenticator.tokenProvider.get().map(MappingAdapter(ApiTokenMapper.INSTANCE, 24))
+        .map(MappingFunction(BearerTokenFormatter.INSTANCE, 22))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .flatMap(DispatchingMapper(StringRequestMapper(c), 20))
+        .flatMap(DispatchingMapper(StringRequestMapper(c as Function1<String, SingleSource<Any>>), 20))
         .let { request ->
             request.onErrorResumeNext(
                 MappingAdapter(AuthRetryHandler(this, request), 23)

@@ -27,6 +27,8 @@ import nb.AccountRepository;
 import tb.SyncRepository;
 import wb.SoilRepository;
 import xb.NotificationRepository;
+import xb.FieldApi;
+import de.mimetro.api.person.PersonApi;
 
 /**
  * Builds every repository and API wrapper once, all from one AppComponent, so they share its
@@ -51,6 +53,18 @@ public final class ServiceLocator {
     public ReportRepository reportService;
     public AccountRepository accountService;
     public RalraLiaApi taskService;
+
+    // The names the repositories read: the objects above under other names, and personApi.
+    public AuthSession _authApi;
+    public BeaconApi _beaconApi;
+    public AuthManager _authenticator;
+    public FieldApi fieldApi;
+    public ReportRepository profileApi;
+    public RalraLiaApi ralraLiaApi;
+    public AccountRepository accountApi;
+    public InboxService machineInboxApi;
+    public SyncRepository deviceApi;
+    public PersonApi personApi;
 
     public static final class Companion {
     }
@@ -152,6 +166,20 @@ public final class ServiceLocator {
                 appComponent.createRepository(),
                 registrationRepository,
                 appComponent.ralraLiaService.get()
+        );
+
+        _authApi = plantService;
+        _beaconApi = equipmentService;
+        _authenticator = authService;
+        fieldApi = notificationService;
+        profileApi = reportService;
+        ralraLiaApi = taskService;
+        accountApi = accountService;
+        machineInboxApi = fieldService;
+        deviceApi = syncService;
+        personApi = new PersonApi(
+                appComponent.createRepository(),
+                appComponent.personService.get()
         );
     }
 }

@@ -12,9 +12,9 @@ public final class AuthSession extends BaseApi {
      * The base API and this session share the same auth manager instance.
      */
     public AuthSession(AuthManager authManager2, TokenProvider tokenProvider, JwtParser jwtParser2) {
+        super(authManager2);
         Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         Intrinsics.checkNotNullParameter(jwtParser2, "jwtParser");
-        super(authManager2);
         this.authManager = authManager2;
         this.jwtParser = jwtParser2;
     }

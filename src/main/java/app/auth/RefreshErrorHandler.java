@@ -59,7 +59,7 @@ public final class RefreshErrorHandler extends Lambda implements Function1 {
             try {
                 // An empty or unparsable body leaves authErrorBody null. A 400 response is then
                 // not treated as invalid_grant.
-                authErrorBody = (AuthErrorBody) authManager.moshi.a(AuthErrorBody.class).fromJson(errorJson == null ? "" : errorJson);
+                authErrorBody = (AuthErrorBody) authManager.moshi.adapter(AuthErrorBody.class).fromJson(errorJson == null ? "" : errorJson);
             } catch (IOException unused) {
                 authErrorBody = null;
             }

@@ -9,4 +9,9 @@ public interface DateFormatter {
     String formatDate(Date date);
     long getTimeMillis();
     String getFormatPattern();
+
+    /** The current time in ms, the same value as getTimeMillis; repositories read it under this name. */
+    default long now() {
+        return getTimeMillis();
+    }
 }

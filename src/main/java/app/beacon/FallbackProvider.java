@@ -8,6 +8,8 @@ import dagger.internal.Factory;
 public final class FallbackProvider implements Factory {
     public static final class Companion {
         public static final FallbackProvider instance = new FallbackProvider();
+        /** The same shared provider, under the name FieldRepositoryFactory reads. */
+        public static final FallbackProvider INSTANCE = instance;
     }
 
     @Override

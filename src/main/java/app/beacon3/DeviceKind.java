@@ -7,23 +7,37 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceKind {
     public final String id;
     public final ProfileType profileType;
+    /** The same value as profileType; UserInfo reads it under this name. */
+    public final ProfileType profile;
     public final String name;
     /** The first name, shown under the name; may be null. */
     public final String subtitle;
     public final String resourceId;
+    /** The profile under the name the use cases read it; the same constant as profileType. */
+    public final Type type;
 
     /** The profile is matched by name. */
     public DeviceKind(DeviceSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         this.id = snapshot.id;
         this.profileType = ProfileType.valueOf(snapshot.profileType.name());
+        this.profile = this.profileType;
         this.name = snapshot.name;
         this.subtitle = snapshot.firstName;
         this.resourceId = snapshot.resourceId;
+        this.type = Type.valueOf(profileType.name());
     }
 
     /** Order matters: markers, map sections and the stored profile go by ordinal. */
     public enum ProfileType {
+        PERSON,
+        MACHINE,
+        SCALE,
+        HARVESTER
+    }
+
+    /** ProfileType under the use cases' name: same names, same order. */
+    public enum Type {
         PERSON,
         MACHINE,
         SCALE,

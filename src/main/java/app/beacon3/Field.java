@@ -14,6 +14,8 @@ final public class Field {
     public final Geometry geometry;
     public final String name;
     public final String number;
+    /** The crop's name, under the name the culture selection groups fields by. */
+    public final String fieldName;
 
     /**
      * Only id and name go through i_2.f; the other six values may be null, and hashCode treats
@@ -30,6 +32,7 @@ final public class Field {
         this.cropName = cropName;
         this.cropAbbreviation = cropAbbreviation;
         this.cropHexColor = cropHexColor;
+        this.fieldName = cropName;
     }
 
     public final boolean equals(Object obj) {

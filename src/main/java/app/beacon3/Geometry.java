@@ -57,7 +57,7 @@ public abstract class Geometry {
          * The given lists are stored without copying, so later changes to them show through this
          * polygon.
          */
-        public Polygon(ArrayList coordinates, ArrayList holes) {
+        public Polygon(List coordinates, List holes) {
             this.coordinates = coordinates;
             this.holes = holes;
         }

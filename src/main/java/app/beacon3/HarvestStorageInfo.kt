@@ -15,6 +15,15 @@ data class HarvestStorageInfo(
     @JvmField val culture: Culture,
 ) : Parcelable {
 
+    /** The culture under the names the crop lists and filters read: its name, its category as [Crop.type]. */
+    @JvmField
+    val crop: Crop = Crop(culture.name, Crop.Type.valueOf(culture.category.name))
+
+    /** [Culture] as the crop lists see it; [Type] has the same names as [Culture.CultureCategory]. */
+    class Crop(@JvmField val name: String, @JvmField val type: Type) {
+        enum class Type { WHEAT, TRITICALE, BARLEY, GRASS, RAPE, LEGUMES, CORN, OTHER, MUSTARD }
+    }
+
     data class Culture(
         @JvmField val id: String,
         @JvmField val name: String,

@@ -11,4 +11,9 @@ public final class BeaconRepositoryHolder {
     public BeaconRepositoryHolder(BeaconRepository beaconRepository) {
         this.beaconRepository = beaconRepository;
     }
+
+    /** The name ActiveApp reads the repository under at start. */
+    public final BeaconRepository getRepository() {
+        return beaconRepository;
+    }
 }

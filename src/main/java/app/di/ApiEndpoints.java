@@ -15,14 +15,12 @@ public final class ApiEndpoints implements ApiConfiguration {
 
     @Override
     public String authUrl() {
-        module.environment.authUrl();
-        return "https://auth.example/";
+        return module.environment.authUrl();
     }
 
     @Override
     public String iotUrl() {
-        module.environment.iotUrl();
-        return "https://iot.example/";
+        return module.environment.iotUrl();
     }
 
     /**
@@ -41,8 +39,7 @@ public final class ApiEndpoints implements ApiConfiguration {
 
     @Override
     public String connectUrl() {
-        module.environment.connectUrl();
-        return "https://connect.example/";
+        return module.environment.connectUrl();
     }
 
     @Override
@@ -63,9 +60,8 @@ public final class ApiEndpoints implements ApiConfiguration {
 
     @Override
     public String assetsUrl() {
-        module.environment.assetsUrl();
         // This is the only URL without a trailing slash. Check any path joined onto it.
-        return "https://assets.example";
+        return module.environment.assetsUrl();
     }
 
     @Override
@@ -79,8 +75,7 @@ public final class ApiEndpoints implements ApiConfiguration {
      */
     @Override
     public String identityUrl() {
-        module.environment.connectUrl();
-        return "https://connect.example/";
+        return module.environment.connectUrl();
     }
 
     @Override
@@ -108,15 +103,25 @@ public final class ApiEndpoints implements ApiConfiguration {
         return connectUrl();
     }
 
+    /** The name RefreshErrorHandler stamps on the last-will claims: this client's id. */
+    @Override
+    public String getClientName() {
+        return clientId();
+    }
+
+    /** Where RefreshErrorHandler posts the device's last will once its refresh token is rejected. */
+    @Override
+    public String getLastWillTopic() {
+        return connectUrl() + "farmnet/v1/iot/device/lastwill";
+    }
+
     @Override
     public String clientId() {
-        module.environment.clientId();
-        return "YOUR_CLIENT_ID";
+        return module.environment.clientId();
     }
 
     @Override
     public String clientKey() {
-        module.environment.clientKey();
-        return "YOUR_CLIENT_SECRET";
+        return module.environment.clientKey();
     }
 }

@@ -64,7 +64,7 @@ public final class CacheInterceptor implements Interceptor {
                 String string = ResponseBody.Companion.create(buffer, contentType, j).string();
                 // The file name comes from the request URL, so a later 200 for the same URL
                 // replaces the earlier file.
-                File file = new File(this.module.context.getFilesDir(), x2.c_2.w(response.request().url().encodedPath()));
+                File file = new File(this.module.context.getFilesDir(), app.network.CacheFiles.fileName(response.request().url().encodedPath()));
                 Charset charset = kotlin.text.Charsets.UTF_8;
 
                 // FileOutputStream without the append flag truncates any existing file.

@@ -11,8 +11,6 @@ import app.auth.AuthManager;
 import app.auth.JwtParser;
 import app.auth.TokenProvider;
 import app.core.Builderprov;
-import app.core.TokenStore;
-import app.di.DefaultApiConfiguration;
 import app.di.MiscFactory;
 import app.factory.ProviderFactory;
 import app.fertilizer.FertilizerService;
@@ -32,6 +30,7 @@ import de.mimetro.api.device.DeviceService;
 import de.mimetro.api.field.FieldService;
 import de.mimetro.api.ralralia.RalraLiaService;
 import de.mimetro.api.profile.ProfileService;
+import de.mimetro.api.person.PersonService;
 import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -79,6 +78,20 @@ public final class AppComponent {
     public Provider<AccountService> accountService;
     public Provider<RalraLiaService> ralraLiaService;
 
+    // Names ServiceLocator reads. inboxService is the MachineInboxApi provider InboxService needs;
+    // the others are only resolved there, and are paired in build order with the providers above
+    // that no wrapper takes.
+    public Provider<SensorService> fertilizerCatalogService;
+    public Provider<IotService> plantProtectantCatalogService;
+    public Provider<GatewayService> seedCatalogService;
+    public Provider<AccountDataService> dummyService;
+    public Provider<MachineInboxApi> inboxService;
+    public Provider<MachineService> xlsService;
+    public Provider<NotificationService> farmService;
+
+    // Persons of the account, for ServiceLocator's personApi.
+    public Provider<PersonService> personService;
+
 
     /**
      * Order matters. Each factory captures field values as they are when it is constructed. So
@@ -89,8 +102,8 @@ public final class AppComponent {
     public AppComponent(
             ServiceModule serviceModule,
             Context context,
-            TokenStore tokenStore,
-            DefaultApiConfiguration configuration,
+            TokenProvider tokenStore,
+            ApiConfiguration configuration,
             BuilderProvider builderProvider
     ) {
         // The field is typed TokenProvider, so the TokenStore passed in must be one.
@@ -133,6 +146,16 @@ public final class AppComponent {
         this.profileService = DoubleCheck.provider(new ProfileServiceFactory(serviceModule, this.retrofitFactory, configProvider));
         this.accountService = DoubleCheck.provider(new AccountServiceFactory(serviceModule, this.retrofitFactory, configProvider));
         this.ralraLiaService = DoubleCheck.provider(new RalraLiaServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+
+        this.fertilizerCatalogService = this.sensorService;
+        this.plantProtectantCatalogService = this.iotService;
+        this.seedCatalogService = this.gatewayService;
+        this.dummyService = this.mapService;
+        this.inboxService = this.cropService;
+        this.xlsService = this.machineService;
+        this.farmService = this.notificationService;
+
+        this.personService = DoubleCheck.provider(new PersonServiceFactory(serviceModule, this.retrofitFactory, configProvider));
     }
 
     /**

@@ -3,14 +3,16 @@ package app.fertilizer
 import app.api2.BaseApi
 import app.api2.ServiceDependencies
 import app.auth.AuthManager
+import app.soil.SoilService
 import io.reactivex.Observable
 
 /**
- * Fertilizer catalog calls, authorized with the current bearer token.
+ * Fertilizer catalog calls, authorized with the current bearer token. ServiceLocator builds it as
+ * wb.SoilRepository from the component's soilService.
  */
-class FertilizerRepository(
+open class FertilizerRepository(
     authManager: AuthManager,
-    val fertilizerService: FertilizerService,
+    val fertilizerService: SoilService,
     val dependencies: ServiceDependencies,
 ) : BaseApi(authManager) {
 

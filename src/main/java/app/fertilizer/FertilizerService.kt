@@ -1,24 +1,8 @@
 package app.fertilizer
 
-import de.mimetro.api.fertilizers.model.ApiFertilizer
-import io.reactivex.Single
-import retrofit2.http.GET
-import retrofit2.http.Header
-import retrofit2.http.Query
-
 /**
- * Retrofit service created against fertilizerUrl (FertilizerServiceFactory).
+ * Retrofit service created against fertilizerUrl (FertilizerServiceFactory) and provided as the
+ * component's fertilizerService; ServiceLocator hands it to InboxService and ImagePresenter as
+ * their image service, whose calls it inherits.
  */
-interface FertilizerService {
-
-    /**
-     * Fertilizer catalog in the given locale. The path follows the seeds and zenlebex sync
-     * endpoints ("/v1/seeds/sync", "/v1/zenlebex/sync"); the app code names no fertilizer path.
-     */
-    @GET("/v1/fertilizers/sync")
-    fun syncFertilizers(
-        @Header("Authorization") authorization: String,
-        @Header("X-FARMNET-Locale") farmnetLocale: String,
-        @Query("includeInactive") includeInactive: Boolean
-    ): Single<List<ApiFertilizer>>
-}
+interface FertilizerService : app.services.FertilizerService

@@ -20,4 +20,11 @@ public final class SupplyAssignmentJsonKt {
         Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
         return (List) object;
     }
+
+    /**
+     * Rebuilds the supplyAssignments list of a stored beacon from its column text.
+     */
+    public static final List toList(String src) {
+        return parseSupplyAssignments(src);
+    }
 }

@@ -2,7 +2,7 @@ package app.labels;
 
 import app.version.AppVersionInfoSource;
 
-public final class AppVersionInfo implements AppVersionInfoSource {
+public final class AppVersionInfo implements app.config.AppInfo {
   public final String buildVersion;
   public final String versionName;
 

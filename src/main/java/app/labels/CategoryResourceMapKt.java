@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class CategoryResourceMapKt {
     @StringRes
-    public static final int toStringRes(AccountCategory.Kind kind) {
+    public static final int toStringRes(UserProfile.Type kind) {
         int ordinal = kind.ordinal();
         int stringRes;
         if (ordinal != 0) {

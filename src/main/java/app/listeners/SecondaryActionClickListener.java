@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -212,7 +212,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             default: {
                 WelcomeTourActivity activity = (WelcomeTourActivity) target;
-                PageAdapter adapter = activity.getBinding().viewPager.getAdapter();
+                PagerAdapter adapter = activity.getBinding().viewPager.getAdapter();
                 if (adapter != null) {
                     int count = adapter.getCount();
                     if (activity.getBinding().tabLayout.getSelectedTabPosition() == count - 1) {

@@ -22,7 +22,7 @@ public final class LocationRepository extends LocationWatcher {
     public final NativeLocationProvider nativeProvider;
     public final PlayServiceLocationProvider playServiceProvider;
 
-    public static final class LocationAvailabilityMapper extends Lambda implements Function1<LocationWatcher, io.reactivex.Flowable<Boolean>> {
+    public static final class LocationAvailabilityMapper extends Lambda<io.reactivex.Flowable<Boolean>> implements Function1<LocationWatcher, io.reactivex.Flowable<Boolean>> {
         public static final LocationAvailabilityMapper INSTANCE = new LocationAvailabilityMapper();
 
         public LocationAvailabilityMapper() {
@@ -37,7 +37,7 @@ public final class LocationRepository extends LocationWatcher {
         }
     }
 
-    public static final class LocationFlowMapper extends Lambda implements Function1<LocationWatcher, io.reactivex.Flowable<CorePosition>> {
+    public static final class LocationFlowMapper extends Lambda<io.reactivex.Flowable<CorePosition>> implements Function1<LocationWatcher, io.reactivex.Flowable<CorePosition>> {
         public static final LocationFlowMapper INSTANCE = new LocationFlowMapper();
 
         public LocationFlowMapper() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Called for every stored mode value. It returns one of the repository's existing providers and
  * never creates one, so their lazily built streams are reused.
  */
-public final class LocationSourceSelector extends Lambda implements Function1<LocationMode, LocationWatcher> {
+public final class LocationSourceSelector extends Lambda<LocationWatcher> implements Function1<LocationMode, LocationWatcher> {
     public final LocationRepository repository;
 
     public LocationSourceSelector(LocationRepository locationRepository) {

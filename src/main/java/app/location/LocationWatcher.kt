@@ -33,6 +33,15 @@ abstract class LocationWatcher(val context: Context) : LocationListener {
     }
 
 
+    /** Same as stopUpdates; the name NativeRefreshRunnable uses. */
+    fun stopLocationUpdates() = stopUpdates()
+
+    /** The location stream under the name LocationRepositoryImpl uses. */
+    fun locationUpdates(): Flowable<CorePosition> = locations
+
+    /** The GPS-enabled stream under the name LocationRepositoryImpl uses. */
+    fun providerStates(): Flowable<Boolean> = gpsEnabled
+
     /**
      * Open and empty, so subclasses decide what a new fix does.
      */

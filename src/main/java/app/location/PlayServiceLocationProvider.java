@@ -45,7 +45,7 @@ public final class PlayServiceLocationProvider extends LocationWatcher {
             PlayServiceLocationProvider playServiceLocationProvider = PlayServiceLocationProvider.this;
             com.google.android.gms.location.FusedLocationProviderClient locationApi = playServiceLocationProvider.client;
             // The update source is bound to this provider's client and to the request built above.
-            c8.c_2 updatesSource = new c8.c_2(locationApi, request);
+            FusedLocationSource updatesSource = new FusedLocationSource(locationApi, request);
             int bufferSize = io.reactivex.Flowable.bufferSize();
             io.reactivex.internal.operators.flowable.FlowableCreate buffered = new io.reactivex.internal.operators.flowable.FlowableCreate<>(updatesSource, io.reactivex.BackpressureStrategy.MISSING);
             io.reactivex.internal.operators.observable.ObservableFromPublisher createdObservable = new io.reactivex.internal.operators.observable.ObservableFromPublisher<>(buffered);

@@ -30,6 +30,16 @@ public final class SeedRepository extends BaseApi {
         this.dependencies = serviceDependencies;
     }
 
+    /** Emits the current token once; the load step that follows ignores the value. */
+    public final Observable prepareRequest() {
+        return getAuthenticator().tokenProvider.get().toObservable();
+    }
+
+    /** Runs request with the formatted bearer token. */
+    public final io.reactivex.Single withAuthToken(kotlin.jvm.functions.Function1 request) {
+        return buildRequest(request);
+    }
+
     // Reads the locally stored seeds; any failure yields an empty list.
     public final Observable loadSeeds() {
         List list;
@@ -37,7 +47,7 @@ public final class SeedRepository extends BaseApi {
         ServiceDependencies dependencies = this.dependencies;
 
         try {
-            File seedsFile = new File(dependencies.context.getFilesDir(), x2.c_2.w("/v1/seeds/sync"));
+            File seedsFile = new File(dependencies.context.getFilesDir(), CacheFiles.fileName("/v1/seeds/sync"));
             ParameterizedType listType = Types.newParameterizedType(List.class, ApiSeed.class);
             // The file is read when loadSeeds is called, before the result stream is built.
             list = (List<ApiSeed>) dependencies.moshi.adapter(listType).fromJson(FilesKt.readText(seedsFile, kotlin.text.Charsets.UTF_8));

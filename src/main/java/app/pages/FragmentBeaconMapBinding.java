@@ -32,6 +32,10 @@ public final class FragmentBeaconMapBinding implements ViewBinding {
     public final MaterialButton continueButton;
     public final RadioButton thirdOption;
     public final TextView descriptionText;
+    /** The same views under the names OptionCheckedListener reads. */
+    public final RadioGroup typeGroup;
+    public final MaterialButton nextButton;
+    public final ImageView typeImage;
 
     public FragmentBeaconMapBinding(final LinearLayout rootView, final TextView titleText, final RadioButton firstOption, final ImageView image, final RadioButton secondOption, final RadioGroup profileTypeGroup, final MaterialButton continueButton, final RadioButton thirdOption, final TextView descriptionText) {
         this.rootView = rootView;
@@ -43,6 +47,9 @@ public final class FragmentBeaconMapBinding implements ViewBinding {
         this.continueButton = continueButton;
         this.thirdOption = thirdOption;
         this.descriptionText = descriptionText;
+        this.typeGroup = profileTypeGroup;
+        this.nextButton = continueButton;
+        this.typeImage = image;
     }
 
     @Override

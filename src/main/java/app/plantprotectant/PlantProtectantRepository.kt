@@ -9,7 +9,7 @@ import zenlebex.PlantProtectantApi
 /**
  * Plant protectant (zenlebex) catalog calls, authorized with the current bearer token.
  */
-class PlantProtectantRepository(
+open class PlantProtectantRepository(
     authManager: AuthManager,
     val plantProtectantApi: PlantProtectantApi,
     val dependencies: ServiceDependencies,

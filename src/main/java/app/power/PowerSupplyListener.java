@@ -8,7 +8,7 @@ import app.labels.UserProfile;
  */
 public interface PowerSupplyListener {
 
-    void register(UserProfile.UserProfileType userProfileType);
+    void register(UserProfile.Type userProfileType);
 
     void deactivate();
 

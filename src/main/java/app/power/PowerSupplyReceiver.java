@@ -26,10 +26,10 @@ public final class PowerSupplyReceiver implements PowerSupplyListener {
     }
 
     @Override
-    public final void register(UserProfile.UserProfileType userProfileType) {
+    public final void register(UserProfile.Type userProfileType) {
         // Person profiles never register. The flag keeps repeated calls from registering the same
         // receiver twice.
-        if (userProfileType != UserProfile.UserProfileType.PERSON && !registered) {
+        if (userProfileType != UserProfile.Type.PERSON && !registered) {
             timber.log.Timber.Forest.i("Register powersupplychangereceiver");
             registered = true;
             IntentFilter filter = this.filter;

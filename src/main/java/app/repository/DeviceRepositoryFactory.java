@@ -4,7 +4,6 @@ import app.api2.ServiceLocator;
 import app.data.dao.DataSource;
 import app.data.dao.UserDataSource;
 import dagger.internal.Factory;
-import remote.DeviceStatusRepository;
 import app.beacon.DateFormatter;
 import app.beacon.FallbackProvider;
 import javax.inject.Provider;

@@ -6,7 +6,6 @@ import app.data.dao.DataSource;
 import app.data.dao.UserDataSource;
 import app.main.viewmodel.MappingFunction;
 import core.model.DeviceSnapshot.ProfileType;
-import remote.DeviceStatusRepository;
 import sources.SourceSupplier;
 import app.beacon.DateFormatter;
 import util.FlowCaster;
@@ -130,6 +129,82 @@ public final class DeviceRepositoryImpl implements FieldsStateStore {
     MappingAdapter fallback = new MappingAdapter(apiDeviceStatus, 15);
 
     return new io.reactivex.internal.operators.completable.CompletableResumeNext(mapped, fallback);
+  }
+
+  /**
+   * Fallback of syncProfile: runs the device status chain of createBeaconFlow with the given
+   * profile type, which is null when the stored user could not be read.
+   */
+  public static final io.reactivex.Completable handleResult(DeviceRepositoryImpl owner, ProfileType profileType) {
+    return createBeaconFlow(owner, profileType);
+  }
+
+  @Override
+  public final io.reactivex.Observable<Long> observeTimestamp() {
+    return userDao.observeLastUserUpdateDate();
+  }
+
+  @Override
+  public final io.reactivex.Observable<Boolean> observePowerSupplyReceiverEnabled() {
+    return userDao.observePowerSupplyActivated();
+  }
+
+  // The FieldsStateStore members under their interface names, each forwarding to the member above
+  // that takes its place.
+
+  @Override
+  public final io.reactivex.internal.operators.observable.ObservableFromPublisher getSource() {
+    return observeUser();
+  }
+
+  @Override
+  public final void setLoading(boolean loading) {
+    setEnabled(loading);
+  }
+
+  @Override
+  public final io.reactivex.Observable<Boolean> getLoadingFlow() {
+    return observeEnabled();
+  }
+
+  @Override
+  public final boolean isLoading() {
+    return isEnabled();
+  }
+
+  @Override
+  public final void clearState() {
+    clear();
+  }
+
+  @Override
+  public final io.reactivex.Completable setProfile(ProfileType profileType) {
+    return updateProfile(profileType);
+  }
+
+  @Override
+  public final io.reactivex.Observable<Boolean> getInit() {
+    return observeActive();
+  }
+
+  @Override
+  public final io.reactivex.Completable getComplete() {
+    return refresh();
+  }
+
+  @Override
+  public final io.reactivex.internal.operators.observable.ObservableDefer getProfile() {
+    return observeDeviceStatus();
+  }
+
+  @Override
+  public final io.reactivex.Completable getSaveCompletable() {
+    return deleteAll();
+  }
+
+  @Override
+  public final io.reactivex.internal.operators.completable.CompletableResumeNext getPreferences() {
+    return syncProfile();
   }
 
 }

@@ -17,4 +17,21 @@ public interface DeviceStatusRepository {
 
     /** Sends the profile change for the given type and maps the answer to the user profile. */
     io.reactivex.Single observeDeviceStatus(DeviceSnapshot.ProfileType userType, ApiDeviceStatus apiDeviceStatus);
+
+    // The names DeviceRepositoryImpl and DeviceStatusMapping call, each the same member as above.
+
+    /** Same as fetchDeviceStatuses. */
+    default io.reactivex.Single fetchDeviceStatus() {
+        return fetchDeviceStatuses();
+    }
+
+    /** Same as fetchUserProfileFromNFC. */
+    default io.reactivex.Completable refresh() {
+        return fetchUserProfileFromNFC();
+    }
+
+    /** Same as observeDeviceStatus. */
+    default io.reactivex.Single sendDeviceStatus(DeviceSnapshot.ProfileType userType, ApiDeviceStatus apiDeviceStatus) {
+        return observeDeviceStatus(userType, apiDeviceStatus);
+    }
 }

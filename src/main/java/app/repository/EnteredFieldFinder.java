@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import domain.FieldBoundary;
+import app.beacon3.Geometry;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,8 +17,8 @@ import geometry.PolygonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Field;
-import model.LocationPoint;
+import core.model.CoreField;
+import core.model.CorePosition;
 
 import kotlin.ResultKt;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 @DebugMetadata(c = "de.mimetro.activecore.data.repository.LocationRepositoryImpl$enteredField$1", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
 public final class EnteredFieldFinder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public LocationPoint location;
+    public CorePosition location;
     public List locations;
 
     public EnteredFieldFinder(Continuation<? super EnteredFieldFinder> continuation) {
@@ -41,7 +41,7 @@ public final class EnteredFieldFinder extends SuspendLambda implements Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LocationPoint point = (LocationPoint) obj;
+        CorePosition point = (CorePosition) obj;
         List list = (List) obj2;
         Continuation continuation = (Continuation) obj3;
         // Each combination gets a fresh instance, so values in flight never share the location or
@@ -56,8 +56,8 @@ public final class EnteredFieldFinder extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object input) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(input);
-        LocationPoint point = this.location;
-        Iterable<Field> iterable = this.locations;
+        CorePosition point = this.location;
+        Iterable<CoreField> iterable = this.locations;
         // The field list must be non-null. A null location fails only once a Polygon field is
         // reached.
         Intrinsics.checkNotNull(iterable);
@@ -65,18 +65,18 @@ public final class EnteredFieldFinder extends SuspendLambda implements Function3
         // The first field whose outline contains the location and none of whose holes does.
         while (it.hasNext()) {
             Object obj = it.next();
-            Field field = (Field) obj;
-            FieldBoundary boundary = field.boundary;
+            CoreField field = (CoreField) obj;
+            Geometry boundary = field.geometry;
             boolean inside;
-            if (boundary instanceof FieldBoundary.Polygon) {
-                List<FieldBoundary.Coordinate> outer = ((FieldBoundary.Polygon) boundary).outer;
+            if (boundary instanceof Geometry.Polygon) {
+                List<Geometry.Coordinate> outer = ((Geometry.Polygon) boundary).coordinates;
                 Intrinsics.checkNotNull(point);
                 if (PolygonUtils.contains(point, outer)) {
-                    List<List<FieldBoundary.Coordinate>> holes = ((FieldBoundary.Polygon) field.boundary).holes;
+                    List<List<Geometry.Coordinate>> holes = ((Geometry.Polygon) field.geometry).holes;
                     inside = true;
                     // When there are no holes the scan is skipped, and the point counts as inside.
                     if (!(holes instanceof Collection) || !holes.isEmpty()) {
-                        Iterator<List<FieldBoundary.Coordinate>> holeIterator = holes.iterator();
+                        Iterator<List<Geometry.Coordinate>> holeIterator = holes.iterator();
                         while (holeIterator.hasNext()) {
                             if (PolygonUtils.contains(point, holeIterator.next())) {
                                 inside = false;

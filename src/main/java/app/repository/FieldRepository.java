@@ -120,6 +120,24 @@ public final class FieldRepository implements SupplyRepository {
         return (io.reactivex.Observable) value;
     }
 
+    // The SupplyRepository members under their interface names, each forwarding to the member
+    // above that takes its place.
+
+    @Override
+    public final kotlinx.coroutines.flow.MutableStateFlow observeProfiles() {
+        return getLoading();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.MutableStateFlow observeSyncState() {
+        return getSelectedIds();
+    }
+
+    @Override
+    public final void setSelectedBeaconIds(List<String> list) {
+        setSelectedIds(list);
+    }
+
     /**
      * Every path maps results through FieldDtoMapper and saves each mapped list through
      * FieldCacheSaver, which also stamps the last-update time.

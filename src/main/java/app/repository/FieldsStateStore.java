@@ -27,4 +27,67 @@ public interface FieldsStateStore {
     io.reactivex.Completable getSaveCompletable();
 
     io.reactivex.internal.operators.completable.CompletableResumeNext getPreferences();
+
+    // The names DeviceRepositoryImpl implements, in the order of the members above: each one is the
+    // same member as the one at its place above (observeUser is getSource, and so on).
+
+    io.reactivex.internal.operators.observable.ObservableFromPublisher observeUser();
+
+    void setEnabled(boolean enabled);
+
+    io.reactivex.Observable<Boolean> observeEnabled();
+
+    boolean isEnabled();
+
+    void clear();
+
+    io.reactivex.Completable updateProfile(DeviceSnapshot.ProfileType profileType);
+
+    io.reactivex.Observable<Boolean> observeActive();
+
+    io.reactivex.Completable refresh();
+
+    io.reactivex.internal.operators.observable.ObservableDefer observeDeviceStatus();
+
+    io.reactivex.Completable deleteAll();
+
+    io.reactivex.internal.operators.completable.CompletableResumeNext syncProfile();
+
+    // The names the use cases call, each forwarding to the member it stands for.
+
+    /** See setEnabled. */
+    default void setActive(boolean active) {
+        setEnabled(active);
+    }
+
+    /** See isEnabled. */
+    default boolean isActive() {
+        return isEnabled();
+    }
+
+    /** See clear. */
+    default void resetUser() {
+        clear();
+    }
+
+    /** The stored user; see observeUser. */
+    default io.reactivex.Observable getSnapshotObservable() {
+        return observeUser();
+    }
+
+    /** The stored user; see observeUser. ObserveStatusFunction reads it under this name. */
+    default io.reactivex.Observable observeDeviceSnapshot() {
+        return observeUser();
+    }
+
+    /** When the stored user was last updated (ms). */
+    io.reactivex.Observable<Long> observeTimestamp();
+
+    /** Whether the power supply receiver is activated. */
+    io.reactivex.Observable<Boolean> observePowerSupplyReceiverEnabled();
+
+    /** Deletes the stored data of the user (all tables and preferences); see deleteAll. */
+    default io.reactivex.Completable clearUser() {
+        return deleteAll();
+    }
 }

@@ -17,8 +17,8 @@ import dao.DaoCallable;
 import app.data.dao.FieldsStore;
 import app.data.dao.TrackingStore;
 
-import domain.LocationState;
-import domain.TrackingMode;
+import app.beacon3.BeaconState;
+import app.beacon3.LocationMode;
 
 import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableMap;
@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.location.LocationWatcher;
 
-import model.Field;
-import model.LocationPoint;
+import core.model.CoreField;
+import core.model.CorePosition;
 
 import io.reactivex.internal.operators.observable.ObservableInterval;
 import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
@@ -105,7 +105,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
             @Override
             public final Object invoke() {
                 LocationRepositoryImpl repository = LocationRepositoryImpl.this;
-                Observable<List<LocationPoint>> locations = repository.locationDao.observeLocations();
+                Observable<List<CorePosition>> locations = repository.locationDao.observeLocations();
                 StaleLocationFilter filter = new StaleLocationFilter<>(repository);
                 // Re-filters whenever either the stored locations or the threshold changes. The
                 // threshold already holds a value, so only the DAO has to emit first.
@@ -184,7 +184,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
     }
 
     @Override
-    public final void setTrackingMode(TrackingMode trackingMode) {
+    public final void setTrackingMode(LocationMode trackingMode) {
         locationDao.setTrackingMode(trackingMode);
     }
 
@@ -204,24 +204,24 @@ public final class LocationRepositoryImpl implements ProfileStore {
     }
 
     @Override
-    public final Observable<List<LocationPoint>> recentLocations() {
+    public final Observable<List<CorePosition>> recentLocations() {
         return (Observable) locationsObservable.getValue();
     }
 
     @Override
-    public final Observable<LocationState> locationState() {
+    public final Observable<BeaconState> locationState() {
         Object value = locationStateObservable.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Observable) value;
     }
 
     @Override
-    public final Observable<TrackingMode> observeTrackingMode() {
+    public final Observable<LocationMode> observeTrackingMode() {
         return locationDao.observeTrackingMode();
     }
 
     @Override
-    public final Flow<Field> enteredField() {
+    public final Flow<CoreField> enteredField() {
         // Each input is de-duplicated, so the field search reruns only when the location or the
         // field list actually changes.
         Flow currentLocation = FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationsState));
@@ -260,7 +260,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
         Observable ticks = rxTimer.interval(600000L);
         // The seed point carries the time of this call. With no real location, a tick that arrives
         // more than 60,000 ms after the call reports false.
-        LocationPoint initial = new LocationPoint(System.currentTimeMillis(), 0.0, 0.0);
+        CorePosition initial = new CorePosition(System.currentTimeMillis(), 0.0, 0.0);
         Observable withInitial = locationsSubject.startWith(initial);
         Intrinsics.checkNotNullExpressionValue(withInitial, "startWith(...)");
         Observable combined = Observable.combineLatest(ticks, withInitial, new BiFunction() {
@@ -268,7 +268,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
             public final Object apply(Object t1, Object t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
-                LocationPoint latest = (LocationPoint) t2;
+                CorePosition latest = (CorePosition) t2;
                 // Example: a timestamp of 1,000 and a now() of 61,000 give a difference of exactly
                 // 60,000, so the result is false. A now() of 60,999 gives true.
                 return LocationRepositoryImpl.this.timestampProvider.now() - latest.timestamp < 60000L;
@@ -302,13 +302,106 @@ public final class LocationRepositoryImpl implements ProfileStore {
     }
 
     @Override
-    public final Flowable<LocationPoint> lastLocationUpdates() {
+    public final Flowable<CorePosition> lastLocationUpdates() {
         Object value = lastLocation.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Flowable) value;
     }
 
-    public final BehaviorSubject<LocationPoint> locationsSubject;
+    // The ProfileStore members under their interface names, each forwarding to the member above
+    // that takes its place.
+
+    @Override
+    public final boolean isEnabled() {
+        return isTrackingEnabled();
+    }
+
+    @Override
+    public final void setFlag(boolean flag) {
+        setTrackingEnabled(flag);
+    }
+
+    @Override
+    public final void setLocationMode(LocationMode mode) {
+        setTrackingMode(mode);
+    }
+
+    @Override
+    public final boolean getFlag() {
+        return isBackgroundTrackingEnabled();
+    }
+
+    @Override
+    public final BehaviorSubject getConsentSource() {
+        return observeEnabled();
+    }
+
+    @Override
+    public final void onDestroy() {
+        resetTracking();
+    }
+
+    @Override
+    public final Observable<List<CorePosition>> getBeaconItemsObservable() {
+        return recentLocations();
+    }
+
+    @Override
+    public final Observable<BeaconState> getBeaconDataStore() {
+        return locationState();
+    }
+
+    @Override
+    public final Observable<LocationMode> getLocationOption() {
+        return observeTrackingMode();
+    }
+
+    @Override
+    public final Flow<CoreField> getErrorBeaconData() {
+        return enteredField();
+    }
+
+    @Override
+    public final Observable<Boolean> getActiveStatusObservable() {
+        return observeTrackingEnabled();
+    }
+
+    @Override
+    public final void onUserActionDetected() {
+        refreshPermissions();
+    }
+
+    @Override
+    public final Observable<Boolean> getRefreshObservable() {
+        return observeBackgroundTracking();
+    }
+
+    @Override
+    public final Observable<Boolean> getNetworkErrorObservable() {
+        return isReceivingLocations();
+    }
+
+    @Override
+    public final void setInterval(long interval) {
+        setStaleThreshold(interval);
+    }
+
+    @Override
+    public final ObservableDistinctUntilChanged getPagerObservable() {
+        return currentLocation();
+    }
+
+    @Override
+    public final void setLastUpdate(long timestamp) {
+        runLocationTask(timestamp);
+    }
+
+    @Override
+    public final Flowable<CorePosition> getPositionFlowable() {
+        return lastLocationUpdates();
+    }
+
+    public final BehaviorSubject<CorePosition> locationsSubject;
 
     public final BehaviorSubject<Boolean> gpsEnabledSubject;
 
@@ -319,7 +412,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
     public final BehaviorSubject<Long> staleThreshold;
     public final Lazy locationsObservable;
 
-    public final ObservableDistinctUntilChanged<LocationPoint, LocationPoint> locationsState;
+    public final ObservableDistinctUntilChanged<CorePosition, CorePosition> locationsState;
 
     public final Lazy lastLocation;
 

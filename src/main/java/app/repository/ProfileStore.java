@@ -57,6 +57,112 @@ public interface ProfileStore {
 
     io.reactivex.Flowable<CorePosition> getPositionFlowable();
 
+    // The names LocationRepositoryImpl implements, in the order of the members above: each one is
+    // the same member as the one at its place above (isTrackingEnabled is isEnabled, and so on).
+
+    boolean isTrackingEnabled();
+
+    void setTrackingEnabled(boolean enabled);
+
+    void setTrackingMode(LocationMode mode);
+
+    boolean isBackgroundTrackingEnabled();
+
+    io.reactivex.subjects.BehaviorSubject observeEnabled();
+
+    void resetTracking();
+
+    io.reactivex.Observable<List<CorePosition>> recentLocations();
+
+    io.reactivex.Observable<BeaconState> locationState();
+
+    io.reactivex.Observable<LocationMode> observeTrackingMode();
+
+    kotlinx.coroutines.flow.Flow<CoreField> enteredField();
+
+    io.reactivex.Observable<Boolean> observeTrackingEnabled();
+
+    void refreshPermissions();
+
+    io.reactivex.Observable<Boolean> observeBackgroundTracking();
+
+    io.reactivex.Observable<Boolean> isReceivingLocations();
+
+    void setStaleThreshold(long threshold);
+
+    io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged currentLocation();
+
+    void runLocationTask(long timestamp);
+
+    io.reactivex.Flowable<CorePosition> lastLocationUpdates();
+
+    // The names the use cases call, each forwarding to the member it stands for.
+
+    /** Deletes the stored positions older than the given time (ms); see runLocationTask. */
+    default void deleteOlderThan(long timestamp) {
+        runLocationTask(timestamp);
+    }
+
+    /** The field the current location lies in; see enteredField. */
+    default kotlinx.coroutines.flow.Flow<CoreField> observeFields() {
+        return enteredField();
+    }
+
+    /** See setTrackingMode. */
+    default void setMode(LocationMode mode) {
+        setTrackingMode(mode);
+    }
+
+    /** The enabled flag; see observeEnabled. */
+    default io.reactivex.subjects.BehaviorSubject observeActive() {
+        return observeEnabled();
+    }
+
+    /** The beacon scanning state; see locationState. */
+    default io.reactivex.Observable<BeaconState> observePosition() {
+        return locationState();
+    }
+
+    /** See observeTrackingEnabled. */
+    default io.reactivex.Observable<Boolean> observeTracking() {
+        return observeTrackingEnabled();
+    }
+
+    /** The stored positions that are not stale; see recentLocations. */
+    default io.reactivex.Observable<List<CorePosition>> observePositions() {
+        return recentLocations();
+    }
+
+    /** The latest position; see currentLocation. */
+    default io.reactivex.Observable<CorePosition> observeLastPosition() {
+        return currentLocation();
+    }
+
+    /** Each new fix of the location watcher; see lastLocationUpdates. */
+    default io.reactivex.Flowable<CorePosition> locationUpdates() {
+        return lastLocationUpdates();
+    }
+
+    /** The beacon scanning state; see locationState. WarningsProvider reads it under this name. */
+    default io.reactivex.Observable<BeaconState> getProfileObservable() {
+        return locationState();
+    }
+
+    /** Whether fixes are still arriving; see isReceivingLocations. */
+    default io.reactivex.Observable<Boolean> getReadyObservable() {
+        return isReceivingLocations();
+    }
+
+    /** The field the current location lies in; see enteredField. */
+    default kotlinx.coroutines.flow.Flow<CoreField> getEventFlow() {
+        return enteredField();
+    }
+
+    /** Whether location tracking is on; see observeTrackingEnabled. */
+    default io.reactivex.Observable<Boolean> getStatusObservable() {
+        return observeTrackingEnabled();
+    }
+
     final class Companion {
         public static final Companion $$INSTANCE = new Companion();
     }

@@ -13,4 +13,12 @@ public interface RegistrationRepository {
 
   Object loginWithPassword(String password, LoginContinuation continuation);
 
+  /**
+   * The suspend form of loginWithPassword, as Kotlin callers see it: the caller's continuation is
+   * wrapped in a LoginContinuation.
+   */
+  default Object loginWithPassword(String password, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return loginWithPassword(password, new LoginContinuation(continuation));
+  }
+
 }

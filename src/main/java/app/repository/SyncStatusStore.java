@@ -7,4 +7,7 @@ public interface SyncStatusStore {
     Object isSynced(String beaconId, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     void setSynced(String beaconId, kotlin.coroutines.Continuation continuation);
+
+    /** The name UserMessageRepositoryImpl implements isSynced under; the same lookup. */
+    Object didShowUserMessage(String userMessageId, kotlin.coroutines.Continuation<? super Boolean> continuation);
 }

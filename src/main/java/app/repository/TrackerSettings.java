@@ -1,10 +1,10 @@
 package app.repository;
 
-import analytics.Tracker;
+import app.analytics.TrackerManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.Preferences;
+import prefs.PreferencesStore;
 
 /**
  * Holds the tracker and the preferences, both checked for non-null at construction. The Companion
@@ -13,13 +13,13 @@ import settings.Preferences;
 public final class TrackerSettings implements SettingsRepository {
     public static final Companion Companion = new Companion();
 
-    public final Tracker tracker;
-    public final Preferences preferences;
+    public final TrackerManager trackerManager;
+    public final PreferencesStore preferences;
 
-    public TrackerSettings(Tracker tracker, Preferences preferences) {
+    public TrackerSettings(TrackerManager tracker, PreferencesStore preferences) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(preferences, "preferences");
-        this.tracker = tracker;
+        this.trackerManager = tracker;
         this.preferences = preferences;
     }
 

@@ -20,6 +20,8 @@ class UserMessageRepositoryImpl(
         .subscribeOn(Schedulers.io())
         .await()
 
+    override suspend fun isSynced(beaconId: String): Boolean = didShowUserMessage(beaconId)
+
     override suspend fun setSynced(userMessageId: String) {
         (farmnetApi._killSwitchApi.u as KillSwitchApi).getKillSwitch(userMessageId)
         Locale.getDefault().language

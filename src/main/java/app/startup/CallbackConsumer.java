@@ -3,7 +3,7 @@ package app.startup;
 import io.reactivex.functions.Consumer;
 
 import app.beacon.ui.ResourceListFragment;
-import app.settings.AppInformationSettingFragment;
+import app.information.AppInformationSettingFragment;
 
 import de.mimetro.active.ActiveApp;
 import de.mimetro.active.gui.feedback.FeedbackActivity;

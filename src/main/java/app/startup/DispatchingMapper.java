@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.beacon.select.BeaconListFragment;
+import app.beacons.BeaconListFragment;
 
 import app.beacon3.LocationMode;
 

@@ -8,7 +8,6 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
-import app.api.DelegatingTask;
 import app.db.entity.DbField;
 
 public final class FieldDaoImpl implements FieldDao {
@@ -16,7 +15,7 @@ public final class FieldDaoImpl implements FieldDao {
      * Its delegate is used as the Gson instance for the geometry column, both when writing here
      * and when reading in FieldListQuery.
      */
-    public final DelegatingTask __fieldConverter = new DelegatingTask(18);
+    public final FieldGeometryConverter __fieldConverter = new FieldGeometryConverter();
     public final androidx.room.RoomDatabase __db;
     public final androidx.room.EntityInsertionAdapter __upsertAdapterOfDbField;
     public final FieldDeleteAllStatement __preparedStmtOfDeleteAll;

@@ -2,7 +2,6 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.api.DelegatingTask;
 import app.db.entity.DbField;
 
 import com.google.gson.Gson;
@@ -50,7 +49,7 @@ public final class FieldListQuery implements Callable {
                 } else {
                     geometryJson = cursor.getString(geometryIndex);
                 }
-                DelegatingTask converter = dao.__fieldConverter;
+                FieldGeometryConverter converter = dao.__fieldConverter;
                 Map geometry;
                 // The geometry is parsed as an untyped Map, so Gson picks the value types itself;
                 // for example, JSON numbers come back as Double. The stored text null parses to

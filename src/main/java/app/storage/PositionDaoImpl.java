@@ -22,7 +22,7 @@ public final class PositionDaoImpl implements PositionDao {
     public final io.reactivex.Observable getAllPositions() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from DbPosition", 0);
         String[] tables = {"DbPosition"};
-        PositionListQuery callable = new PositionListQuery(this, query);
+        LocationQueryTask callable = new LocationQueryTask(this, query);
         return RxRoom.createObservable(__db, tables, callable);
     }
 

@@ -21,6 +21,6 @@ public final class PositionInsertionAdapter extends androidx.room.EntityInsertio
         statement.bindDouble(2, position.longitude);
         statement.bindLong(3, position.timestamp);
         // An id of 0 marks a position that has no _id of its own yet.
-        statement.bindLong(4, position.id);
+        statement.bindLong(4, position.rowId);
     }
 }

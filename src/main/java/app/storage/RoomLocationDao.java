@@ -102,7 +102,7 @@ public final class RoomLocationDao implements LocationDao {
             statement.bindDouble((int)2, value.longitude);
             statement.bindLong(3, (long)value.timestamp);
             // beacons are stored as a JSON string
-            statement.bindString((int)4, new com.google.gson.Gson().toJson(value.mqttBeacons));
+            statement.bindString((int)4, new com.google.gson.Gson().toJson(value.MQTTBeacons));
             statement.bindLong(5, (long)value.id);
         }
     }

@@ -46,7 +46,7 @@ public final class RoomTokenDao implements TokenDao {
     }
 
     @Override
-    public final Object loadTokens(LoadContinuation completion) {
+    public final Object loadTokens(kotlin.coroutines.Continuation<? super java.util.List<DbTokens>> completion) {
         // A fresh statement for each call. TokenListQuery releases it itself after its single run.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DbTokens", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -8,7 +8,7 @@ public interface TokenDao {
      * A token whose _id already exists replaces that row.
      */
     void insertToken(DbTokens token);
-    Object loadTokens(LoadContinuation completion);
+    Object loadTokens(kotlin.coroutines.Continuation<? super java.util.List<DbTokens>> completion);
 
-    Flow observeTokens();
+    Flow<java.util.List<DbTokens>> observeTokens();
 }

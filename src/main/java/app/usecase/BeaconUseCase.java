@@ -22,4 +22,14 @@ public interface BeaconUseCase {
     }
 
     Observable<Boolean> observeScanningState();
+
+    /** The scanning state, as DeviceStatusUseCase reads whether Bluetooth scanning is on. */
+    default Observable<Boolean> observeEnabled() {
+        return observeScanningState();
+    }
+
+    /** Whether scanning is needed, from the beacon subject. */
+    default Observable<Boolean> observeCount() {
+        return beaconSubject();
+    }
 }

@@ -22,7 +22,7 @@ class BeaconUseCaseImpl2 constructor(
     private val beaconRepository: BeaconRepository,
     private val imageRepository: BeaconFieldSource,
     private val resourceRepository: BeaconSupplyRepository,
-): BeaconUseCase {
+): MqttBeaconRepository {
     /**
      * Observed once when the use case is built; observeRunning hands every caller this same
      * instance.

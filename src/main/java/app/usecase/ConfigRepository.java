@@ -11,4 +11,7 @@ public interface ConfigRepository {
      * Suspends and resumes with a UserMessage.
      */
     Object loadConfigFor(String str, Continuation<? super UserMessage> continuation);
+
+    /** Marks the message with this id as shown; suspends and resumes with the UserMessage. */
+    Object showUserMessage(String password, Continuation<? super UserMessage> continuation);
 }

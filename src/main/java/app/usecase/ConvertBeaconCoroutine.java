@@ -3,7 +3,7 @@ package app.usecase;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tracker.domain.usecase.BeaconUseCaseImpl$convertBeacon$2", f = "BeaconUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConvertBeaconCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConvertBeaconCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object beacons;
 
     public ConvertBeaconCoroutine(kotlin.coroutines.Continuation<? super ConvertBeaconCoroutine> continuation) {

@@ -11,7 +11,7 @@ import app.beacon3.Result;
 import app.data.BeaconEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tracker.domain.usecase.BeaconUseCaseImpl$convertBeacons$1$1", f = "BeaconUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConvertBeaconsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ConvertBeaconsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final List<BeaconEntity> sourceBeacons;
     public List fertilizers;
     public List harvestStorages;

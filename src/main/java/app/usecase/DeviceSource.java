@@ -18,5 +18,10 @@ public interface DeviceSource {
     /**
      * Seen from Java this is a suspend call, so the result may be the suspension marker.
      */
-    Object sync(SyncContinuation completion);
+    Object sync(kotlin.coroutines.Continuation<? super kotlin.Unit> completion);
+
+    /** The last device sync time, as the information screen shows when colleagues were updated. */
+    default Flow lastColleaguesTimestamp() {
+        return observeDeviceStatus();
+    }
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.beacon.select.FlowAwaiter;
-import app.flow.FlowHelpers;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import app.repository.DevicesRepository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.FlowCaster;
@@ -38,12 +38,12 @@ public final class DeviceSourceImpl implements DeviceSource {
 
     @Override
     public final Flow observeDevices() {
-        return FlowHelpers.channelFlow(devicesRepository.observeSelectedIds());
+        return RxConvertKt.asFlow(devicesRepository.observeSelectedIds());
     }
 
     @Override
     public final BeaconListFlow2 getDeviceState() {
-        Flow deviceFlow = FlowCaster.cast(FlowHelpers.channelFlow(devicesRepository.observeDevices()));
+        Flow deviceFlow = FlowCaster.cast(RxConvertKt.asFlow(devicesRepository.observeDevices()));
         BeaconListFlow2 deviceState = new BeaconListFlow2(deviceFlow);
 
         return deviceState;
@@ -51,11 +51,11 @@ public final class DeviceSourceImpl implements DeviceSource {
 
     @Override
     public final Flow observeDeviceStatus() {
-        return FlowHelpers.channelFlow(devicesRepository.observeLastSync());
+        return RxConvertKt.asFlow(devicesRepository.observeLastSync());
     }
 
     @Override
-    public final Object sync(SyncContinuation completion) {
+    public final Object sync(kotlin.coroutines.Continuation<? super Unit> completion) {
         // Returning the COROUTINE_SUSPENDED marker unchanged tells the caller to suspend.
         // Otherwise the awaited value is dropped and Unit is returned.
         Object result = FlowAwaiter.await(devicesRepository.getSyncState(), completion);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Copies eight CoreField properties into each Field, keeping input order and size; an empty input
  * gives an empty list.
  */
-public final class FieldMapper extends Lambda implements Function1<List<? extends CoreField>, List<? extends Field>> {
+public final class FieldMapper extends Lambda<List<? extends Field>> implements Function1<List<? extends CoreField>, List<? extends Field>> {
     public static final FieldMapper INSTANCE = new FieldMapper();
 
     public FieldMapper() {

@@ -47,6 +47,46 @@ public interface LocationUseCase {
 
     io.reactivex.Observable<Boolean> observePermission();
 
+    // The names TrackingUseCaseImpl and the screens use.
+
+    boolean isRunning();
+
+    void setInterval(long interval);
+
+    void setEnabled(boolean value);
+
+    void setMode(LocationMode mode);
+
+    /** Whether tracking is on; the power receivers start it when it is not. */
+    boolean isConnected();
+
+    Flow<Boolean> observeActive();
+
+    void stop();
+
+    void start();
+
+    io.reactivex.Observable<Device> observeSession();
+
+    Flow<Field> observeField();
+
+    io.reactivex.Observable<Boolean> observeTracking();
+
+    /** Whether location updates run, so the main screen can set up its location parts. */
+    default boolean isGpsAndLocationServiceEnabled() {
+        return isRunning();
+    }
+
+    /** The tracking flag that keeps the screen on for non-person profiles. */
+    default io.reactivex.Observable<Boolean> getScheduler() {
+        return observeTracking();
+    }
+
+    /** Warnings are posted as notifications while tracking is on. */
+    default boolean shouldNotify() {
+        return isConnected();
+    }
+
     /**
      * Has no members; it only gives the interface a Companion constant.
      */

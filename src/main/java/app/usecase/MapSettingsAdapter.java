@@ -141,4 +141,58 @@ public final class MapSettingsAdapter implements SettingsStore {
         FollowModeValue mapType = settingsMapType;
         settings.setMapType(mapType);
     }
+
+    @Override
+    public final void saveSettings(MapRegion region) {
+        saveLocation(region);
+    }
+
+    /** The zoom level of the stored home region; a new zoom keeps its center and bearing. */
+    @Override
+    public final ZoomStore getZoomStore() {
+        return new ZoomStore() {
+            @Override
+            public int getZoom() {
+                return getSettings().zoomLevel;
+            }
+
+            @Override
+            public void setZoom(int zoom) {
+                MapRegion region = getSettings();
+                saveLocation(new MapRegion(region.mapCenter, zoom, region.bearing));
+            }
+
+            @Override
+            public Flow<Integer> observeZoom() {
+                return kotlinx.coroutines.flow.FlowKt.flowOf(getZoom());
+            }
+        };
+    }
+
+    /** The tracking mode, kept in the store's map-type slot like getBeaconSettings. */
+    @Override
+    public final ModeStore getModeStore() {
+        return new ModeStore() {
+            @Override
+            public TrackingMode getMode() {
+                return getBeaconSettings();
+            }
+
+            @Override
+            public void setMode(TrackingMode mode) {
+                saveBeaconConfig(mode);
+            }
+        };
+    }
+
+    /** The store has no stream of the home region, so this emits the current one and ends. */
+    @Override
+    public final Flow observeSettings() {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(getSettings());
+    }
+
+    @Override
+    public final Flow observeTrackingMode() {
+        return getTrackingModeFlow();
+    }
 }

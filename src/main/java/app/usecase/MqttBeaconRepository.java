@@ -1,7 +1,7 @@
 package app.usecase;
 
-import app.core.model.Beacon2;
-import app.core.model.BeaconInfo;
+import app.beacon3.Beacon2;
+import app.beacon3.Result;
 import kotlinx.coroutines.flow.Flow;
 import io.reactivex.Observable;
 
@@ -45,7 +45,28 @@ public interface MqttBeaconRepository {
 
     Object deleteBeacon(String id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    BeaconInfo getBeacon(String id);
+    Flow<Result<Beacon2>> getBeacon(String id);
 
     Flow<Long> observeBeaconTimestamp();
+
+    // The names the screens use.
+
+    /** When the beacons were last seen active. */
+    default Flow<Long> lastActiveBoxesTimestamp() {
+        return observeBeaconTimestamp();
+    }
+
+    /** Reconnects while a screen that needs the beacons is in front. */
+    default void start() {
+        reconnect();
+    }
+
+    default void stop() {
+        disconnect();
+    }
+
+    /** The resource list's name for publishBeacon: stores the beacon's selection for the type. */
+    default void saveSelection(Beacon2 beacon, Beacon2.DisplayType displayType, boolean allowAfterFailure) {
+        publishBeacon(beacon, displayType, allowAfterFailure);
+    }
 }

@@ -3,7 +3,7 @@ package app.usecase;
 import app.beacon3.DeviceKind;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tracker.domain.usecase.UserUseCaseImpl$powerSupplyReceiverEnabled$2$1", f = "UserUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class PowerSupplyReceiverEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PowerSupplyReceiverEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public DeviceKind state;
     public Boolean enabled;
 

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.flow.FlowHelpers;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import common.FlowCaster;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class PreferencesZoomStore implements ZoomStore {
     public final Flow<Integer> observeZoom() {
         Flow<Integer> flowCaster;
         // Every emission of observeAll is passed on as a zoom value, with no filtering here.
-        flowCaster = FlowCaster.cast(FlowHelpers.channelFlow(preferences.observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io())));
+        flowCaster = FlowCaster.cast(RxConvertKt.asFlow(preferences.observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io())));
 
         return flowCaster;
     }

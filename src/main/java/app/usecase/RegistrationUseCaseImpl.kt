@@ -44,6 +44,12 @@ class RegistrationUseCaseImpl(
         userRepository.getProfileSource().await()
     }
 
+    /** The logged-in flag is what the start-up collector watches to log out. */
+    override fun observeSyncing(): Flow<Boolean> = isLoggedIn()
+
+    /** Registering from the register screen is a login with the entered code. */
+    override suspend fun syncFrom(str: String) = register(str)
+
     /**
      * A null token maps to false, and any token maps to true.
      */

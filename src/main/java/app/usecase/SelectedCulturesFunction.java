@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "de.mimetro.activecore.domain.usecase.FieldUseCaseImpl$selectedCultures$1", f = "FieldUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class SelectedCulturesFunction extends SuspendLambda implements Function3 {
+public final class SelectedCulturesFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List fields;
     public List selectedCultures;
 

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.beacon3.Profile;
+import app.beacon3.DeviceKind;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow;
  * methods return flows.
  */
 public interface SettingsRepository {
-    Object changePassword(ChangePasswordContinuation continuation);
+    Object changePassword(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void logout();
 
-    Object login(LoginContinuation continuation);
+    Object login(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void setAutoSync(boolean z);
 
@@ -23,11 +23,43 @@ public interface SettingsRepository {
 
     Flow<Boolean> observeLoggedIn();
 
-    Settings getSettings();
+    UserMapFlow getSettings();
 
     boolean isLoggedIn();
 
-    Object register(RegisterContinuation continuation);
+    Object register(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object updateProfile(Profile.ProfileType profileType, UpdateProfileContinuation continuation);
+    Object updateProfile(DeviceKind.ProfileType profileType, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    // The names the screens read the same members under.
+
+    /** Whether the welcome tour is done: the device holds a signed-in user. */
+    default boolean isUserOnboarded() {
+        return isLoggedIn();
+    }
+
+    default boolean hasUser() {
+        return isLoggedIn();
+    }
+
+    default Flow<DeviceKind> observe() {
+        return getSettings();
+    }
+
+    default Flow<DeviceKind> userMap() {
+        return getSettings();
+    }
+
+    default Flow<DeviceKind> getUserProfileFlow() {
+        return getSettings();
+    }
+
+    default Flow<Long> lastUpdateTimestamp() {
+        return observeLastSync();
+    }
+
+    /** A person carries the phone, so automatic tracking on external power is switched off. */
+    default void g() {
+        setAutoSync(false);
+    }
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.core.model.AppSettings;
+import app.beacon3.MapRegion;
 import app.beacon3.MapType;
 import app.beacon3.TrackingMode;
 
@@ -8,12 +8,12 @@ import app.beacon3.TrackingMode;
  * Settings persistence: app settings, tracking mode, last sync time, and the zoom and mode stores.
  */
 public interface SettingsStore {
-    AppSettings getSettings();
+    MapRegion getSettings();
     TrackingMode getBeaconSettings();
     void setEnabled(boolean enabled);
     long getLastSync();
     void setLastSync(long sourceApp);
-    void saveSettings(AppSettings settings);
+    void saveSettings(MapRegion settings);
 
     ZoomStore getZoomStore();
 
@@ -26,4 +26,23 @@ public interface SettingsStore {
     void saveConfig(MapType config);
 
     void saveBeaconConfig(TrackingMode beaconConfig);
+
+    // What MapSettingsAdapter offers beyond the members above.
+
+    /** Stores the home region: center, zoom and bearing. */
+    void saveLocation(MapRegion region);
+
+    MapTypeFlow getMapTypeFlow();
+
+    kotlinx.coroutines.flow.Flow<TrackingMode> getTrackingModeFlow();
+
+    /** The refresh interval in milliseconds. */
+    kotlinx.coroutines.flow.Flow<Long> observeInterval();
+
+    kotlinx.coroutines.flow.Flow<Boolean> observeShowLabels();
+
+    /** The map screen's name for observeInterval. */
+    default kotlinx.coroutines.flow.Flow<Long> observeUpdateInterval() {
+        return observeInterval();
+    }
 }

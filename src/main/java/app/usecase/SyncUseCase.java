@@ -14,4 +14,15 @@ public interface SyncUseCase {
     Object syncFrom(String str, Continuation<? super Unit> continuation);
 
     Object syncNow(Continuation<? super Unit> continuation);
+
+    /** Emits whether the device holds registration tokens. */
+    Flow<Boolean> isLoggedIn();
+
+    /** Registers the device with the TAN [pin]; a suspend call. */
+    Object register(String pin, Continuation<? super Unit> continuation);
+
+    /** The splash screen's name for isLoggedIn. */
+    default Flow<Boolean> isRegistered() {
+        return isLoggedIn();
+    }
 }

@@ -7,4 +7,9 @@ public interface TrackingCounter {
     boolean shouldShowPrompt();
     void incrementTrackingCount();
     void resetTrackingCount();
+
+    /** The feedback screen is open, so the count towards the next prompt starts again. */
+    default void start() {
+        resetTrackingCount();
+    }
 }

@@ -17,4 +17,22 @@ public interface TrackingGateway {
     Flow<Boolean> observeTrackingEnabled();
     void stop();
 
+    /** Whether the user has answered the analytics opt-in: the privacy screen was seen. */
+    default boolean isAnalyticsEnabledSet() {
+        return isPrivacyScreenSeen();
+    }
+
+    default void markOptInAnswered() {
+        markPrivacyScreenSeen();
+    }
+
+    /** The information screen's name for observeTrackingEnabled. */
+    default Flow<Boolean> enabledFlow() {
+        return observeTrackingEnabled();
+    }
+
+    /** Hands the user properties to every tracker as user data. */
+    default void setUserProperties(HashMap properties) {
+        setUserData(properties);
+    }
 }

@@ -107,8 +107,8 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow observeMovement() {
-        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationRepository.observeMovement());
+    public final io.reactivex.Observable observeMovement() {
+        return locationRepository.observeMovement();
     }
 
     @Override
@@ -127,5 +127,62 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
         Observable<Boolean> permission = locationRepository.observePermission().startWith(Boolean.TRUE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(permission, "startWith(...)");
         return permission;
+    }
+
+    // The interface's older names, over the methods above.
+
+    @Override
+    public final boolean isTrackingEnabled() {
+        return isRunning();
+    }
+
+    @Override
+    public final void setTrackingInterval(long interval) {
+        setInterval(interval);
+    }
+
+    @Override
+    public final void setAutoTracking(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    @Override
+    public final void setLocationMode(LocationMode mode) {
+        setMode(mode);
+    }
+
+    @Override
+    public final boolean isAutoTracking() {
+        return isConnected();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow observeLocations() {
+        return observeActive();
+    }
+
+    @Override
+    public final void startTracking() {
+        start();
+    }
+
+    @Override
+    public final Observable<Device> observeDevice() {
+        return observeSession();
+    }
+
+    @Override
+    public final Flow<Field> observeCurrentField() {
+        return observeField();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow observeTrackingState() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(observeTracking());
+    }
+
+    @Override
+    public final void stopTracking() {
+        stop();
     }
 }

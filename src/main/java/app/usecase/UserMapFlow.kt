@@ -5,7 +5,7 @@ import core.model.DeviceSnapshot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class UserMapFlow(
+open class UserMapFlow(
     private val upstream: Flow<DeviceSnapshot?>,
 ) : Flow<DeviceKind?> {
     override suspend fun collect(collector: FlowCollector<DeviceKind?>) {

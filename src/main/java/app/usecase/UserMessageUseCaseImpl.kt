@@ -20,4 +20,7 @@ class UserMessageUseCaseImpl(
         // The loaded message never carries the fields a UserMessage requires.
         throw NullPointerException()
     }
+
+    /** Loading the message for an id is what marks it as shown. */
+    override suspend fun loadConfigFor(str: String): UserMessage = showUserMessage(str)
 }

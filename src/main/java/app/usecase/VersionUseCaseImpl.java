@@ -18,6 +18,16 @@ public final class VersionUseCaseImpl implements VersionUseCase {
     @Override
     public final void saveVersion() {
         // Always saves the fixed string "2.2", whatever getVersionName returned.
-        this.versionRepository.saveVersion("2.2");
+        this.versionRepository.setVersion("2.2");
+    }
+
+    @Override
+    public final boolean getDidVersionChange() {
+        return !"2.2".equals(getVersionName());
+    }
+
+    @Override
+    public final void markTourSeen() {
+        saveVersion();
     }
 }

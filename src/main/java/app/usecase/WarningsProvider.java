@@ -4,7 +4,7 @@ import app.api.coroutines.ResultMapper;
 import app.beacon.Clock;
 import app.beacon.DateFormatter;
 import app.beacon3.NotificationDto;
-import app.flow.FlowHelpers;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import app.main.viewmodel.MappingFunction;
 import app.repository.BeaconRepository;
 import app.repository.FieldsStateStore;
@@ -91,7 +91,7 @@ public final class WarningsProvider implements WarningSource {
         io.reactivex.internal.operators.observable.ObservableMap notReady = new io.reactivex.internal.operators.observable.ObservableMap<>(readyStates, negateMapper);
         io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged noLocationFound = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(notReady, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         Flow<CoreField> fieldFlow = locations.getEventFlow();
-        Observable privacyStatusPublisher = FlowHelpers.toPublisher(FlowCaster.wrap(new MessageFlow(fieldFlow)));
+        Observable privacyStatusPublisher = RxConvertKt.asObservable(FlowCaster.wrap(new MessageFlow(fieldFlow)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         Observable statuses = locations.getStatusObservable();
         io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged locationActive = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(statuses, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         Observable groupedSource = beacons.observeGrouped();

@@ -14,6 +14,11 @@ public interface ZoomStore {
 
     Flow<Integer> observeZoom();
 
+    /** The stored value read as the night mode choice: 0 day, 1 night, anything else follows the system. */
+    default int dayNightMode() {
+        return getZoom();
+    }
+
     public static final class ZoomStoreCompanion {
         public static final ZoomStoreCompanion INSTANCE = new ZoomStoreCompanion();
     }

@@ -16,18 +16,21 @@ import app.labels.UserProfile
 import app.pages.FragmentBeaconMapBinding
 import com.google.android.material.button.MaterialButton
 
-class ProfileTypePageFragment : Fragment() {
+class ProfileTypePageFragment : WelcomeTourProfileFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView; the !! reads are only valid while the view
      * exists.
      */
-    private var binding: FragmentBeaconMapBinding? = null
+    @JvmField var binding: FragmentBeaconMapBinding? = null
 
     /**
      * Null until a type is chosen; kept across recreation through the saved instance state.
      */
-    private var profileType: UserProfile.Type? = null
+    @JvmField var profileType: UserProfile.Type? = null
+
+    override val selectedProfile: UserProfile.Type?
+        get() = profileType
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -132,7 +135,10 @@ class ProfileTypePageFragment : Fragment() {
     /**
      * Host activity contract, checked in onCreate.
      */
-    interface WelcomeTourPageListener {
+    interface WelcomeTourPageListener : WelcomeTourProfileFragment.WelcomeTourProfileFragmentListener {
         fun onProfileTypeSelected(profileType: UserProfile.Type)
+
+        /** The continue button's selection reaches the host as [onProfileTypeSelected]. */
+        override fun onProfileSelected(profile: UserProfile.Type) = onProfileTypeSelected(profile)
     }
 }

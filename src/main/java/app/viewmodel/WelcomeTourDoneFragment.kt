@@ -16,6 +16,7 @@ import app.labels.toStringRes
 import app.logging.Logger2
 import app.viewmodel2.Outcome
 import app.viewmodel2.asResultFlow
+import de.mimetro.active.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.binding.HeaderBinding

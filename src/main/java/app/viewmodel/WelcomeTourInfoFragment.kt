@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.gui.base.AbstractFragment
 import app.listeners.PrimaryActionClickListener
+import app.options.ListeningViewModelFactory
 import app.screens.WelcomeTourInfoBinding
+import app.viewmodel3.InitializingViewModelFactory
 import app.welcome.WelcomeTourViewModel
 import com.google.android.material.button.MaterialButton
 
@@ -40,6 +42,10 @@ internal class WelcomeTourInfoFragment : AbstractFragment() {
             ).get(WelcomeTourViewModel::class.java)
         }
     }
+
+    /** The same view model, for PrimaryActionClickListener, which reads it through this field. */
+    @JvmField
+    val viewModelLazy: Lazy<WelcomeTourViewModel> = lazy { viewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,

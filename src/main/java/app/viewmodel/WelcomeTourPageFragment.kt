@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import de.mimetro.active.R
 
 class WelcomeTourPageFragment : Fragment() {
 

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import de.mimetro.active.R
 
 class WelcomeTourSecondPageFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Static page that only inflates its layout; it keeps no binding or state to clear.

@@ -7,9 +7,16 @@ public abstract class Result<V> {
     /**
      * Not part of equals or hashCode in any subclass. Empty compares by identity only.
      */
-    public boolean handled;
+    public boolean done;
 
-    public static final class Empty<V> extends Result<V> {
+    public static class Empty<V> extends Result<V> {
+    }
+
+    /**
+     * The empty result under the name the register and beacon details screens emit and match
+     * while a request runs; observers that check for Empty see it too.
+     */
+    public static final class Loading<V> extends Empty<V> {
     }
 
     public static final class Failure<V> extends Result<V> {

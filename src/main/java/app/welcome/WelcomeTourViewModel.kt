@@ -3,7 +3,7 @@ package app.welcome
 import androidx.lifecycle.ViewModel
 import app.beacon3.DeviceKind.ProfileType
 import app.beacon3.Result
-import app.labels.UserProfile.UserType
+import app.labels.UserProfile.Type as UserType
 import app.usecase.SettingsRepository
 import app.usecase.TrackingGateway
 import app.usecase.VersionUseCase
@@ -15,6 +15,17 @@ class WelcomeTourViewModel(
 ) : ViewModel() {
 
     private val lock = Any()
+
+    /** [analyticsUseCase] under the name SecondaryActionClickListener reads it. */
+    @JvmField
+    val tracker: TrackingGateway = analyticsUseCase
+
+    /**
+     * Whether the update tour is due after this tour, read once when the view model is built;
+     * SecondaryActionClickListener opens it instead of the main screen.
+     */
+    @JvmField
+    val updateTourState: Boolean = versionUseCase.didVersionChange
     var currentUserType: UserType? = null
 
 

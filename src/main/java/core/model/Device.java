@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A tracked device of the farm as the server reports it, with its recent positions. lastPosition
  * is the newest known position, or null before the first one.
  */
-public final class Device {
+public class Device {
     public final String id;
     public final DeviceState state;
     public final String resourceId;
@@ -30,6 +30,14 @@ public final class Device {
         this.positions = positions == null ? CollectionsKt.emptyList() : positions;
         this.name = name;
         this.profileType = profileType;
+    }
+
+    /**
+     * A device from the server's device list, which has no name for it (see DeviceMapper); the
+     * name is filled in later.
+     */
+    public Device(String id, DeviceState state, String resourceId, CorePosition lastPosition, List<CorePosition> positions, DeviceSnapshot.ProfileType profileType) {
+        this(id, state, resourceId, lastPosition, positions, null, profileType);
     }
 
     /**

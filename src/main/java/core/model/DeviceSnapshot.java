@@ -13,6 +13,8 @@ public final class DeviceSnapshot {
     public final String name;
     public final String firstName;
     public final String resourceId;
+    /** profileType under the name the location status reads it. */
+    public final ProfileType type;
 
     public DeviceSnapshot(String id, ProfileType profileType, String name, String firstName, String resourceId) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -24,6 +26,7 @@ public final class DeviceSnapshot {
         this.name = name;
         this.firstName = firstName;
         this.resourceId = resourceId;
+        this.type = profileType;
     }
 
     /** The stored user keeps the profile as its ordinal (see UserRepository.saveUser). */

@@ -18,4 +18,9 @@ public final class FooterBinding {
         this.user = user;
         this.fab = fab;
     }
+
+    /** The layout's root view, the container that UpdateTourActivity sets as its content. */
+    public LinearLayout getRoot() {
+        return container;
+    }
 }

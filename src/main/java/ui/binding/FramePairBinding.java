@@ -13,4 +13,9 @@ public final class FramePairBinding {
         this.frameA = frameA;
         this.frameB = frameB;
     }
+
+    /** The layout's root view, frameA, that ResourceSelectionActivity sets as its content. */
+    public FrameLayout getRoot() {
+        return frameA;
+    }
 }

@@ -5,9 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class HeaderRowBinding {
+    public final View circle;
+    public final ImageView icon;
+    public final TextView header;
+
     /**
-     * All three arguments are ignored, and the binding keeps no fields.
+     * Keeps the three views of a SettingMenuItem row: marker circle, icon and title.
      */
     public HeaderRowBinding(final View view, final ImageView imageView, final TextView textView) {
+        this.circle = view;
+        this.icon = imageView;
+        this.header = textView;
     }
 }

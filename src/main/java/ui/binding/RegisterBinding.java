@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
 
 import de.mimetro.active.R;
 
@@ -25,12 +25,12 @@ public final class RegisterBinding implements ViewBinding {
     public final MaterialButton btnFaqTutorial;
     public final MaterialButton btnHelp;
     public final MaterialButton btnSubmit;
-    public final TextInputEditText codeInput;
+    public final EditText codeInput;
     public final FrameLayout fragmentContainer;
     public final FrameLayout progressContainer;
     public final FrameLayout loadingIndicator;
 
-    public RegisterBinding(final ConstraintLayout rootView, final MaterialButton btnCloseTutorial, final MaterialButton btnFaqTutorial, final MaterialButton btnHelp, final MaterialButton btnSubmit, final TextInputEditText codeInput, final FrameLayout fragmentContainer, final FrameLayout progressContainer) {
+    public RegisterBinding(final ConstraintLayout rootView, final MaterialButton btnCloseTutorial, final MaterialButton btnFaqTutorial, final MaterialButton btnHelp, final MaterialButton btnSubmit, final EditText codeInput, final FrameLayout fragmentContainer, final FrameLayout progressContainer) {
         this.rootView = rootView;
         this.btnCloseTutorial = btnCloseTutorial;
         this.btnFaqTutorial = btnFaqTutorial;
@@ -77,7 +77,7 @@ public final class RegisterBinding implements ViewBinding {
                     final MaterialButton btnSubmit = ViewBindings.findChildViewById(root, id);
                     if (btnSubmit != null) {
                         id = R.id.codeInput;
-                        final TextInputEditText codeInput = ViewBindings.findChildViewById(root, id);
+                        final EditText codeInput = ViewBindings.findChildViewById(root, id);
                         if (codeInput != null) {
                             id = R.id.fragmentContainer;
                             final FrameLayout fragmentContainer = ViewBindings.findChildViewById(root, id);

@@ -2,6 +2,9 @@ package app.api.coroutines
 
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("unused")
 suspend fun fetchDevicePositionsSuspend(api: RetrofitDevicesApi, deviceId: String, timestamp: Long): Any? {
@@ -13,4 +16,21 @@ suspend fun fetchDevicePositionsSuspend(api: RetrofitDevicesApi, deviceId: Strin
     sdf.timeZone = TimeZone.getTimeZone("GMT")
     val outputDate = sdf.format(date)
     return api.api.deviceApi.fetchDevicePositions(deviceId, outputDate)
+}
+
+/**
+ * The call above as the suspend block DeviceRepositoryImpl.fetchDevicesPositions hands to
+ * rxSingle; the scope is not used.
+ */
+class FetchDevicePositionsSuspend(
+    private val api: RetrofitDevicesApi,
+    private val deviceId: String,
+    private val timestamp: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Any>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any>): Any? {
+        val block: suspend () -> Any = { fetchDevicePositionsSuspend(api, deviceId, timestamp)!! }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

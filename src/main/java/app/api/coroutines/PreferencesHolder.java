@@ -7,8 +7,11 @@ import prefs.PreferencesStore;
  */
 public final class PreferencesHolder {
     public final PreferencesStore activePreferences;
+    /** The same store, read by IotRegistrationRepository for the backend its API key belongs to. */
+    public final PreferencesStore iotPreferences;
 
     public PreferencesHolder(PreferencesStore activeSharedPreferences) {
         this.activePreferences = activeSharedPreferences;
+        this.iotPreferences = activeSharedPreferences;
     }
 }

@@ -2,6 +2,9 @@ package app.api.coroutines
 
 import de.mimetro.activecore.data.api.model.ApiUser
 import core.model.DeviceStatusWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("unused")
 suspend fun userRequestSuspend(
@@ -18,5 +21,21 @@ suspend fun userRequestSuspend(
             // name becomes "".
             ApiUser(uid ?: request.id, null, name ?: "")
         }
+    }
+}
+
+/**
+ * The call above as the suspend block DeviceStatusRepositoryImpl.observeDeviceStatus hands to
+ * rxSingle; the scope is not used.
+ */
+class UserRequestSuspend(
+    private val request: DeviceStatusWrapper,
+    private val api: UserApiImpl,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Any>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any>): Any? {
+        val block: suspend () -> Any = { userRequestSuspend(request, api)!! }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttputil.Durations;
+import oh.HttpClientProvider;
 import javax.inject.Provider;
 
 import java.io.File;
@@ -114,9 +115,9 @@ public final class ApiClientFactory implements Factory {
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
 
-                b.connectTimeout = Durations.checkDuration(timeUnit);
-                b.readTimeout = Durations.checkDuration(timeUnit);
-                b.writeTimeout = Durations.checkDuration(timeUnit);
+                b.connectTimeout(Durations.TIMEOUT_SECONDS, timeUnit);
+                b.readTimeout(Durations.TIMEOUT_SECONDS, timeUnit);
+                b.writeTimeout(Durations.TIMEOUT_SECONDS, timeUnit);
 
                 CacheInterceptor cachingInterceptor = new app.di.CacheInterceptor(appModule);
 
@@ -141,7 +142,7 @@ public final class ApiClientFactory implements Factory {
                     ctx = ctx.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
 
-                    ServiceLocator.instance = new ServiceLocator(ctx, endpoints, iotRepository, httpClient);
+                    ServiceLocator.instance = new ServiceLocator(ctx, endpoints, iotRepository, new HttpClientProvider(httpClient));
                 }
 
                 ServiceLocator sl = ServiceLocator.instance;

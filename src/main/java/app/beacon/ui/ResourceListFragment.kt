@@ -197,4 +197,9 @@ class ResourceListFragment : AbstractFragment() {
         compositeDisposable.clear()
         super.onDestroyView()
     }
+
+    companion object {
+        /** The list position a freshly shown list starts at. */
+        const val DEFAULT_POSITION = 0
+    }
 }

@@ -21,4 +21,26 @@ public interface LocationDataSource {
     FlowableMap read();
 
     void saveLocationWithBeacons(Pair<CorePosition, ? extends List<Beacon2>> locationWithBeacons);
+
+    /**
+     * The number of stored locations (observeCount), under the name the uploader reads it by.
+     */
+    default Observable<Integer> observePendingCount() {
+        return observeCount();
+    }
+
+    /**
+     * Stores one position with its beacons, as saveLocationWithBeacons does with the pair.
+     */
+    default void insert(CorePosition position, List<Beacon2> beacons) {
+        saveLocationWithBeacons(new Pair<>(position, beacons));
+    }
+
+    /**
+     * The stored positions with their beacons, as read() emits them first; blocks until the query
+     * has run.
+     */
+    default List<Pair<CorePosition, List<Beacon2>>> findPending() {
+        return (List<Pair<CorePosition, List<Beacon2>>>) read().blockingFirst();
+    }
 }

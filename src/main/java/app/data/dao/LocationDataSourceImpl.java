@@ -58,11 +58,11 @@ public final class LocationDataSourceImpl implements LocationDataSource {
     public void saveLocationWithBeacons(Pair<CorePosition, ? extends List<Beacon2>> locationWithBeacons) {
         // The pair's first element is the position, the second its beacons; each beacon is wrapped
         // for storage.
-        CorePosition corePosition = locationWithBeacons.t;
+        CorePosition corePosition = locationWithBeacons.getFirst();
         double d = corePosition.latitude;
         double d2 = corePosition.longitude;
         long j = corePosition.timestamp;
-        Iterable beacons = locationWithBeacons.u;
+        Iterable beacons = locationWithBeacons.getSecond();
         ArrayList<DbMQTTLocation.MQTTBeacon> mqttBeacons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(beacons, 10));
         for (Beacon2 it : (Iterable<Beacon2>) beacons) {
             mqttBeacons.add(new DbMQTTLocation.MQTTBeacon(it));

@@ -62,7 +62,7 @@ public final class ManualOnlyTypeRemover extends Lambda implements Function1 {
                     } else {
                         break check;
                     }
-                } while ((((Beacon2) it.next()).selectionMode == Beacon2.SelectionMode.MANUAL ? 1 : 0) == 0);
+                } while ((((Beacon2) it.next()).couplingType == Beacon2.CouplingType.MANUAL ? 1 : 0) == 0);
                 // A MANUAL beacon was found, so this type keeps its automatic selection.
                 z = false;
             }

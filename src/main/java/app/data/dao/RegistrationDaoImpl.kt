@@ -15,15 +15,19 @@ class RegistrationDaoImpl(
         return TokensMappingFlow(upstream = FirstTokenFlow(roomRegistrationInterface.observeTokens()), registrationDao = this)
     }
 
+    override fun getLocationSource(): TokensMappingFlow = observeTokens()
+
+    override suspend fun loadLocation(): CoreTokens? = tokens()
+
 
     override fun storeLocation(tokens: CoreTokens) {
 
         // Both tokens are transformed before storing and restored on read. The timestamp is always
         // 0.
         val dbTokens = DbTokens(
-            accessToken = stringEncryptor.transform(tokens.accessToken),
-            refreshToken = stringEncryptor.transform(tokens.refreshToken),
-            timestamp = 0,
+            stringEncryptor.transform(tokens.accessToken),
+            stringEncryptor.transform(tokens.refreshToken),
+            0,
         )
 
         roomRegistrationInterface.insertToken(dbTokens)
@@ -36,8 +40,8 @@ class RegistrationDaoImpl(
         val dbToken = roomRegistrationInterface.loadTokens().firstOrNull()
         return if (dbToken != null) {
             CoreTokens(
-                accessToken = stringEncryptor.restore(dbToken.accessToken),
-                refreshToken = stringEncryptor.restore(dbToken.refreshToken)
+                stringEncryptor.restore(dbToken.accessToken),
+                stringEncryptor.restore(dbToken.refreshToken)
             )
         } else {
             null

@@ -27,8 +27,8 @@ class TokensMappingFlow(
                         try {
 
                             CoreTokens(
-                                accessToken = registrationDao.stringEncryptor.restore(value.accessToken),
-                                refreshToken = registrationDao.stringEncryptor.restore(value.refreshToken),
+                                registrationDao.stringEncryptor.restore(value.accessToken),
+                                registrationDao.stringEncryptor.restore(value.refreshToken),
                             )
 
                         } catch (e: Exception) {

@@ -15,6 +15,11 @@ public interface TrackingStore {
 
     boolean isNearLocation(long time);
 
+    /**
+     * Removes the recorded positions older than the given time and returns how many were removed.
+     */
+    int deleteLocationsBefore(long time);
+
     boolean isTrackingEnabled();
 
     ObservableMap observeLocationProvider();
@@ -32,4 +37,18 @@ public interface TrackingStore {
     Observable<Boolean> observeTrackingEnabled();
 
     Observable<Boolean> observeFirstTimeTracking();
+
+    /**
+     * Stores the location provider, under the name the location repository sets it by.
+     */
+    default void setTrackingMode(LocationMode mode) {
+        setLocationProvider(mode);
+    }
+
+    /**
+     * The stored location provider, under the name the location repository reads it by.
+     */
+    default Observable<LocationMode> observeTrackingMode() {
+        return observeLocationProvider();
+    }
 }

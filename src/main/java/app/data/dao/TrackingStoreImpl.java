@@ -52,6 +52,11 @@ public final class TrackingStoreImpl implements TrackingStore {
     }
 
     @Override // app.data.dao.TrackingStore
+    public int deleteLocationsBefore(long time) {
+        return this.locationInterface.deleteOlderThan(time);
+    }
+
+    @Override // app.data.dao.TrackingStore
     public boolean isNearLocation(long time) {
         return this.locationInterface.deleteOlderThan(time) >= 0;
     }
@@ -59,7 +64,7 @@ public final class TrackingStoreImpl implements TrackingStore {
     @Override // app.data.dao.TrackingStore
     public ObservableMap observeLocationProvider() {
         // Stored as a provider name string; an absent key reads as NATIVE_GPS.
-        ObservableMap locationProvider = this.preferences.observeString("locationProvider", "NATIVE_GPS");
+        Observable locationProvider = this.preferences.observeString("locationProvider", "NATIVE_GPS");
         return new ObservableMap<>(locationProvider, new DispatchingMapper(ProviderNameToEnumMapper.INSTANCE, 2));
     }
 

@@ -33,4 +33,36 @@ public interface UserDataSource {
     Observable<Boolean> observePowerSupplyActivated();
 
     void setLastUserUpdateDate(long lastUpdateDate);
+
+    /**
+     * The stored user as it changes (observeUsers), under the name the beacon repository reads it
+     * by.
+     */
+    default FlowableMap getCurrentUser() {
+        return observeUsers();
+    }
+
+    /**
+     * The stored user as it changes (observeUsers), under the name the device repository reads it
+     * by.
+     */
+    default FlowableMap findUser() {
+        return observeUsers();
+    }
+
+    /**
+     * The stored user read once (observeUserTypes), under the name the beacon repository reads it
+     * by.
+     */
+    default SingleSubscribeOn getSnapshot() {
+        return observeUserTypes();
+    }
+
+    /**
+     * The stored user read once (observeUserTypes), under the name the device repository reads it
+     * by.
+     */
+    default SingleSubscribeOn loadUser() {
+        return observeUserTypes();
+    }
 }

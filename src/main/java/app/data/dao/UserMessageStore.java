@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import app.api.coroutines.ResultMapper;
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -21,7 +22,7 @@ public final class UserMessageStore implements FlowSource {
     @Override // app.data.dao.FlowSource
     public SingleMap observeByKey(String version) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "version");
-        ObservableMap source = this.preferences.observeString("didShowUserMessageForVersion", "");
+        Observable source = this.preferences.observeString("didShowUserMessageForVersion", "");
         ObservableElementAtSingle firstValue = new ObservableElementAtSingle<>(source, 0L, "");
         return new SingleMap<>(firstValue, new ResultMapper(new ValueMatcher(version), 5));
     }

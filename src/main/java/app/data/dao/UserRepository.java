@@ -68,7 +68,7 @@ public final class UserRepository implements UserDataSource {
         } else {
             i = 0;
         }
-        DbUser dbUser = new DbUser(str, i, coreUser.label, coreUser.description, coreUser.details);
+        DbUser dbUser = new DbUser(str, i, coreUser.name, coreUser.firstName, coreUser.resourceId);
         boolean z = true;
         // A negative row id from the insert counts as failure and becomes an SQLiteException
         // error, not a thrown exception.

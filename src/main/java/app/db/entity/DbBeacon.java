@@ -52,7 +52,7 @@ public final class DbBeacon {
      * couplingType must be non-null here, since name() is called on them.
      */
     public DbBeacon(final Beacon2 coreBeacon) {
-        this((String)((coreBeacon.poiId == null) ? "" : coreBeacon.poiId), coreBeacon.uuid, coreBeacon.major, coreBeacon.minor, coreBeacon.externalId, coreBeacon.beaconType.name(), coreBeacon.name, coreBeacon.imageURL, coreBeacon.imageToken, coreBeacon.supplyAssignments, coreBeacon.couplingType.name());
+        this((String)((coreBeacon.poiId == null) ? "" : coreBeacon.poiId), coreBeacon.uuid, coreBeacon.major, coreBeacon.minor, coreBeacon.externalId, coreBeacon.type.name(), coreBeacon.name, coreBeacon.imageURL, coreBeacon.imageToken, coreBeacon.supplyAssignments, coreBeacon.couplingType.name());
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import androidx.lifecycle.lifecycleScope
 import de.mimetro.active.ActiveApp
 import de.mimetro.active.R
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import o8.AppComponent
 import app.labels.Profile
-import si.Logger2
+import timber.log.Timber
 
 open class AbstractActivity : AppCompatActivity() {
 
@@ -59,7 +60,7 @@ open class AbstractActivity : AppCompatActivity() {
             }.onEach { (user, scheduler) ->
                 // Only non-person profiles keep the screen on, and only while the scheduler flag is set
                 val keepScreenOn = user.profile.kind != Profile.ProfileType.PERSON && scheduler!!
-                Logger2.instance.log("Set keep screen on to: %s in: %s", keepScreenOn, window.context)
+                Timber.d("Set keep screen on to: %s in: %s", keepScreenOn, window.context)
                 if (keepScreenOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }.launchIn(this)

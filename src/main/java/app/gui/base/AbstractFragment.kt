@@ -8,7 +8,7 @@ import de.mimetro.active.R
 import app.usecase.TrackingGateway
 import javax.inject.Inject
 import app.ui3.refresh
-import n4.retain
+import dagger.internal.Preconditions
 import o8.AppComponent
 
 abstract class AbstractFragment : Fragment() {
@@ -42,7 +42,7 @@ abstract class AbstractFragment : Fragment() {
         // Filled by hand from the component, so subclasses see them after super.onCreate.
         viewModelFactory = appComponent.viewModelFactoryProvider.get()
         val trackingGateway = appComponent.appModule.trackingGateway()
-        trackingGateway.retain()
+        Preconditions.checkNotNullFromComponent(trackingGateway)
         dataRepository = trackingGateway
     }
 

@@ -4,7 +4,7 @@ import di.ServiceModule;
 
 import app.power.PowerSupplyListener;
 
-import service.AppServiceUtil;
+import app.service.AppServiceUtil;
 
 import app.usecase.ConfigRepository;
 import app.usecase.LocationUseCase;

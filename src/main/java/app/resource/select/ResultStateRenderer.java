@@ -80,7 +80,7 @@ public final class ResultStateRenderer extends kotlin.coroutines.jvm.internal.Su
                         Result.Success success = (Result.Success) state;
 
                         // The result is marked handled before anything is drawn for it.
-                        success.handled = true;
+                        success.done = true;
 
                         // An empty list shows the empty pane instead of an empty content pane.
                         // submitList is not called, so the adapter keeps its previous rows, but
@@ -215,7 +215,7 @@ public final class ResultStateRenderer extends kotlin.coroutines.jvm.internal.Su
                                 // set again here, on the same object as before.
                                 content2.setVisibility(0);
 
-                                success.handled = true;
+                                success.done = true;
                                 // ResourceItemDiffCallback decides which rows are rebound when
                                 // this list replaces the previous one.
                                 fragment.adapter.submitList((List) success.value);
@@ -227,7 +227,7 @@ public final class ResultStateRenderer extends kotlin.coroutines.jvm.internal.Su
                     } else if (state instanceof Result.Failure) {
                         Result.Failure failure = (Result.Failure) state;
 
-                        failure.handled = true;
+                        failure.done = true;
 
                         Throwable th = failure.error;
 

@@ -85,7 +85,7 @@ public final class ContentStateCollector extends SuspendLambda implements Functi
             Result.Success success = (Result.Success) state;
             // Sets handled on the emitted Success instance itself, so the mark stays with that
             // object after this run.
-            success.handled = true;
+            success.done = true;
             Beacon2 beacon2 = (Beacon2) success.value;
             binding = supplyOverviewFragment.binding;
             if (binding == null) {

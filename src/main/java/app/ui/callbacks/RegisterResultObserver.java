@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.analytics.AnalyticsAction;
-import app.analytics.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.HttpException;
 import app.gui.registration.RegisterViewModel;

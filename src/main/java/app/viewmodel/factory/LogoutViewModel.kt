@@ -52,7 +52,7 @@ class LogoutViewModel(
             Result.Success(Any())
         } catch (e: Exception) {
             Logger2.error(e)
-            Result.Failure(e)
+            Result.Failure<Any>(e)
         }
     }
 

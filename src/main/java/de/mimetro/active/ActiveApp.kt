@@ -21,7 +21,7 @@ import app.usecase.LocationUseCase
 import app.usecase.SyncUseCase
 import app.usecase.WarningsProvider
 import app.usecase.ZoomStore
-import c3.r_2
+import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.disposables.CompositeDisposable
@@ -31,23 +31,29 @@ import kotlinx.coroutines.launch
 
 internal class ActiveApp : Application() {
 
-    companion object {
+    companion object : InstanceHolder {
         lateinit var instance: ActiveApp
             private set
+    }
+
+    /** The type that Java callers give ActiveApp.Companion; getInstance() also stands on it. */
+    interface InstanceHolder {
+        companion object {
+            @JvmStatic
+            fun getInstance(): ActiveApp = instance
+        }
     }
 
     lateinit var appComponent: ApplicationComponent
         private set
     lateinit var locationUseCase: LocationUseCase
-        private set
     lateinit var setupUseCase: BeaconRepositoryHolder
         private set
     lateinit var syncUseCase: SyncUseCase
         private set
     lateinit var warningsProvider: WarningsProvider
         private set
-    lateinit var appService: AppService
-        private set
+    lateinit var appServiceUtil: AppService
     lateinit var activeLifecycleObserver: ActiveLifeCycleObserver
         private set
     lateinit var dayNightPreferencesUseCase: ZoomStore
@@ -60,7 +66,7 @@ internal class ActiveApp : Application() {
         // ActiveApp.instance.appComponent.
         instance = this
         RxJavaPlugins.setErrorHandler(CallbackConsumer(ErrorLogger, 0))
-        r_2.M = ResultMapper(0)
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(ResultMapper(0) as io.reactivex.functions.Function<java.util.concurrent.Callable<io.reactivex.Scheduler>, io.reactivex.Scheduler>)
         disposables.clear()
 
         val app2AppComponent = App2AppComponentImpl(
@@ -68,11 +74,11 @@ internal class ActiveApp : Application() {
                 context = this,
                 accountManager = ViewFinder(),
                 appVersionInfo = AppVersionInfo(
-                    appVersionLabel = getString(2131886113),
+                    getString(2131886113),
                 ),
             )
         )
-        appComponent = AppComponentHolder(ApplicationModule(application = this), app2AppComponent)
+        appComponent = AppComponentHolder(ApplicationModule(this), app2AppComponent)
         // The cast holds because appComponent was just assigned an AppComponentHolder.
         val appComponentHolder = appComponent as AppComponentHolder
         val component = appComponentHolder.component
@@ -80,7 +86,7 @@ internal class ActiveApp : Application() {
         setupUseCase = component.mapRepository
         syncUseCase = component.syncUseCase
         warningsProvider = component.warningsProvider
-        appService = appComponentHolder.appService.get()
+        appServiceUtil = appComponentHolder.appService.get()
         activeLifecycleObserver = appComponentHolder.activeLifeCycleObserver.get()
         dayNightPreferencesUseCase = component.userRepository
 
@@ -89,7 +95,7 @@ internal class ActiveApp : Application() {
 
         // Each subscription goes into disposables so onTerminate can release it.
         disposables.add(
-            locationUseCase.observePosition().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
+            locationUseCase.observePermission().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                 LocationConsumer(LocationPermissionHandler(this), 0)
             )
         )

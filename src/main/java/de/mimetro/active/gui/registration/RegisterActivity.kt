@@ -35,10 +35,10 @@ import ui.binding.RegisterBinding
 
 class RegisterActivity : AbstractActivity() {
 
-    var resultLiveData: LiveData<*>? = null
+    @JvmField var resultLiveData: LiveData<*>? = null
     lateinit var registrationObserver: RegisterResultObserver
     val binding: RegisterBinding by lazy { RegisterBinding.inflate(layoutInflater) }
-    val viewModel: RegisterViewModel by lazy { ViewModelProvider(this, RegisterViewModelFactoryWrapper(viewModelFactory) {
+    @JvmField val viewModel: Lazy<RegisterViewModel> = lazy { ViewModelProvider(this, RegisterViewModelFactoryWrapper(viewModelFactory) {
     }).get(RegisterViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class RegisterActivity : AbstractActivity() {
         // Grund der Abmeldung aus der LogoutActivity
         intent?.extras?.let { b ->
             b.get("DEREGISTER_REASON")?.let { o ->
-                if(o is LogoutActivity.LogoutReason && o == LogoutActivity.LogoutReason.AUTH) {
+                if(o is LogoutActivity.DeregisterReason && o == LogoutActivity.DeregisterReason.AUTH) {
                     val dialog = AlertDialog.Builder(this, R.style.ThemeInfoDialog)
                             .setTitle(R.string.info)
                             .setMessage(R.string.reason_deregister)
@@ -82,6 +82,9 @@ class RegisterActivity : AbstractActivity() {
         binding.btnFaqTutorial.hide()
     }
 
+    /** The submit action under the name PrimaryActionClickListener calls it. */
+    fun register() = submitCode()
+
     fun submitCode() {
         val code = binding.codeInput.text.trim().toString()
         hideKeyboard(this)
@@ -97,16 +100,16 @@ class RegisterActivity : AbstractActivity() {
             // measured and drawn.
             binding.progressContainer.parent.requestLayout()
             @Suppress("UNCHECKED_CAST")
-            val source = rxSingle(block = RegisterViewModelRegisterDeviceCoroutine(viewModel, code, null) as suspend CoroutineScope.() -> Any)
+            val source = rxSingle(block = RegisterViewModelRegisterDeviceCoroutine(viewModel.value, code, null) as suspend CoroutineScope.() -> Any)
                     .subscribeOn(Schedulers.io())
             val observed = source.observeOn(AndroidSchedulers.mainThread())
-            val mapped = observed.map(Result.Mapper(Any()))
-            val recovered = mapped.onErrorReturn(ResultMapper(1))
+            val mapped = observed.map<Any> { Result.Success(it) }
+            val recovered = mapped.onErrorReturn { ResultMapper(1).apply(it) }
             // The single becomes a one-item Flowable.
             val flow = recovered.toFlowable()
             // zuerst den Ladezustand, danach das Ergebnis der Registrierung liefern
             val liveData = (
-                    Flowable.concatArray(Flowable.just(Result.Loading()), flow)).toLiveData()
+                    Flowable.concatArray(Flowable.just<Any>(Result.Loading<Any>()), flow)).toLiveData()
             // Each submit builds a new LiveData observed by the same observer; this field holds
             // the latest one.
             resultLiveData = liveData

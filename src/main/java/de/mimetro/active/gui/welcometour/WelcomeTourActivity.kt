@@ -18,7 +18,7 @@ import events.AnalyticsAction
 import timber.log.Timber
 import app.beacon3.Result
 import app.viewmodel.ProfileTypePageFragment
-import user.UserProfile
+import app.labels.UserProfile
 import app.welcome.ObserveViewModelContinuation
 import app.welcome.TrackingViewModelFactory
 import app.welcome.WelcomeTourViewModel
@@ -44,6 +44,17 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
         intent.extras?.getBoolean("startFromSettingKey", false) ?: false
     }
 
+    /** The view model under the name ObserveViewModelContinuation reads it. */
+    val pModel: WelcomeTourViewModel
+        get() = viewModel
+
+    /** [startFromSetting] under the name ObserveViewModelContinuation reads it. */
+    val isStartFromSetting: Boolean
+        get() = startFromSetting
+
+    /** [startFromSetting] as SecondaryActionClickListener asks for it. */
+    fun isStartedFromSettings(): Boolean = startFromSetting
+
     fun goToNextPage() {
         val nextPage = binding.pager.currentItem + 1
         // With no adapter the count is 0 and nothing moves. On the last page, e.g. count 4 and
@@ -53,7 +64,10 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
         }
     }
 
-    override fun onProfileChosen(profileType: UserProfile.ProfileType) {
+    /** The next button's action, as PrimaryActionClickListener calls it. */
+    fun showNextPage() = goToNextPage()
+
+    override fun onProfileTypeSelected(profileType: UserProfile.Type) {
         // When offline, the loading layer is never shown and no update is started.
         if (ConnectivityMessages.isConnected(this)) {
             binding.welcomeTourLoadingLayer.visibility = View.VISIBLE
@@ -153,5 +167,10 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
         } else {
             View.GONE
         }
+    }
+
+    companion object {
+        /** Read by TouchConsumer; it carries no state of the screen. */
+        const val INITIAL_VALUE = 0
     }
 }

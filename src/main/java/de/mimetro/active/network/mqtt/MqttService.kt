@@ -165,4 +165,8 @@ class MqttService : Service() {
         // path.
         return START_STICKY
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -7,5 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class AuthErrorBody(
+    @JvmField
     val error: String
 )

@@ -8,7 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class Permission(
+    @JvmField
     val type: Type,
+    @JvmField
     val actions: Set<Action>,
 ) {
   init {

@@ -49,6 +49,48 @@ data class ApiFertilizer(
         val humusImpact: Double?,
     ) {
 
+        // The long names ApiFertilizer_NutrientsJsonAdapter reads and builds with.
+        val nitrogen: NutrientsClass? get() = n
+        val phosphate: NutrientsClass? get() = p2o5
+        val potassiumOxide: NutrientsClass? get() = k2o
+        val magnesiumOxide: NutrientsClass? get() = mgo
+        val calciumOxide: NutrientsClass? get() = cao
+        val magnesium: NutrientsClass? get() = mg
+        val calcium: NutrientsClass? get() = ca
+        val ammonium: Double? get() = nh4
+        val sulfur: Double? get() = s
+        val manganese: Double? get() = mn
+        val boron: Double? get() = b
+        val selenium: Double? get() = se
+        val copper: Double? get() = cu
+        val iron: Double? get() = fe
+        val zinc: Double? get() = zn
+        val sodium: Double? get() = na
+
+        companion object {
+            /** Builds Nutrients from the long names, in the order of the short ones. */
+            operator fun invoke(
+                unit: String?,
+                nitrogen: NutrientsClass?,
+                phosphate: NutrientsClass?,
+                potassiumOxide: NutrientsClass?,
+                magnesiumOxide: NutrientsClass?,
+                calciumOxide: NutrientsClass?,
+                magnesium: NutrientsClass?,
+                calcium: NutrientsClass?,
+                ammonium: Double?,
+                sulfur: Double?,
+                manganese: Double?,
+                boron: Double?,
+                selenium: Double?,
+                copper: Double?,
+                iron: Double?,
+                zinc: Double?,
+                sodium: Double?,
+                humusImpact: Double?,
+            ): Nutrients = Nutrients(unit, nitrogen, phosphate, potassiumOxide, magnesiumOxide, calciumOxide, magnesium, calcium, ammonium, sulfur, manganese, boron, selenium, copper, iron, zinc, sodium, humusImpact)
+        }
+
         @JsonClass(generateAdapter = true)
         data class NutrientsClass(
             val amount: Double?,

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 interface HasImage {
-    var imagePath: String
-    var imageDate: String
+    var imagePath: String?
+    var imageDate: String?
     val resourceType: ApiImageResourceType
 }

@@ -4,12 +4,19 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ApiPerson(
+    @JvmField
     val id: String,
+    @JvmField
     val active: Boolean,
+    @JvmField
     val salutation: String?,
+    @JvmField
     val firstName: String?,
+    @JvmField
     val lastName: String,
+    @JvmField
     val archived: Boolean,
+    @JvmField
     val image: Image?
 ) {
     /**
@@ -17,7 +24,9 @@ data class ApiPerson(
      */
     @JsonClass(generateAdapter = true)
     data class Image(
+        @JvmField
         val url: String?,
+        @JvmField
         val originalUrl: String? = null,
     )
 }

@@ -1,20 +1,21 @@
 package de.mimetro.activecore.data.api.model
 
 import de.mimetro.api.zenlebex.model.ApiPlantProtectant
-import domain.MapController
+import app.beacon3.PlantProtectant as MapController
 
 /**
  * Returns null, dropping the whole protectant, when id, unit, active or type is missing, or when
  * unit or type cannot be mapped. A missing name alone is kept as an empty string. Each return null
  * leaves before the constructor runs.
  */
-fun ApiPlantProtectant.toDomain(): MapController? = MapController(
+fun ApiPlantProtectant.toDomain(): MapController? { return MapController(
     id = id ?: return null,
     name = name.orEmpty(),
     unit = unit?.toDomain() ?: return null,
     active = active ?: return null,
     type = type.toDomain() ?: return null,
 )
+}
 
 /**
  * A null scope maps to null, and that makes the protectant mapping above return null. The when has

@@ -24,4 +24,14 @@ abstract class Database : RoomDatabase() {
 
     abstract fun assignmentDao(): BeaconDao
 
+    /**
+     * The FieldDao under the name the app factories read it by.
+     */
+    fun barnDao(): FieldDao = beaconDao()
+
+    /**
+     * The user DAO under the name the app factories read it by.
+     */
+    fun userDao(): UserDaoBase = tokenDao()
+
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Internal-use only data class for nutrient values.
  */
 @JsonClass(generateAdapter = true)
-internal data class Nutrients(
+data class Nutrients(
     val b: Double?, // B
     val cu: Double?, // Cu
     val fe: Double?, // Fe

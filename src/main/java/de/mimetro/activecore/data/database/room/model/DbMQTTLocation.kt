@@ -5,10 +5,15 @@ import core.model.Beacon2
 import core.model.CorePosition
 
 data class DbMQTTLocation(
+    @JvmField
     val latitude: Double,
+    @JvmField
     val longitude: Double,
+    @JvmField
     val timestamp: Long,
+    @JvmField
     val MQTTBeacons: List<MQTTBeacon>,
+    @JvmField
     val id: Long,
 ) {
     /**
@@ -17,9 +22,9 @@ data class DbMQTTLocation(
      */
     fun toLocationWithBeacons(): Pair<CorePosition, List<Beacon2>> {
         val location = CorePosition(
-            latitude = latitude,
-            longitude = longitude,
-            timestamp = timestamp
+            timestamp,
+            latitude,
+            longitude
         )
         // beacons that cannot be converted are skipped
         val beacons = MQTTBeacons.mapNotNull {
@@ -31,7 +36,7 @@ data class DbMQTTLocation(
                     major = it.major,
                     minor = it.minor,
                     distance = it.distance,
-                    type = Beacon2.BeaconType.AUTOMATIC,
+                    couplingType = Beacon2.CouplingType.AUTOMATIC,
                 )
             }catch (e: Exception){
                 null

@@ -1,0 +1,4 @@
+// The name GetTokenContinuation.kt uses for IotRegistrationRepository.
+package app.beacon
+
+typealias ActiveTokenProvider = IotRegistrationRepository

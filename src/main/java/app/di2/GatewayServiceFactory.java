@@ -1,0 +1,38 @@
+// Dagger-style provider of the GatewayService Retrofit service for app.di2.AppComponent.
+package app.di2;
+
+import app.api2.ApiConfiguration;
+import app.iot.GatewayService;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+
+/**
+ * Creates GatewayService against iotUrl, the IoT host.
+ */
+public final class GatewayServiceFactory implements Factory {
+    public final ServiceModule serviceModule;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public final Provider<ApiConfiguration> configurationProvider;
+
+    public GatewayServiceFactory(ServiceModule serviceModule, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<ApiConfiguration> configurationProvider) {
+        this.serviceModule = serviceModule;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = this.retrofitBuilderProvider.get();
+        ApiConfiguration configuration = this.configurationProvider.get();
+
+        serviceModule.getClass();
+        Intrinsics.checkNotNullParameter(builder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        builder.baseUrl(configuration.iotUrl());
+        Object obj = builder.build().create(GatewayService.class);
+        Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
+        return (GatewayService) obj;
+    }
+}

@@ -1,0 +1,12 @@
+// The backend API holder of BeaconRepositoryImpl under the names its Kotlin helpers use.
+package app.repository
+
+import app.api2.ServiceLocator
+
+/** The repository's backendApi, as UpdateBeaconAction reads it. */
+val BeaconRepositoryImpl.farmnetApi: ServiceLocator
+    get() = backendApi
+
+/** The repository's backendApi, as createBeaconCoroutine reads it. */
+val BeaconRepositoryImpl.apiClient: ServiceLocator
+    get() = backendApi

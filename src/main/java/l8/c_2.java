@@ -1,0 +1,24 @@
+// The app's own R8-merged Rx adapter: a Kotlin mapper as an Rx Function.
+package l8;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs a Kotlin one-argument function as an RxJava Function. The int is R8's merge
+ * discriminator: it tells the call sites apart and has no effect on the call.
+ */
+public final class c_2 implements io.reactivex.functions.Function {
+    public final Function1 function;
+    public final int kind;
+
+    public c_2(Function1 function, int kind) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return function.invoke(value);
+    }
+}

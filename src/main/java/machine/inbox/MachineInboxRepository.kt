@@ -1,0 +1,4 @@
+// The name the machine coroutines use for InboxService.
+package machine.inbox
+
+typealias MachineInboxRepository = InboxService

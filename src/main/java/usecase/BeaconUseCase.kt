@@ -1,0 +1,4 @@
+// Name MqttService imports the beacon scanning use case under.
+package usecase
+
+typealias BeaconUseCase = app.usecase.BeaconUseCase
