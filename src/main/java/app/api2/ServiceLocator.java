@@ -29,6 +29,7 @@ import wb.SoilRepository;
 import xb.NotificationRepository;
 import xb.FieldApi;
 import de.mimetro.api.person.PersonApi;
+import killswitch.KillSwitchApi;
 
 /**
  * Builds every repository and API wrapper once, all from one AppComponent, so they share its
@@ -65,6 +66,7 @@ public final class ServiceLocator {
     public InboxService machineInboxApi;
     public SyncRepository deviceApi;
     public PersonApi personApi;
+    public KillSwitchApi _killSwitchApi;
 
     public static final class Companion {
     }
@@ -181,5 +183,6 @@ public final class ServiceLocator {
                 appComponent.createRepository(),
                 appComponent.personService.get()
         );
+        _killSwitchApi = appComponent.killSwitchService.get();
     }
 }

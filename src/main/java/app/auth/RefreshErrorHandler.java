@@ -52,7 +52,9 @@ public final class RefreshErrorHandler extends Lambda implements Function1 {
             String errorJson;
             Response response = httpException.response();
             if (response != null && (errorBody = response.errorBody()) != null) {
-                errorJson = errorBody.string();
+                // The body's text as string() decodes it (charset, BOM); a failed read propagates
+                // unchecked, not into the catch below.
+                errorJson = kotlin.io.TextStreamsKt.readText(errorBody.charStream());
             } else {
                 errorJson = null;
             }

@@ -12,4 +12,12 @@ public interface TokenProvider {
     void saveToken(TokenPair pair);
 
     io.reactivex.Completable refresh();
+
+    /**
+     * Runs after the tokens were given up (the logout call of RegistrationRepositoryImpl); the same
+     * clean-up as refresh.
+     */
+    default io.reactivex.Completable afterRefresh() {
+        return refresh();
+    }
 }

@@ -31,6 +31,7 @@ import de.mimetro.api.field.FieldService;
 import de.mimetro.api.ralralia.RalraLiaService;
 import de.mimetro.api.profile.ProfileService;
 import de.mimetro.api.person.PersonService;
+import killswitch.KillSwitchApi;
 import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -91,6 +92,9 @@ public final class AppComponent {
 
     // Persons of the account, for ServiceLocator's personApi.
     public Provider<PersonService> personService;
+
+    // The kill switch lookup of user messages, for ServiceLocator's _killSwitchApi.
+    public Provider<KillSwitchApi> killSwitchService;
 
 
     /**
@@ -156,6 +160,7 @@ public final class AppComponent {
         this.farmService = this.notificationService;
 
         this.personService = DoubleCheck.provider(new PersonServiceFactory(serviceModule, this.retrofitFactory, configProvider));
+        this.killSwitchService = DoubleCheck.provider(new KillSwitchApiFactory(serviceModule, this.retrofitFactory, configProvider));
     }
 
     /**

@@ -56,6 +56,14 @@ public interface BeaconRepository {
 
   ValuesFlow getLocalStore();
 
+  /**
+   * The start-up work ActiveApp subscribes once: the beacon state stream of getRefresher, which
+   * keeps the periodic refresh and the profile sync running while subscribed.
+   */
+  default io.reactivex.Completable initialize() {
+    return getRefresher();
+  }
+
   final class CompanionObject {
     public static final CompanionObject INSTANCE = new CompanionObject();
   }

@@ -18,12 +18,12 @@ class UserMessageRepositoryImpl(
     override suspend fun didShowUserMessage(userMessageId: String): Boolean = userMessageDao
         .observeByKey(userMessageId)
         .subscribeOn(Schedulers.io())
-        .await()
+        .await() as Boolean
 
     override suspend fun isSynced(beaconId: String): Boolean = didShowUserMessage(beaconId)
 
     override suspend fun setSynced(userMessageId: String) {
-        (farmnetApi._killSwitchApi.u as KillSwitchApi).getKillSwitch(userMessageId)
+        (farmnetApi._killSwitchApi as KillSwitchApi).getKillSwitch(userMessageId)
         Locale.getDefault().language
         // the loaded response is never usable here, so this call always ends in a NullPointerException
         throw NullPointerException()

@@ -39,6 +39,12 @@ public final class LocationDataSourceImpl implements LocationDataSource {
 
     @Override // app.data.dao.LocationDataSource
     public String getBrokerUrl() {
+        // The setting "active.broker" (a system property) points a run at another broker, for
+        // example tcp://127.0.0.1:1883 (Debian's mosquitto); without it the backends below apply.
+        String broker = System.getProperty("active.broker");
+        if (broker != null) {
+            return broker;
+        }
         String str;
         // The "backend" key is read again for each comparison; a missing or unrecognised value
         // gets the same broker as "prod".

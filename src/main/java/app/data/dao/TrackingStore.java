@@ -51,4 +51,35 @@ public interface TrackingStore {
     default Observable<LocationMode> observeTrackingMode() {
         return observeLocationProvider();
     }
+
+    // The first-time tracking flag under the names the location repository uses.
+
+    /**
+     * Whether tracking has not been started before; see isFirstTimeTracking.
+     */
+    default boolean isBackgroundTrackingEnabled() {
+        return isFirstTimeTracking();
+    }
+
+    /**
+     * Marks the first tracking as done; see markFirstTimeTrackingDone.
+     */
+    default void resetTracking() {
+        markFirstTimeTrackingDone();
+    }
+
+    /**
+     * The first-time tracking flag as a stream; see observeFirstTimeTracking.
+     */
+    default Observable<Boolean> observeBackgroundTracking() {
+        return observeFirstTimeTracking();
+    }
+
+    /**
+     * Whether tracking is on, as it changes; the name the beacon repository reads it by. See
+     * observeTrackingEnabled.
+     */
+    default Observable<Boolean> observeLocation() {
+        return observeTrackingEnabled();
+    }
 }

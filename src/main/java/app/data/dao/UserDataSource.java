@@ -65,4 +65,41 @@ public interface UserDataSource {
     default SingleSubscribeOn loadUser() {
         return observeUserTypes();
     }
+
+    // The preference flags and the signed-in state under the names the device repository uses.
+
+    /**
+     * Stores whether the power supply receiver is activated; see setPowerSupplyActivated.
+     */
+    default void setEnabled(boolean enabled) {
+        setPowerSupplyActivated(enabled);
+    }
+
+    /**
+     * The power supply receiver flag as it changes; see observePowerSupplyActivated.
+     */
+    default Observable<Boolean> observeEnabled() {
+        return observePowerSupplyActivated();
+    }
+
+    /**
+     * Whether a profile was chosen in the welcome tour; see isWelcomeTourProfileChosen.
+     */
+    default boolean isEnabled() {
+        return isWelcomeTourProfileChosen();
+    }
+
+    /**
+     * Marks the welcome tour profile as chosen; see setWelcomeTourProfileChosen.
+     */
+    default void clear() {
+        setWelcomeTourProfileChosen();
+    }
+
+    /**
+     * Whether a user is stored, as it changes; see observeCurrentUser.
+     */
+    default Observable<Boolean> observeActive() {
+        return observeCurrentUser();
+    }
 }
