@@ -15,6 +15,7 @@ import app.gui.base.AbstractFragment
 import app.ui3.getHomeAsUpIcon
 import com.google.android.gms.internal.firebase_auth_api.o1_2
 import databinding.InfoBinding
+import de.mimetro.active.R
 
 class InfoFragment : AbstractFragment() {
 

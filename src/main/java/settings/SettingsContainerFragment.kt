@@ -10,6 +10,7 @@ import app.gui.base.AbstractFragment
 import app.information.AppInformationSettingFragment
 import de.mimetro.active.gui.feedback.FeedbackActivity
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity
+import de.mimetro.active.R
 
 class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListener {
 

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.gui.base.AbstractFragment
 import app.ui3.getHomeAsUpIcon
 import com.google.android.gms.internal.firebase_auth_api.o1_2
+import de.mimetro.active.R
 
 class SettingsDetailFragment : AbstractFragment() {
 

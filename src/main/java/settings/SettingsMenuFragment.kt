@@ -15,6 +15,7 @@ import app.viewmodel2.NullProvider
 import com.google.android.gms.internal.firebase_auth_api.o1_2
 import com.google.android.material.datepicker.c_2
 import de.mimetro.active.gui.view.SettingMenuItem
+import de.mimetro.active.R
 
 class SettingsMenuFragment : AbstractFragment(), View.OnClickListener {
     /**

@@ -48,7 +48,7 @@ public final class BeaconViewModel extends ViewModel {
         @Override
         public final Object invoke() {
             BeaconViewModel viewModel = BeaconViewModel.this;
-            StatusFlow statusFlow = viewModel.beaconUseCase.observeStatus();
+            StatusFlow statusFlow = new StatusFlow(viewModel.beaconUseCase.observeStatus());
             ConfirmDialogFragment transform = new ConfirmDialogFragment(viewModel);
             // The transform holds this view model, so it can read fields at transform time.
             return FlowKt.combine(statusFlow, viewModel.queryState, transform);

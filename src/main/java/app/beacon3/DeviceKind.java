@@ -15,6 +15,8 @@ public final class DeviceKind {
     public final String resourceId;
     /** The profile under the name the use cases read it; the same constant as profileType. */
     public final Type type;
+    /** The profile under the name the profile labels are built from; the same constant as profileType. */
+    public final ProfileType label;
 
     /** The profile is matched by name. */
     public DeviceKind(DeviceSnapshot snapshot) {
@@ -26,6 +28,7 @@ public final class DeviceKind {
         this.subtitle = snapshot.firstName;
         this.resourceId = snapshot.resourceId;
         this.type = Type.valueOf(profileType.name());
+        this.label = this.profileType;
     }
 
     /** Order matters: markers, map sections and the stored profile go by ordinal. */

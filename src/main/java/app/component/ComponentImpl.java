@@ -28,7 +28,7 @@ import app.information.AppInformationSettingViewModel;
 import app.listeners.AnalyticsViewModel;
 import app.main.viewmodel.DependencyProvider;
 import app.main.viewmodel.MainViewModel;
-import app.map.BeaconMapViewModel;
+import app.map.MapViewModel;
 import app.map.filter.DevicesViewModel;
 import app.power.PowerSupplyListener;
 import app.profile.flow.ProfileViewModel;
@@ -68,6 +68,7 @@ import dagger.internal.Preconditions;
 import de.mimetro.active.ActiveLifeCycleObserver;
 
 import di.ComponentHolder;
+import di.ServiceModule;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -87,26 +88,9 @@ import menuitems.CacheCleaner;
  * provider fields below. Each view method is one line over the provider of its binding; the view
  * methods that hand out sub-components return this object.
  */
-public class ComponentImpl implements ApplicationComponent, o8.AppComponent, o8.AppComponent.Module,
+public class ComponentImpl extends di.AppComponentImpl implements ApplicationComponent, o8.AppComponent, o8.AppComponent.Module,
         o8.AppComponentImpl, o8.AppComponentImpl.CoreComponent, ActiveAppComponent,
         ActiveAppComponent.UseCases, ComponentHolder, ComponentHolder.Repositories, ApplicationComponent.Startup {
-
-    /**
-     * Hands out the core component's WarningSource; the main view model's DependencyProvider takes
-     * its warnings through this type.
-     */
-    public static final class WarningSourceProvider implements Provider<WarningSource> {
-        public final AppComponent coreComponent;
-
-        public WarningSourceProvider(AppComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public WarningSource get() {
-            return Preconditions.checkNotNullFromProvides(coreComponent.settingsStore());
-        }
-    }
 
     public final ApplicationModule applicationModule;
     public final AppComponent coreComponent;
@@ -127,7 +111,8 @@ public class ComponentImpl implements ApplicationComponent, o8.AppComponent, o8.
     public final Provider<SettingsStore> settingsStoreProvider;
     public final Provider<TrackingCounter> trackingCounterProvider;
     public final Provider<ConfigRepository> configRepositoryProvider;
-    public final WarningSourceProvider warningSourceProvider;
+    /** Hands out the core component's WarningSource; the main view model's DependencyProvider takes it. */
+    public final ServiceModule.WarningSourceProvider warningSourceProvider;
     public final Provider<WarningsProvider> warningsProviderProvider;
     public final Provider<ZoomStore> zoomStoreProvider;
     public final Provider<BeaconRepositoryHolder> beaconRepositoryHolderProvider;
@@ -176,7 +161,7 @@ public class ComponentImpl implements ApplicationComponent, o8.AppComponent, o8.
         this.settingsStoreProvider = () -> Preconditions.checkNotNullFromProvides(coreComponent.deviceConfig());
         this.trackingCounterProvider = () -> Preconditions.checkNotNullFromProvides(coreComponent.alarmService());
         this.configRepositoryProvider = () -> Preconditions.checkNotNullFromProvides(coreComponent.dataSync());
-        this.warningSourceProvider = new WarningSourceProvider(coreComponent);
+        this.warningSourceProvider = new ServiceModule.WarningSourceProvider(coreComponent);
         this.warningsProviderProvider = () -> Preconditions.checkNotNullFromProvides(coreComponent.settingsStore());
         this.zoomStoreProvider = () -> Preconditions.checkNotNullFromProvides(coreComponent.cacheStore());
         this.beaconRepositoryHolderProvider = () -> Preconditions.checkNotNullFromProvides(coreComponent.cryptoKeys());
@@ -246,7 +231,7 @@ public class ComponentImpl implements ApplicationComponent, o8.AppComponent, o8.
                 this.trackingRepositoryProvider.get(), this.mqttBeaconRepositoryProvider.get(),
                 this.settingsRepositoryProvider.get(), this.deviceSourceProvider.get(),
                 this.trackingGatewayProvider.get(), this.beaconUseCaseProvider.get()));
-        viewModels.put(BeaconMapViewModel.class, () -> new BeaconMapViewModel(
+        viewModels.put(MapViewModel.class, () -> new MapViewModel(
                 this.locationUseCaseProvider.get(), this.deviceSourceProvider.get(),
                 this.mqttBeaconRepositoryProvider.get(), this.trackingRepositoryProvider.get(),
                 this.settingsStoreProvider.get(), this.deviceStatusUseCaseProvider.get(),
@@ -364,6 +349,13 @@ public class ComponentImpl implements ApplicationComponent, o8.AppComponent, o8.
     @Override
     public TrackingGateway vehicleRepository() {
         return this.trackingGatewayProvider.get();
+    }
+
+    // di.AppComponentImpl (MapMarkerController)
+
+    @Override
+    public app.usecase.BeaconUseCaseImpl beaconUseCase() {
+        return Preconditions.checkNotNullFromProvides(coreComponent.fieldRepository());
     }
 
     // ApplicationComponent.Startup (ActiveApp)

@@ -28,6 +28,7 @@ import app.ui3.getHomeAsUpIcon
 import app.ui3.hideKeyboard
 import app.viewmodel2.NullProvider
 import com.google.android.gms.internal.firebase_auth_api.o1_2
+import de.mimetro.active.R
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -28,6 +28,20 @@ class FieldSearchViewModel(
 
     val results = searchResult.asStateFlow()
 
+    /** The analytics use case, under the name the search screen reports through. */
+    val analytics: TrackingGateway
+        get() = analyticsUseCase
+
+    /** Where the field the user picks is stored. */
+    val fieldStore = FieldStore(fieldUseCase)
+
+    /** Hands the picked field to the field use case, which makes it the selected one for the map. */
+    class FieldStore(private val fieldUseCase: TrackingRepository) {
+        fun select(field: Field) {
+            fieldUseCase.addDevice(field)
+        }
+    }
+
     init {
         // Both the field list and the query are re-filtered whenever either one changes. The query
         // starts as an empty string, which matches every name.

@@ -15,6 +15,10 @@ import app.beacon3.toResult
 import app.beacon3.toResultFlow
 import app.beacon4.BeaconResourceService
 import app.map.gps.MarkerRenderer
+import app.map.cluster.PolygonClusterItem
+import app.filter.DeviceFilter
+import com.gojuno.koptional.Optional
+import kotlinx.coroutines.flow.Flow
 import app.usecase.DeviceSource
 import app.usecase.DeviceStatusUseCase
 import app.usecase.LocationUseCase
@@ -40,7 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class BeaconMapViewModel(
+class MapViewModel(
     private val locationUseCase: LocationUseCase,
     private val devicesUseCase: DeviceSource,
     private val beaconsUseCase: MqttBeaconRepository,
@@ -165,6 +169,43 @@ class BeaconMapViewModel(
     val selectedBeaconFlow: StateFlow<Beacon2?> = selectedBeacon
 
     val selectedFieldFlow: StateFlow<Field?> = selectedField
+
+    /**
+     * The device markers by device id, the same map that the selection updates; GpsTrackManager
+     * keeps one renderer per device in it.
+     */
+    @JvmField
+    val deviceMarkers: LinkedHashMap<String?, MarkerRenderer> = markers as LinkedHashMap<String?, MarkerRenderer>
+
+    /** The field items on the map by field id, so a new field list is applied as a diff. */
+    @JvmField
+    val itemsById = LinkedHashMap<String, PolygonClusterItem>()
+
+    /**
+     * The selected device id under the names the map's Java handlers read and write it; all are
+     * the one state that clearSelection resets.
+     */
+    @JvmField
+    val selectedDeviceId: MutableStateFlow<String?> = selectedId
+
+    @JvmField
+    val deviceSelection: MutableStateFlow<String?> = selectedId
+
+    @JvmField
+    val deviceSelector: MutableStateFlow<String?> = selectedId
+
+    /** The analytics use case, under the name the map screen and its handlers report through. */
+    @JvmField
+    val analytics: TrackingGateway = analyticsUseCase
+
+    /** The devices the map filter lets through; null ids mean no filter is set. */
+    @JvmField
+    val trackFilter: Lazy<Flow<DeviceFilter>> = lazy {
+        devicesUseCase.observeDevices().map { selection ->
+            @Suppress("UNCHECKED_CAST")
+            DeviceFilter((selection as Optional<List<String>>).toNullable())
+        }
+    }
 
     companion object {
         private fun ArrayList<MapItem>.addBeaconSection(

@@ -46,6 +46,7 @@ internal class MapController(
     private val boundsPaddingVertical: Int
 ) : OnMapReadyCallback, OnMapClickListener, LocationSource, OnCameraMoveStartedListener,
     SensorEventListener, OnCameraIdleListener, OnMyLocationButtonClickListener,
+    map.MapController,
     OnCameraMoveListener {
     private var googleMap: GoogleMap? = null
     private var lastLocation: Location? = null

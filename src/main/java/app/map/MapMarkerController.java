@@ -84,7 +84,7 @@ public final class MapMarkerController {
         this.context = context;
         // The beacon use case is resolved from the application's component when the controller is
         // built.
-        BeaconUseCaseImpl beaconUseCase = ((AppComponentImpl) ActiveApp.Companion.getInstance().getComponent()).appModule.beaconUseCase();
+        BeaconUseCaseImpl beaconUseCase = ((AppComponentImpl) ActiveApp.Companion.getInstance().getAppComponent()).appModule.beaconUseCase();
         NullChecks.checkNotNull(beaconUseCase);
         this.repository = beaconUseCase;
         // clusterManager may be null. In that case no cluster info window adapter or click

@@ -120,6 +120,23 @@ class ResourceSelectionViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * Loads the beacon's supply assignments again, as on start; used to retry after a failed load.
+     * The first emission is used, and loading is switched off on success and failure alike.
+     */
+    suspend fun loadData() {
+        loading_.value = true
+        beaconEvent_.value = ConsumableEvent.Empty()
+        try {
+            val beacon = getSupplyAssignmentsUseCase.getResource(beaconPoiId).asFlow().first()
+            beaconEvent_.value = ConsumableEvent.Success(beacon)
+        } catch (e: Throwable) {
+            beaconEvent_.value = ConsumableEvent.Failure(e)
+        } finally {
+            loading_.value = false
+        }
+    }
+
     fun updateAssignment(item: SupplyAssignment<*>) {
         // Edits apply only after the assignments loaded successfully; before that they are
         // ignored.

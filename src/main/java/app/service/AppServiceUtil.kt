@@ -1,7 +1,7 @@
 package app.service
 
-/** What screens and receivers use to run the foreground service. */
-class AppServiceUtil(private val controller: ServiceController) {
+/** What screens and receivers use to run the foreground service; workspace.WorkspaceStore is it under the logout screen's name. */
+open class AppServiceUtil(private val controller: ServiceController) {
 
     /** True while the device is on external power (AC, USB or wireless). */
     val isPowerConnected: Boolean

@@ -1,7 +1,9 @@
 package app.service
 
+import service.ServiceStateFactory
+
 /** Starts and stops the foreground service that tracks and uploads, and tells whether the device charges. */
-interface ServiceController {
+interface ServiceController : ServiceStateFactory {
     fun start(startInfo: StartInfo)
 
     fun isCharging(): Boolean

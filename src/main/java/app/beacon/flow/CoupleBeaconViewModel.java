@@ -126,6 +126,11 @@ public final class CoupleBeaconViewModel extends ViewModel {
         return null;
     }
 
+    /** The cached picture for key as a .jpeg path, or null; see the static findCachedPicture. */
+    public final String findCachedPicture(Context context, String key) throws IOException {
+        return findCachedPicture(this, context, key);
+    }
+
     public final CoupleType getType() {
         CoupleType coupleType = this.type;
         if (coupleType != null) {
@@ -135,6 +140,32 @@ public final class CoupleBeaconViewModel extends ViewModel {
         // the call above returns.
         Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
+    }
+
+    /** The category of the current type; throws like getType while the type is unset. */
+    public final CoupleEntityType getCategory() {
+        return CoupleEntityType.valueOf(getType().name());
+    }
+
+    /** Sets the type from the category the wizard was started with; the names match. */
+    public final void setCategory(CoupleEntityType category) {
+        Intrinsics.checkNotNullParameter(category, "category");
+        this.type = CoupleType.valueOf(category.name());
+    }
+
+    /** The wizard's current step as the activity reads it; the same flow as currentStep. */
+    public final MutableStateFlow<CreateBeaconFlowInfo> getStepFlow() {
+        return (MutableStateFlow<CreateBeaconFlowInfo>) this.currentStep;
+    }
+
+    /** The results per step as the activity reads them; the same map as results. */
+    public final LinkedHashMap<CreateBeaconStep<?>, Object> getStepResults() {
+        return (LinkedHashMap<CreateBeaconStep<?>, Object>) this.results;
+    }
+
+    /** Recomputes the steps from the type and the results so far (see refreshSteps). */
+    public final void setSteps() {
+        refreshSteps();
     }
 
     public final void refreshSteps() {

@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import ud.MutableState;
 
+import com.gojuno.koptional.None;
+
 /**
  * Feeds the device list into devicesState from the moment the view model is built. The
  * collection's lifetime is bound to the scope returned for this instance.
@@ -46,5 +48,14 @@ public final class DevicesViewModel extends ViewModel {
                 ),
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this));
 
+    }
+
+    /**
+     * Drops the device filter, so the map shows every device again; the filter screen's reset
+     * action runs this before it closes.
+     */
+    @SuppressWarnings("unchecked")
+    public final void applyFilter() {
+        devicesUseCase.setDeviceIds(None.INSTANCE);
     }
 }

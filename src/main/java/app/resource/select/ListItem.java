@@ -8,7 +8,7 @@ import com.google.android.gms.internal.firebase_auth_api.n6_2;
  * One selectable row. Equality covers id, name, type and value together, so a change in any of
  * them makes the diff callback treat the row as changed.
  */
-public final class ListItem {
+public class ListItem {
 
     public final String id;
     public final String name;

@@ -53,6 +53,15 @@ public final class SelectResourceViewModel extends ViewModel {
     public final WaterResourceSource seedsUseCase;
     public final WaterResourceHolder plantProtectionUseCase;
     public SelectResourceType resourceType;
+
+    /** The listed resource type; Kotlin callers read and set it as {@code type}. */
+    public final SelectResourceType getType() {
+        return resourceType;
+    }
+
+    public final void setType(final SelectResourceType type) {
+        this.resourceType = type;
+    }
     /**
      * Starts empty, so a resource-name lookup misses and falls back to an empty name until this
      * map is filled.

@@ -18,7 +18,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 
-class ResourceAmountSelectionFragment : AbstractFragment() {
+class ResourceAmountSelectionFragment : AmountFragment() {
 
     /** View bindings. */
     private lateinit var binding: ResourceAmountSelectionBinding
@@ -143,6 +143,9 @@ class ResourceAmountSelectionFragment : AbstractFragment() {
     }
 
 
+
+    /** The confirm action: the current assignment goes to the selection, then the overview shows. */
+    override suspend fun confirmAmount() = AssignmentSelectionCoroutine(this).run()
 
     /**
      * Companion Factory.

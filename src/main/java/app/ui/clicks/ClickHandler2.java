@@ -16,7 +16,7 @@ import beacons.BeaconListFragment;
 import ui.binding.ProfileFormBinding;
 import app.cultures.CultureSelectFragment;
 import app.ui.elements.ElementsFragment;
-import flow.BeaconFlowType;
+import app.beacon.flow.CoupleEntityType;
 import app.map.BeaconMapFragment;
 import map.MapController;
 import app.resourceselection.overview.SupplyOverviewFragment;
@@ -114,7 +114,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CoupleBeaconFlowActivity.Companion flowCompanion = CoupleBeaconFlowActivity.Companion;
                 // This entry point always starts the coupling flow with the STORAGE type, whatever
                 // else is on screen.
-                BeaconFlowType beaconFlowType = BeaconFlowType.STORAGE;
+                CoupleEntityType beaconFlowType = CoupleEntityType.STORAGE;
                 flowCompanion.getClass();
                 selectionActivity.startActivity(CoupleBeaconFlowActivity.Companion.createIntent(selectionActivity, beaconFlowType));
                 return;

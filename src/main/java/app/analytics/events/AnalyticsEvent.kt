@@ -1,0 +1,4 @@
+// Name the map screen builds its analytics actions under.
+package app.analytics.events
+
+typealias AnalyticsEvent = app.analytics.AnalyticsAction
