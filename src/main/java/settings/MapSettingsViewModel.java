@@ -3,6 +3,7 @@ package settings;
 import androidx.lifecycle.ViewModel;
 
 import app.beacon3.MapType;
+import app.map.MapTrackingSettings;
 import app.usecase.SettingsStore;
 import app.usecase.TrackingGateway;
 
@@ -15,12 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapSettingsViewModel extends ViewModel {
     public final SettingsStore settingsStore;
     public final TrackingGateway analytics;
+    /** The map's tracking mode, in the same settings store. */
+    public final MapTrackingSettings settings;
 
     public MapSettingsViewModel(SettingsStore settingsStore, TrackingGateway analytics) {
         Intrinsics.checkNotNullParameter(settingsStore, "settingsStore");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.settingsStore = settingsStore;
         this.analytics = analytics;
+        this.settings = new MapTrackingSettings(settingsStore);
     }
 
     public final void setMapType(MapType mapType) {

@@ -56,6 +56,24 @@ public final class Device {
         return copy;
     }
 
+    /** The state under the name the map's view model sets it by. */
+    public State getStatus() {
+        return state;
+    }
+
+    public void setStatus(State status) {
+        this.state = status;
+    }
+
+    /** The states the map's view model moves a marker between, under its names for them. */
+    public static final class Status {
+        public static final State SELECTED = State.SELECTED;
+        public static final State ONLINE = State.ONLINE;
+
+        private Status() {
+        }
+    }
+
     /** The server states plus SELECTED for the device the map follows. */
     public enum State {
         UNKNOWN,

@@ -84,6 +84,13 @@ class BeaconMapFragment : AbstractFragment() {
 
     var updateJob: Job? = null
 
+    /** Keeps the beacon list in step with the tracked items while tracking is on. */
+    var selectionJob: Job? = null
+
+    /** The map settings view model under the name the started-state collector reads it by. */
+    val settingsViewModel: MapSettingsViewModel
+        get() = beaconViewModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -43,6 +43,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.filterNotNull
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
 
 class MapViewModel(
     private val locationUseCase: LocationUseCase,
@@ -55,7 +58,7 @@ class MapViewModel(
     private val feedbackPreferencesUseCase: TrackingCounter,
     private val analyticsUseCase: TrackingGateway,
     private val userUseCase: SettingsRepository,
-    private val context: Context,
+    @JvmField val context: Context,
     private val messageUseCase: WarningSource
 ) : ViewModel() {
 
@@ -65,10 +68,10 @@ class MapViewModel(
 
     private val markers = mutableMapOf<String?, MarkerRenderer>()
 
-    private val selectedDevice = MutableStateFlow<Device?>(null)
+    @JvmField val selectedDevice = MutableStateFlow<Device?>(null)
     private val selectedId = MutableStateFlow<String?>(null)
     private val selectedBeacon = MutableStateFlow<Beacon2?>(null)
-    private val selectedField = MutableStateFlow<Field?>(null)
+    @JvmField val selectedField = MutableStateFlow<Field?>(null)
     val observedField = locationUseCase.observeField()
 
     private val markerCache = mutableMapOf<String, MarkerRenderer>()
@@ -207,7 +210,93 @@ class MapViewModel(
         }
     }
 
+    /** The map's settings: tracking mode, stored camera region, feedback prompt. */
+    @JvmField
+    val settings = MapViewSettings(mapSettingsUseCase, feedbackPreferencesUseCase)
+
+    /** Where the map restores its camera region from when it is ready. */
+    @JvmField
+    val cameraRegionStore = CameraRegionStore(mapSettingsUseCase)
+
+    /** The location use case, under the name the tracking button turns tracking on and off with. */
+    @JvmField
+    val tracking: LocationUseCase = locationUseCase
+
+    @JvmField
+    val locationTracker = LocationTracker(locationUseCase)
+
+    /** Active while the user picks a position on the map. */
+    @JvmField
+    val locationPicker = LocationPicker()
+
+    @JvmField
+    val deviceInfo = DeviceInfo(context)
+
+    /** The device's locations, for the map's location layer. */
+    @Suppress("UNCHECKED_CAST")
+    val locations: Flow<Location> by lazy { locationUseCase.observeLocations() as Flow<Location> }
+
+    /** Id of a field to select on the map, posted from outside the map; null selects nothing. */
+    @JvmField
+    val fieldToSelect = MutableLiveData<String?>()
+
+    /** The field items on the map by field id (the same map as itemsById). */
+    @JvmField
+    val clusterItems: Map<String, PolygonClusterItem> = itemsById
+
+    /** The collector that keeps the beacon list up to date; replaced on each resume. */
+    var updateJob: Job? = null
+
+    /** Whether location tracking is on, as Success per value; an error ends it with one Failure. */
+    val trackingEnabled: io.reactivex.Observable<app.beacon3.Result<Boolean>>
+        get() = locationUseCase.observeTracking()
+            .map<app.beacon3.Result<Boolean>> { app.beacon3.Result.Success(it) }
+            .onErrorReturn { app.beacon3.Result.Failure(it) }
+
+    /** The signed-in user's profile type. */
+    val deviceKind: Flow<DeviceKind.ProfileType> by lazy {
+        userUseCase.getSettings().filterNotNull().map { it.profileType }
+    }
+
+    fun setSelectedField(field: Field?) {
+        selectField(field)
+    }
+
+    /** Clears the device selection under the name the marker click handler uses. */
+    fun clearState() {
+        clearSelection()
+    }
+
+    /** A map drag by the user ends following the selected device. */
+    fun onUserMovedMap() {
+        clearSelection()
+    }
+
+    /** Location updates start once the permission is granted. */
+    fun onLocationPermissionGranted() {
+        locationUseCase.start()
+    }
+
+    /** Counts the tracking start, which decides when the feedback prompt is due. */
+    fun prepareTracking() {
+        feedbackPreferencesUseCase.incrementTrackingCount()
+    }
+
     companion object {
+        /** Adds one beacon section (header, then beacons or an add entry) to items. */
+        @JvmStatic
+        fun addBeaconItems(
+            items: ArrayList<MapItem>,
+            viewModel: BeaconMapViewModel,
+            subjectType: DeviceKind.ProfileType,
+            beacons: List<Beacon2>?,
+            @StringRes title: Int,
+            @StringRes empty: Int?,
+            displayType: Beacon2.DisplayType
+        ) {
+            items.addBeaconSection(viewModel, subjectType, beacons, title, empty, displayType)
+        }
+
         private fun ArrayList<MapItem>.addBeaconSection(
             viewModel: BeaconMapViewModel,
             subjectType: DeviceKind.ProfileType,

@@ -1,5 +1,6 @@
 package app.map
 
+import de.mimetro.active.R
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.beacon3.DeviceKind

@@ -1,5 +1,6 @@
 package app.map
 
+import de.mimetro.active.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.hardware.Sensor
@@ -61,6 +62,11 @@ internal class MapController(
     private var pendingPadding: Int = 0
     private var pendingCameraZoom: Int = 0
     private var pendingMapPadding: Int = 0
+
+    /** The map's padding on top, bottom and right, in px, kept so later calls can keep a side. */
+    var mapTopPadding: Int = 0
+    var mapBottomPadding: Int = 0
+    var mapRightPadding: Int = 0
     private lateinit var mapInfoWindowManager: MapMarkerController
     private var sensorManager: SensorManager? = null
     private var rotationSensor: Sensor? = null

@@ -36,3 +36,15 @@ class ObserveViewModelCollector(
     }.launchIn(scope)
   }
 }
+
+/**
+ * The block the map screen launches once started: runs ObserveViewModelCollector in the started
+ * scope. The continuation is not used.
+ */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun ObserveViewModelCollector(
+  fragment: BeaconMapFragment,
+  continuation: kotlin.coroutines.Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+  ObserveViewModelCollector(fragment).invoke(this)
+}

@@ -1,5 +1,6 @@
 package app.map
 
+import de.mimetro.active.R
 import com.google.android.material.snackbar.Snackbar
 import java.net.UnknownHostException
 

@@ -1,5 +1,6 @@
 package app.map
 
+import de.mimetro.active.R
 import app.beacon3.Result
 import app.beacon3.TrackingMode
 

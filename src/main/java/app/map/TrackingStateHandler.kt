@@ -1,5 +1,6 @@
 package app.map
 
+import de.mimetro.active.R
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.beacon3.Result

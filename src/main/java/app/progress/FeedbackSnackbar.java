@@ -40,6 +40,16 @@ public final class FeedbackSnackbar extends BaseTransientBottomBar<FeedbackSnack
         content.getContainer().setOnClickListener(clickHandler);
     }
 
+    /** The activity that shows this bar; the click handler starts the feedback screen from it. */
+    public final AppCompatActivity getActivity() {
+        return host;
+    }
+
+    /** Dismisses the bar with the given dismiss event (3 is a manual dismiss). */
+    public final void updateState(int event) {
+        dispatchDismiss(event);
+    }
+
     public static final Companion Companion =
             new Companion();
 

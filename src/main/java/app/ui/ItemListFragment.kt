@@ -1,5 +1,6 @@
 package app.ui
 
+import de.mimetro.active.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

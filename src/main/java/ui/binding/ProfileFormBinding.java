@@ -35,6 +35,8 @@ public final class ProfileFormBinding {
     public final View input;
     public final View panelA;
     public final View panelB;
+    // feedback form: the thumbs-down choice, which a tap on the thumbs-up (photo) deselects
+    public final View oppositeChoice;
 
     /**
      * The ConstraintLayout root is not stored. In this form, avatar and photo are images,
@@ -43,6 +45,7 @@ public final class ProfileFormBinding {
     public ProfileFormBinding(final ConstraintLayout constraintLayout, final ImageView imageView, final ImageView imageView2, final TextView textView, final TextInputLayout textInputLayout, final TextInputEditText textInputEditText, final ProgressBar progressBar, final TextView textView2, final ScrollView scrollView, final o1_2 authUser, final View panelA, final View panelB) {
         this.avatar = imageView;
         this.photo = imageView2;
+        this.oppositeChoice = imageView;
         this.title = textView;
         this.inputLayout = textInputLayout;
         this.input = textInputEditText;
@@ -62,6 +65,7 @@ public final class ProfileFormBinding {
     public ProfileFormBinding(final ConstraintLayout constraintLayout, final Spinner spinner, final RelativeLayout relativeLayout, final SettingAppSwitchLabel title, final SettingAppSwitchLabel hint, final Spinner spinner2, final RelativeLayout input, final FrameLayout frame, final SettingSimpleItem scroll, final SettingSimpleItem panelA, final SettingSimpleItem panelB, final o1_2 authUser) {
         this.avatar = spinner;
         this.photo = relativeLayout;
+        this.oppositeChoice = null;
         this.title = title;
         this.hint = hint;
         this.inputLayout = spinner2;

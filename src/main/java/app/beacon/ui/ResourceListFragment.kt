@@ -1,5 +1,6 @@
 package app.beacon.ui
 
+import de.mimetro.active.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -75,6 +75,14 @@ public final class PolygonClusterItem implements com.google.maps.android.cluster
     }
 
     /**
+     * The field this item stands for, under the name the map controller reads it.
+     * @return The field.
+     */
+    public final Field getField() {
+        return this.beacon;
+    }
+
+    /**
      * Gets the title of this cluster item.
      * @return The name of the field.
      */

@@ -50,6 +50,11 @@ public final class MarkerRenderer {
         updateSelection(this, this.selectedItem);
     }
 
+    /** Redraws this marker for the given device and its state. */
+    public final void updateSelection(Device device) {
+        updateSelection(this, device);
+    }
+
     public static void updateSelection(MarkerRenderer markerRenderer, Device device) {
         f_2 listener = markerRenderer.listener;
         // Stored before the lookup, so it changes even when no icon is cached or the listener is

@@ -1,5 +1,6 @@
 package app.resource.select
 
+import de.mimetro.active.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

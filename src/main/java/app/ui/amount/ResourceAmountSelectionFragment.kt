@@ -1,5 +1,6 @@
 package app.ui.amount
 
+import de.mimetro.active.R
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType

@@ -21,6 +21,11 @@ public final class FeedbackViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> sentFlow;
     public final MutableStateFlow<Boolean> sentFlowState;
 
+    /** messageFlowState under the name the click handler sets it by: whether a choice is made. */
+    public final MutableStateFlow<Boolean> getSelection() {
+        return messageFlowState;
+    }
+
     public FeedbackViewModel(TrackingCounter feedbackPreferencesUseCase) {
         Intrinsics.checkNotNullParameter(feedbackPreferencesUseCase, "feedbackPreferencesUseCase");
         this.preferencesUseCase = feedbackPreferencesUseCase;

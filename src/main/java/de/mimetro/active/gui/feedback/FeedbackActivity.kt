@@ -269,6 +269,10 @@ class FeedbackActivity : AbstractActivity() {
         return binding.photo.isSelected || binding.avatar.isSelected
     }
 
+    /** Whether a choice is made, under the name the click handler passes it to the view model by. */
+    val currentSelection: Boolean
+        get() = isSelectionMade()
+
     companion object
 
     /**

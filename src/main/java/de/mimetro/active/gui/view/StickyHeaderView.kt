@@ -35,6 +35,9 @@ open class StickyHeaderView(context: Context, attrs: AttributeSet?) : FrameLayou
         const val defaultPosition: Int = 0
     }
 
+    /** Entry point of the data observer and the scroll listener; same as [updateHeader]. */
+    fun refreshStickyHeader(payload: Any?) = updateHeader(payload)
+
     fun updateHeader(payload: Any?) {
         recyclerView?.run {
             // In a reverse layout the top row on screen is the last child.

@@ -1,0 +1,4 @@
+// Name the click handler casts the feedback snackbar to.
+package app.progress
+
+typealias FeedbackPrompt = FeedbackSnackbar
