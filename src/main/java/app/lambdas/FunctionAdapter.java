@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Lets a Kotlin mapper run as an RxJava operator function. The id tells the call sites apart in
  * stack traces and has no effect on the mapping.
  */
-public final class FunctionAdapter implements io.reactivex.functions.Function {
+public class FunctionAdapter implements io.reactivex.functions.Function {
     public final Function1 function;
     public final int id;
 
