@@ -3,7 +3,7 @@ package mqtt;
 /**
  * Each get call creates a new MqttConnection. Holder keeps one shared factory.
  */
-public final class MqttConnectionFactory implements dagger.internal.Factory {
+public final class MqttConnectionFactory implements k8.c_2 {
 
     @Override
     public final Object get() {
@@ -12,10 +12,5 @@ public final class MqttConnectionFactory implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final MqttConnectionFactory INSTANCE = new MqttConnectionFactory();
-    }
-
-    /** The same shared factory, under the name SyncControllerProvider reads it by. */
-    public static final class InstanceHolder {
-        public static final MqttConnectionFactory instance = Holder.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package mqtt;
 
-import org.eclipse.paho.client.mqttv3.MqttMessage;
+import ei.m_2;
 
 import java.util.concurrent.Callable;
 
-import kotlin.jvm.internal.Intrinsics;
+import le.Intrinsics;
 
 /**
  * Publishes one payload when called. It returns TRUE only after handing the message to the client,
@@ -24,19 +24,19 @@ public final class PublishTask implements Callable {
     @Override
     public final Object call() {
         // Reconnects first if the client is no longer connected.
-        org.eclipse.paho.client.mqttv3.MqttAsyncClient client = this.connection.mqttClient;
+        ei.c_2 client = this.connection.mqttClient;
         // Assumes setClient has already run. publish creates this task only when a client is set.
-        Intrinsics.checkNotNull(client);
-        if (!client.isConnected()) {
-            org.eclipse.paho.client.mqttv3.MqttAsyncClient client2 = this.connection.mqttClient;
-            Intrinsics.checkNotNull(client2);
-            client2.connect(this.connection.connectOptions);
+        Intrinsics.c(client);
+        if (!client.a()) {
+            ei.c_2 client2 = this.connection.mqttClient;
+            Intrinsics.c(client2);
+            client2.h0(this.connection.connectOptions);
         }
-        MqttMessage mqttMessage = new MqttMessage(this.payload);
-        mqttMessage.setQos(0);
-        org.eclipse.paho.client.mqttv3.MqttAsyncClient client3 = this.connection.mqttClient;
-        Intrinsics.checkNotNull(client3);
-        client3.publish(this.topic, mqttMessage);
+        m_2 mqttMessage = new m_2(this.payload);
+        mqttMessage.b = 0;
+        ei.c_2 client3 = this.connection.mqttClient;
+        Intrinsics.c(client3);
+        client3.w0(this.topic, mqttMessage);
         return Boolean.TRUE;
     }
 }

@@ -10,7 +10,6 @@ import app.gui.base.AbstractFragment
 import app.information.AppInformationSettingFragment
 import de.mimetro.active.gui.feedback.FeedbackActivity
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity
-import de.mimetro.active.R
 
 class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListener {
 
@@ -34,7 +33,7 @@ class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListen
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed and
         // takes back presses only while it exists.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            childFragmentManager.popBackStack(null, 0)
+            childFragmentManager.O(null)
         }
     }
 
@@ -42,14 +41,14 @@ class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListen
         fragment: AbstractFragment,
         isRootFragment: Boolean
     ) {
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.settingsContainer, fragment, null)
+        val transaction = androidx.fragment.app.a_2(childFragmentManager)
+        transaction.f(R.id.settingsContainer, fragment, null)
         // Detail screens go on the back stack so back returns to the menu; the root menu stays off
         // it so back never empties the container.
         if (!isRootFragment) {
             transaction.addToBackStack(null)
         }
-        transaction.commitAllowingStateLoss()
+        transaction.k(true)
     }
 
     override fun onSettingMenuItemClick(id: Int) {

@@ -8,23 +8,23 @@ import de.mimetro.api.auth.model.AuthErrorBody;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function1;
+import ke.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import le.Intrinsics;
+import le.Lambda;
 
 import app.api2.ApiConfiguration;
 
-import okhttp3.ResponseBody;
+import oh.f0_2;
 
-import retrofit2.Response;
+import app.coroutines.b0_2;
 
 import qb.PocketJwtClaims;
 
-import io.reactivex.schedulers.Schedulers;
+import td.Schedulers;
 
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
+import wc.s_2;
+import wc.t_2;
 
 /**
  * Handles a failed refresh of oldToken. Every path still ends with the original error, so callers
@@ -44,56 +44,54 @@ public final class RefreshErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         AuthErrorBody authErrorBody;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.f(it, "it");
         AuthManager authManager = this.authManager;
-        if (it instanceof retrofit2.HttpException) {
-            retrofit2.HttpException httpException = (retrofit2.HttpException) it;
-            ResponseBody errorBody;
+        if (it instanceof oi.j_2) {
+            oi.j_2 httpException = (oi.j_2) it;
+            f0_2 errorBody;
             String errorJson;
-            Response response = httpException.response();
-            if (response != null && (errorBody = response.errorBody()) != null) {
-                // The body's text as string() decodes it (charset, BOM); a failed read propagates
-                // unchecked, not into the catch below.
-                errorJson = kotlin.io.TextStreamsKt.readText(errorBody.charStream());
+            b0_2 response = httpException.u;
+            if (response != null && (errorBody = response.c) != null) {
+                errorJson = errorBody.string();
             } else {
                 errorJson = null;
             }
             try {
                 // An empty or unparsable body leaves authErrorBody null. A 400 response is then
                 // not treated as invalid_grant.
-                authErrorBody = (AuthErrorBody) authManager.moshi.adapter(AuthErrorBody.class).fromJson(errorJson == null ? "" : errorJson);
+                authErrorBody = (AuthErrorBody) authManager.moshi.a(AuthErrorBody.class).fromJson(errorJson == null ? "" : errorJson);
             } catch (IOException unused) {
                 authErrorBody = null;
             }
-            int code = httpException.code();
+            int code = httpException.t;
             // A rejected refresh token: report the last will, run the cleanup action and request a new refresh.
-            if (code == 401 || (code == 400 && authErrorBody != null && Intrinsics.areEqual(authErrorBody.error, "invalid_grant"))) {
+            if (code == 401 || (code == 400 && authErrorBody != null && Intrinsics.a(authErrorBody.error, "invalid_grant"))) {
                 PocketJwtClaims claims = authManager.jwtParser.parseClaims(this.oldToken);
                 ApiConfiguration backendConfiguration = authManager.backendConfiguration;
                 String e = backendConfiguration.getClientName();
-                Intrinsics.checkNotNullParameter(e, "<set-?>");
+                Intrinsics.f(e, "<set-?>");
                 // The last-will claims are stamped with this client's configured name.
                 claims.clientName = e;
-                io.reactivex.Completable lastWill = authManager.deviceService.lastWill(backendConfiguration.getLastWillTopic(), claims);
-                io.reactivex.internal.operators.completable.CompletableOnErrorComplete lastWillSource = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(lastWill, io.reactivex.internal.functions.Functions.alwaysTrue());
+                wc.a_2 lastWill = authManager.deviceService.lastWill(backendConfiguration.getLastWillTopic(), claims);
+                fd.j_2 lastWillSource = new fd.j_2(lastWill);
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = Schedulers.computation();
+                s_2 scheduler = Schedulers.b;
                 if (unit == null) {
                     throw new NullPointerException("unit is null");
                 }
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableDelay(lastWillSource, 1L, unit, scheduler, false);
+                wc.a_2 delayed = new fd.c_2(lastWillSource, unit, scheduler);
                 // The order is fixed: the last will first, then the stop action, then a new
                 // refresh through the token provider.
-                io.reactivex.Completable i = delayed.andThen(new io.reactivex.internal.operators.completable.CompletableFromAction(new StopLocationServicesFunction(1, authManager))).andThen(authManager.tokenProvider.refresh());
-                Single error = Single.error(it);
+                fd.a_2 i = delayed.c(new fd.g_2(new StopLocationServicesFunction(1, authManager))).c(authManager.tokenProvider.refresh());
+                jd.g_2 error = t_2.d(it);
                 // The cleanup chain runs before the original error is emitted.
-                return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(error, i);
+                return new jd.c_2<>(error, i);
             }
         }
         // Other HTTP codes and non-HTTP errors pass through unchanged.
-        return Single.error(it);
+        return t_2.d(it);
     }
 }

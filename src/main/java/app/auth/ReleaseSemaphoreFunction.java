@@ -1,10 +1,10 @@
 package app.auth;
 
-import kotlin.jvm.functions.Function2;
+import ke.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import le.Lambda;
 
-import kotlin.Unit;
+import xd.Unit;
 
 public final class ReleaseSemaphoreFunction extends Lambda implements Function2 {
     public final AuthManager manager;

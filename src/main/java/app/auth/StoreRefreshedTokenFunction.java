@@ -2,12 +2,12 @@ package app.auth;
 
 import de.mimetro.api.auth.model.ApiToken;
 
-import kotlin.jvm.functions.Function1;
+import ke.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import le.Intrinsics;
+import le.Lambda;
 
-import kotlin.Unit;
+import xd.Unit;
 
 public final class StoreRefreshedTokenFunction extends Lambda implements Function1 {
     public final AuthManager manager;
@@ -24,7 +24,7 @@ public final class StoreRefreshedTokenFunction extends Lambda implements Functio
     @Override
     public final Object invoke(Object o) {
         ApiToken apiToken = (ApiToken) o;
-        Intrinsics.checkNotNull(apiToken);
+        Intrinsics.c(apiToken);
         AuthManager manager = this.manager;
         TokenPair tokenPair = new TokenPair(apiToken.accessToken, apiToken.refreshToken);
         manager.tokenProvider.saveToken(tokenPair);

@@ -2,7 +2,7 @@ package app.beacon4;
 
 import app.beacon3.HarvestStorageInfo;
 
-import kotlin.comparisons.ComparisonsKt;
+import c3.r_2;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class HarvestStorageComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((HarvestStorageInfo) obj).details.sortOrder, ((HarvestStorageInfo) obj2).details.sortOrder);
+        return r_2.p(((HarvestStorageInfo) obj).details.sortOrder, ((HarvestStorageInfo) obj2).details.sortOrder);
     }
 }

@@ -89,7 +89,7 @@ import javax.inject.Provider;
 
 import join.JoinFactory;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.x_2;
 
 import link.LinkFactory;
 
@@ -135,7 +135,7 @@ public final class AppComponent2 implements AppComponent {
     public DataSourceFactory dataSourceFactory;
     public Provider<SyncManager> syncManagerProvider;
     public Provider<FieldDataSource> fieldDataSourceProvider;
-    public Provider<CoroutineDispatcher> coroutineProvider;
+    public Provider<x_2> coroutineProvider;
     public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<LocalCache> localCacheProvider;
     public Provider<SettingsDataSource> settingsDataSourceProvider;

@@ -11,22 +11,22 @@ import de.mimetro.activecore.data.database.room.Database;
 
 import java.util.Set;
 
-import dagger.internal.Preconditions;
+import n4.u0_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.collections.EmptySet;
+import yd.s_2;
+import yd.v_2;
+import yd.w_2;
 
 /**
  * The single provider yields a different type per index: PreferencesStore for 0, Database for 1,
  * SharedPreferences for 2, and Context for anything else.
  */
-public final class RepositoryFactory implements dagger.internal.Factory {
+public final class RepositoryFactory implements k8.c_2 {
     public final int index;
     public final AppModule module;
-    public final javax.inject.Provider provider;
+    public final wd.a_2 provider;
 
-    public RepositoryFactory(AppModule module, javax.inject.Provider provider, int index) {
+    public RepositoryFactory(AppModule module, wd.a_2 provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;
@@ -37,27 +37,27 @@ public final class RepositoryFactory implements dagger.internal.Factory {
         switch (this.index) {
             case 0:
                 PreferencesStore preferencesStore = (PreferencesStore) this.provider.get();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "activeSharedPreferences");
+                le.i_2.f(preferencesStore, "activeSharedPreferences");
                 return new DeviceSettingsStore(preferencesStore);
             case 1:
                 Database barnroomdatabase = (Database) provider.get();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barnroomdatabase, "database");
+                le.i_2.f(barnroomdatabase, "database");
                 // barnDao() is what returns the FieldDao here.
                 FieldDao barnDao = barnroomdatabase.barnDao();
-                Preconditions.checkNotNullFromProvides(barnDao);
+                u0_2.v(barnDao);
                 return barnDao;
             case 2:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.provider.get();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-                return com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreferences);
+                le.i_2.f(sharedPreferences, "sharedPreferences");
+                return new g1.g_2(sharedPreferences);
             default:
                 // A new set is built from w_2.t, and one kc.a_2 for this context is added to it
                 // before wrapping in lc.b_2.
                 Context context = (Context) this.provider.get();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-                Set set = CollectionsKt.toMutableSet(EmptySet.INSTANCE);
+                le.i_2.f(context, "context");
+                Set set = s_2.G1(w_2.t);
                 set.add(new kc.a_2(context));
-                return new lc.b_2(set, MapsKt.emptyMap());
+                return new lc.b_2(set, v_2.t);
         }
     }
 }

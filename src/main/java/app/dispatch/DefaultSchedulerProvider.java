@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.i_2;
 
 /**
  * All values are fixed at construction. timeout and options are stored, but no getter here exposes
@@ -10,10 +10,10 @@ public final class DefaultSchedulerProvider implements SchedulerProvider {
 
     public final long timeout;
     public final SchedulerOptions options;
-    public final SchedulerCoroutineDispatcher dispatcher;
+    public final i_2 dispatcher;
     public final SchedulerHandle handle;
 
-    public DefaultSchedulerProvider(long timeout, SchedulerOptions options, SchedulerCoroutineDispatcher dispatcher, SchedulerHandle handle) {
+    public DefaultSchedulerProvider(long timeout, SchedulerOptions options, i_2 dispatcher, SchedulerHandle handle) {
         this.timeout = timeout;
         this.options = options;
         this.dispatcher = dispatcher;
@@ -26,7 +26,7 @@ public final class DefaultSchedulerProvider implements SchedulerProvider {
     }
 
     @Override
-    public final SchedulerCoroutineDispatcher getDispatcher() {
+    public final i_2 getDispatcher() {
         return dispatcher;
     }
 }

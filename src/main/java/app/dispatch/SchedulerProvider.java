@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.i_2;
 
 /**
  * Supplies a scheduler handle together with the dispatcher it belongs to.
@@ -9,5 +9,5 @@ public interface SchedulerProvider {
 
     SchedulerHandle getHandle();
 
-    SchedulerCoroutineDispatcher getDispatcher();
+    i_2 getDispatcher();
 }

@@ -1,17 +1,17 @@
 package app.fieldlist;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.activity.f_2;
 
-import kotlin.jvm.functions.Function1;
+import ke.l;
 
-import kotlin.jvm.internal.Lambda;
+import le.k_2;
 
-import kotlin.Unit;
+import xd.o_2;
 
 /**
  * Back-press callback that hands the press to the parent fragment manager through N().
  */
-public final class BackPressCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
+public final class BackPressCallback extends k_2 implements l {
 
     public final FieldSearchFragment fragment;
 
@@ -21,10 +21,10 @@ public final class BackPressCallback extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public final Unit invoke(OnBackPressedCallback obj) {
-        OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
-        this.fragment.getParentFragmentManager().popBackStack();
-        return Unit.INSTANCE;
+    public final Object m(Object obj) {
+        f_2 callback = (f_2) obj;
+        le.i_2.f(callback, "$this$addCallback");
+        this.fragment.getParentFragmentManager().N();
+        return o_2.a;
     }
 }

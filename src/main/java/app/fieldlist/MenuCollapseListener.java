@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.o_2;
 
 import app.ui3.StringSpanUtils;
 
@@ -17,9 +17,9 @@ public final class MenuCollapseListener implements MenuItem.OnActionExpandListen
 
     @Override
     public final boolean onMenuItemActionCollapse(MenuItem menuItem) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
+        le.i_2.f(menuItem, "item");
         Fragment fieldSearchFragment = this.fragment;
-        FragmentActivity activity = fieldSearchFragment.getActivity();
+        o_2 activity = fieldSearchFragment.getActivity();
         if (activity != null) {
             StringSpanUtils.hideKeyboard(activity);
         }
@@ -34,7 +34,7 @@ public final class MenuCollapseListener implements MenuItem.OnActionExpandListen
 
     @Override
     public final boolean onMenuItemActionExpand(MenuItem menuItem) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
+        le.i_2.f(menuItem, "item");
         // Returning true allows the item to expand.
         return true;
     }

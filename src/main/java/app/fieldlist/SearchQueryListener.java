@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView;
 /**
  * Only i forwards text to the view model. j accepts a string and ignores it.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.l {
 
     public final FieldSearchFragment fragment;
 
@@ -14,16 +14,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
+    public final void i(String str) {
+        le.i_2.f(str, "s");
         // Every string received here replaces the view model's searchQuery.
-        FieldSearchFragment.getViewModel(this.fragment).searchQuery.setValue(str);
-        return true;
+        FieldSearchFragment.getViewModel(this.fragment).searchQuery.e(str);
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
-        return false;
+    public final void j(String str) {
+        le.i_2.f(str, "s");
     }
 }

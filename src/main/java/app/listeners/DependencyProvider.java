@@ -16,21 +16,21 @@ import app.usecase.TrackingGateway;
 import app.usecase.ZoomStore;
 import settings.ZoomSettingsViewModel;
 
-import dagger.internal.Factory;
+import di.InstanceFactory;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
+import gms.location.LocationClient;
 
-import javax.inject.Provider;
+import inject.InstanceProvider;
 
 /**
  * Builds the object selected by {@code index} from the dependency supplied by {@code delegate}.
  */
-public final class DependencyProvider implements Factory {
+public final class DependencyProvider implements InstanceFactory {
     
     public final int index;
-    public final Provider delegate;
+    public final InstanceProvider delegate;
     
-    public DependencyProvider(Provider delegate, int index) {
+    public DependencyProvider(InstanceProvider delegate, int index) {
         this.index = index;
         this.delegate = delegate;
     }
@@ -47,7 +47,7 @@ public final class DependencyProvider implements Factory {
             case 3:
                 return new MapSettingsRepository((ServiceLocator) delegate.get());
             case 4:
-                return new PlayServiceLocationProvider((FusedLocationProviderClient) delegate.get());
+                return new PlayServiceLocationProvider((LocationClient) delegate.get());
             case 5:
                 return new DeviceStatusRepositoryImpl((Context) delegate.get());
             case 6:

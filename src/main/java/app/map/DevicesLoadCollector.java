@@ -6,7 +6,7 @@ import app.beacon3.Device;
 import app.map.gps.GpsTrackManager;
 import app.ui.clicks.ConsumerAdapter;
 import app.viewmodel2.Outcome;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.internal.firebase_auth_api.s0_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -16,19 +16,19 @@ import java.util.List;
  * Handles one device-load outcome. On success it colours and draws the devices and registers the
  * cluster click listener again; on failure it only logs.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$4", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class DevicesLoadCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$4", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class DevicesLoadCollector extends de.h_2 implements ke.p_2 {
     public Object result;
     public final FieldMapController holder;
 
-    public DevicesLoadCollector(FieldMapController fieldMapController, kotlin.coroutines.Continuation<? super DevicesLoadCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public DevicesLoadCollector(FieldMapController fieldMapController, be.d_2<? super DevicesLoadCollector> continuation) {
+        super(2, (be.d_2) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
+    public final Object o(Object value) {
+        x2.c_2.U(value);
         Outcome outcome = (Outcome) this.result;
         FieldMapController fieldMapController = this.holder;
         if (outcome instanceof Outcome.OutcomeSuccess) {
@@ -36,7 +36,7 @@ public final class DevicesLoadCollector extends kotlin.coroutines.jvm.internal.S
             if (gpsTrackManager != null) {
                 // Sorting by id makes each device's palette index depend only on the ids in the
                 // list.
-                List sortedDevices = kotlin.collections.CollectionsKt.sortedWith((Iterable) ((Outcome.OutcomeSuccess) outcome).value, new DeviceIdComparator<>());
+                List sortedDevices = yd.s_2.A1((Iterable) ((Outcome.OutcomeSuccess) outcome).value, new DeviceIdComparator<>());
                 Iterator deviceIterator = sortedDevices.iterator();
                 int index = 0;
                 while (deviceIterator.hasNext()) {
@@ -44,7 +44,7 @@ public final class DevicesLoadCollector extends kotlin.coroutines.jvm.internal.S
                     int nextIndex = index + 1;
                     // index becomes negative only after int overflow. That case ends in a throw.
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.throwIndexOverflow();
+                        n4.u0_2.g0();
                         throw null;
                     }
                     Device device = (Device) next;
@@ -80,38 +80,38 @@ public final class DevicesLoadCollector extends kotlin.coroutines.jvm.internal.S
                     }
                 }
             }
-            com.google.android.gms.maps.GoogleMap map = fieldMapController.googleMap;
+            x2.a_2 map = fieldMapController.googleMap;
             if (map != null) {
                 // The listener is set again on every success, even when overlayManager is null.
                 ConsumerAdapter listener = new ConsumerAdapter(fieldMapController.clusterClickListener, 2);
-                com.google.android.gms.maps.GoogleMap delegate = map;
+                y2.b_2 delegate = map.a;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    delegate.setOnMarkerClickListener(listener);
+                    delegate.P0(new x2.f_2(listener));
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new s0_2(e);
                 }
             }
         } else if ((outcome instanceof Outcome.OutcomeFailure)
                 && fieldMapController.overlayManager != null) {
             // A failure is logged only while overlayManager exists; otherwise it is dropped.
             Throwable error = ((Outcome.OutcomeFailure) outcome).error;
-            timber.log.Timber.Forest.e(error);
+            si.a_2.a.d(error);
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        DevicesLoadCollector devicesLoadCollector = new DevicesLoadCollector(this.holder, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
+        DevicesLoadCollector devicesLoadCollector = new DevicesLoadCollector(this.holder, (be.d_2) continuation);
         devicesLoadCollector.result = value;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) devicesLoadCollector;
+        return (be.d_2<xd.o_2>) (be.d_2) devicesLoadCollector;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((DevicesLoadCollector) (Object) create((Outcome) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((DevicesLoadCollector) e((Outcome) value, (be.d_2) continuation)).o(xd.o_2.a);
     }
 }

@@ -11,34 +11,34 @@ import java.util.Iterator;
 import java.util.List;
 
 /* compiled from: MapViewModel.kt */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.map.MapViewModel$allFields$2$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FieldListCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.map.MapViewModel$allFields$2$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FieldListCombiner extends de.h_2 implements ke.q_2 {
     public List L$0;
     public List L$1;
     public final MapViewModel this$0;
 
-    public FieldListCombiner(MapViewModel mapViewModel, kotlin.coroutines.Continuation<? super FieldListCombiner> continuation) {
-        super(3, (kotlin.coroutines.Continuation) continuation);
+    public FieldListCombiner(MapViewModel mapViewModel, be.d_2<? super FieldListCombiner> continuation) {
+        super(3, (be.d_2) continuation);
         this.this$0 = mapViewModel;
     }
 
     // The first list holds the fields and the second holds group-name strings. Both are stored on
     // a new instance before o runs.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object g(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+        be.d_2 continuation = (be.d_2) obj3;
         FieldListCombiner combiner = new FieldListCombiner(this.this$0, continuation);
         combiner.L$0 = list;
         combiner.L$1 = list2;
-        return combiner.invokeSuspend(kotlin.Unit.INSTANCE);
+        return combiner.o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
         List list = this.L$0;
         List list2 = this.L$1;
 
@@ -51,7 +51,7 @@ public final class FieldListCombiner extends kotlin.coroutines.jvm.internal.Susp
                 arrayList.add(obj2);
             }
         }
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(yd.m_2.V0(arrayList));
         Iterator it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -60,35 +60,35 @@ public final class FieldListCombiner extends kotlin.coroutines.jvm.internal.Susp
             Field field = (Field) it.next();
             String str2 = field.groupName;
             // Fields without a group are matched against the localized fallback name.
-            boolean z = str2 == null ? !list2.contains(this.this$0.context.getString(2131886294)) : !kotlin.collections.CollectionsKt.contains(list2, str2);
+            boolean z = str2 == null ? !list2.contains(this.this$0.context.getString(2131886294)) : !yd.s_2.c1(list2, str2);
             FieldFeature.Companion.getClass();
-            com.google.android.gms.maps.model.PolygonOptions mapFeatureConfig = new com.google.android.gms.maps.model.PolygonOptions();
-            mapFeatureConfig.clickable(true);
+            z2.j_2 mapFeatureConfig = new z2.j_2();
+            mapFeatureConfig.B = true;
             Geometry geometry = field.geometry;
             // Only polygons supply points. Any other geometry leaves the point list empty.
             if (geometry instanceof Geometry.Polygon) {
                 Geometry.Polygon polygon = (Geometry.Polygon) geometry;
                 Iterable outerRing = polygon.outer;
-                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(outerRing, 10));
+                ArrayList arrayList3 = new ArrayList(yd.m_2.V0(outerRing));
                 Iterator it2 = outerRing.iterator();
                 while (it2.hasNext()) {
                     Geometry.Coordinate coordinate = (Geometry.Coordinate) it2.next();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinate, "<this>");
+                    le.i_2.f(coordinate, "<this>");
                     arrayList3.add(new LatLng(coordinate.latitude, coordinate.longitude));
                 }
                 Iterator it3 = arrayList3.iterator();
                 while (it3.hasNext()) {
-                    mapFeatureConfig.add((LatLng) it3.next());
+                    mapFeatureConfig.t.add((LatLng) it3.next());
                 }
                 // Each hole becomes its own LatLng list in u, kept separate from the outer points
                 // in t.
                 for (List list3 : polygon.holes) {
                     Iterable hole = list3;
-                    ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hole, 10));
+                    ArrayList arrayList4 = new ArrayList(yd.m_2.V0(hole));
                     Iterator it4 = hole.iterator();
                     while (it4.hasNext()) {
                         Geometry.Coordinate holeCoordinate = (Geometry.Coordinate) it4.next();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holeCoordinate, "<this>");
+                        le.i_2.f(holeCoordinate, "<this>");
                         arrayList4.add(new LatLng(holeCoordinate.latitude, holeCoordinate.longitude));
                     }
                     ArrayList arrayList5 = new ArrayList();
@@ -96,11 +96,11 @@ public final class FieldListCombiner extends kotlin.coroutines.jvm.internal.Susp
                     while (it5.hasNext()) {
                         arrayList5.add((LatLng) it5.next());
                     }
-                    mapFeatureConfig.addHole(arrayList5);
+                    mapFeatureConfig.u.add(arrayList5);
                 }
             }
-            List<LatLng> points = mapFeatureConfig.getPoints();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(points, "getPoints(...)");
+            List<LatLng> points = mapFeatureConfig.t;
+            le.i_2.e(points, "getPoints(...)");
             // The marker position is the plain mean of the outer-ring vertices, not an area
             // centroid. For example, (0,0), (0,2), (2,2), (2,0) gives (1,1). A ring that repeats
             // its first vertex counts that vertex twice.

@@ -12,19 +12,19 @@ import java.util.Iterator;
  * Applies follow mode to the renderer. Following uses a tight cluster radius and visible markers;
  * otherwise the radius is wide and markers are hidden.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$3", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class FollowModeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$3", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class FollowModeCollector extends de.h_2 implements ke.p_2 {
     public boolean follow;
     public final FieldMapController holder;
 
-    public FollowModeCollector(FieldMapController fieldMapController, kotlin.coroutines.Continuation<? super FollowModeCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public FollowModeCollector(FieldMapController fieldMapController, be.d_2<? super FollowModeCollector> continuation) {
+        super(2, (be.d_2) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        x2.c_2.U(result);
         boolean follow = this.follow;
         PolygonClusterRenderer polygonClusterRenderer = this.holder.featureManager;
         if (polygonClusterRenderer != null) {
@@ -36,17 +36,17 @@ public final class FollowModeCollector extends kotlin.coroutines.jvm.internal.Su
             // camera.
             if (polygonClusterRenderer.pendingUpdate) {
                 // Zoom in by one step, re-cluster, then zoom back out
-                com.google.android.gms.maps.GoogleMap map = polygonClusterRenderer.map;
-                LatLng latLng = map.getCameraPosition().target;
-                float zoom = map.getCameraPosition().zoom;
+                x2.a_2 map = polygonClusterRenderer.map;
+                LatLng latLng = map.b().t;
+                float zoom = map.b().u;
                 // Both moves reset tilt and bearing to 0.
-                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(
+                map.c(c3.r_2.G(
                         new CameraPosition(latLng, zoom + 1.0f, 0.0f, 0.0f)));
-                polygonClusterRenderer.clusterManager.cluster();
-                LatLng latLng2 = map.getCameraPosition().target;
+                polygonClusterRenderer.clusterManager.f();
+                LatLng latLng2 = map.b().t;
                 // The camera is read again here, so the net zoom is unchanged (e.g. 12 → 13 → 12)
                 // only if the first move has already taken effect.
-                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng2, map.getCameraPosition().zoom - 1.0f, 0.0f, 0.0f)));
+                map.c(c3.r_2.G(new CameraPosition(latLng2, map.b().u - 1.0f, 0.0f, 0.0f)));
             }
             polygonClusterRenderer.pendingUpdate = true;
             ArrayList arrayList = new ArrayList();
@@ -56,7 +56,7 @@ public final class FollowModeCollector extends kotlin.coroutines.jvm.internal.Su
                 // Skips items without a cluster marker and the selected item. With no selection,
                 // the item's fieldId is compared against null.
                 boolean unselectedWithMarker = (polygonClusterItem.clusterMarker == null
-                        || kotlin.jvm.internal.Intrinsics.areEqual(
+                        || le.i_2.a(
                         polygonClusterItem.beacon.fieldId,
                         selectedItem != null ? selectedItem.beacon.fieldId : null)) ? false : true;
                 if (unselectedWithMarker) {
@@ -66,26 +66,26 @@ public final class FollowModeCollector extends kotlin.coroutines.jvm.internal.Su
             Iterator<PolygonClusterItem> itemIterator = arrayList.iterator();
             while (itemIterator.hasNext()) {
                 PolygonClusterItem polygonClusterItem = itemIterator.next();
-                com.google.android.gms.maps.model.Marker clusterMarker = polygonClusterItem.clusterMarker;
+                z2.f_2 clusterMarker = polygonClusterItem.clusterMarker;
                 if (clusterMarker != null) {
                     // The flag is true only while following and when visibleOnMap is exactly
                     // FALSE. A null visibleOnMap counts as not false.
-                    clusterMarker.setVisible(follow && kotlin.jvm.internal.Intrinsics.areEqual(polygonClusterItem.visibleOnMap, Boolean.FALSE));
+                    clusterMarker.g(follow && le.i_2.a(polygonClusterItem.visibleOnMap, Boolean.FALSE));
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        FollowModeCollector followModeCollector = new FollowModeCollector(this.holder, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
+        FollowModeCollector followModeCollector = new FollowModeCollector(this.holder, (be.d_2) continuation);
         followModeCollector.follow = ((Boolean) value).booleanValue();
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) followModeCollector;
+        return (be.d_2<xd.o_2>) (be.d_2) followModeCollector;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((FollowModeCollector) (Object) create(((Boolean) value).booleanValue(), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((FollowModeCollector) e(((Boolean) value).booleanValue(), (be.d_2) continuation)).o(xd.o_2.a);
     }
 }

@@ -3,16 +3,16 @@ package app.map;
 import model.FlowResults;
 
 /* compiled from: MapViewHolder.kt */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.map.MapViewHolder$setMapStyleAndTheme$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class MapStyleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final com.google.android.gms.maps.model.MapStyleOptions $darkStyle;
-    public final com.google.android.gms.maps.GoogleMap $googleMap;
-    public final com.google.android.gms.maps.model.MapStyleOptions $lightStyle;
+@de.e_2(c = "de.mimetro.active.gui.main.map.MapViewHolder$setMapStyleAndTheme$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class MapStyleCoroutine extends de.h_2 implements ke.p_2 {
+    public final z2.e_2 $darkStyle;
+    public final x2.a_2 $googleMap;
+    public final z2.e_2 $lightStyle;
     public Object L$0;
     public final MapViewHolder this$0;
 
-    public MapStyleCoroutine(MapViewHolder mapViewHolder, com.google.android.gms.maps.GoogleMap googleMap, com.google.android.gms.maps.model.MapStyleOptions lightStyle, com.google.android.gms.maps.model.MapStyleOptions darkStyle, kotlin.coroutines.Continuation<? super MapStyleCoroutine> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public MapStyleCoroutine(MapViewHolder mapViewHolder, x2.a_2 googleMap, z2.e_2 lightStyle, z2.e_2 darkStyle, be.d_2<? super MapStyleCoroutine> continuation) {
+        super(2, (be.d_2) continuation);
         this.this$0 = mapViewHolder;
         this.$googleMap = googleMap;
         this.$lightStyle = lightStyle;
@@ -20,35 +20,35 @@ public final class MapStyleCoroutine extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
         // Each run gets a fresh copy that carries the captured map and styles. The scope is kept
         // in L$0 for o to read.
-        MapStyleCoroutine coroutine = new MapStyleCoroutine(this.this$0, this.$googleMap, this.$lightStyle, this.$darkStyle, (kotlin.coroutines.Continuation) continuation);
+        MapStyleCoroutine coroutine = new MapStyleCoroutine(this.this$0, this.$googleMap, this.$lightStyle, this.$darkStyle, (be.d_2) continuation);
         coroutine.L$0 = obj;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
+        return (be.d_2<xd.o_2>) (be.d_2) coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((MapStyleCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object obj, Object continuation) {
+        return ((MapStyleCoroutine) (Object) e((kotlinx.coroutines.a0_2) obj, (be.d_2) continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+    public final Object o(Object obj) {
+        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
+        kotlinx.coroutines.a0_2 scope = (kotlinx.coroutines.a0_2) this.L$0;
 
         // Map-type results go to ThemeChangeCollector and theme values go to MapTypeCollector,
         // whatever their names suggest. Both collectors run in this coroutine's scope.
-        kotlinx.coroutines.flow.Flow mapTypeFlow = FlowResults.asResultFlow(this.this$0.mapSettingsViewModel.settingsStore.getMapType());
+        kotlinx.coroutines.flow.n_2 mapTypeFlow = FlowResults.asResultFlow(this.this$0.mapSettingsViewModel.settingsStore.getMapType());
         ThemeChangeCollector themeChangeCollector = new ThemeChangeCollector(this.$googleMap, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(mapTypeFlow, themeChangeCollector), scope);
+        c3.s_2.D(new kotlinx.coroutines.flow.z_2(themeChangeCollector, mapTypeFlow), scope);
 
-        kotlinx.coroutines.flow.Flow<Integer> themeFlow = this.this$0.mapSettingsViewModel.themeStore.getTheme();
+        kotlinx.coroutines.flow.e_2<Integer> themeFlow = this.this$0.mapSettingsViewModel.themeStore.getTheme();
         MapTypeCollector mapTypeCollector = new MapTypeCollector(this.$lightStyle, this.$darkStyle, this.$googleMap, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(themeFlow, mapTypeCollector), scope);
+        c3.s_2.D(new kotlinx.coroutines.flow.z_2(mapTypeCollector, themeFlow), scope);
 
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 }

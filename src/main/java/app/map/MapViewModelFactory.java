@@ -18,41 +18,41 @@ import app.usecase.WarningSource;
 /**
  * Builds a new MapViewModel on every get(), taking one value from each provider at that moment.
  */
-public final class MapViewModelFactory implements dagger.internal.Factory {
+public final class MapViewModelFactory implements k8.c_2 {
 
     /**
      * Field names do not describe what is provided. The generic type of each provider tells what
      * it supplies.
      */
-    public final javax.inject.Provider<LocationUseCase> beaconRepository;
-    public final javax.inject.Provider<DeviceSource> supplyRepository;
-    public final javax.inject.Provider<MqttBeaconRepository> assignmentUseCase;
-    public final javax.inject.Provider<TrackingRepository> locationUseCase;
-    public final javax.inject.Provider<SettingsStore> mapUseCase;
-    public final javax.inject.Provider<DeviceStatusUseCase> trackingUseCase;
-    public final javax.inject.Provider<BeaconResourceService> resourceUseCase;
-    public final javax.inject.Provider<TrackingCounter> settingsUseCase;
-    public final javax.inject.Provider<TrackingGateway> beaconUseCase;
-    public final javax.inject.Provider<SettingsRepository> contextUseCase;
-    public final javax.inject.Provider<Context> appContext;
-    public final javax.inject.Provider<WarningSource> pageUseCase;
+    public final wd.a_2<LocationUseCase> beaconRepository;
+    public final wd.a_2<DeviceSource> supplyRepository;
+    public final wd.a_2<MqttBeaconRepository> assignmentUseCase;
+    public final wd.a_2<TrackingRepository> locationUseCase;
+    public final wd.a_2<SettingsStore> mapUseCase;
+    public final wd.a_2<DeviceStatusUseCase> trackingUseCase;
+    public final wd.a_2<BeaconResourceService> resourceUseCase;
+    public final wd.a_2<TrackingCounter> settingsUseCase;
+    public final wd.a_2<TrackingGateway> beaconUseCase;
+    public final wd.a_2<SettingsRepository> contextUseCase;
+    public final wd.a_2<Context> appContext;
+    public final wd.a_2<WarningSource> pageUseCase;
 
     /**
-     * Raw javax.inject.Provider parameters are stored unchecked, so a provider of the wrong type surfaces only as
+     * Raw wd.a_2 parameters are stored unchecked, so a provider of the wrong type surfaces only as
      * a ClassCastException in get().
      */
-    public MapViewModelFactory(javax.inject.Provider beaconRepository,
+    public MapViewModelFactory(wd.a_2 beaconRepository,
                                AppComponent.DeviceSourceProvider supplyRepository,
-                               javax.inject.Provider assignmentUseCase,
-                               javax.inject.Provider locationUseCase,
-                               javax.inject.Provider mapUseCase,
-                               javax.inject.Provider trackingUseCase,
+                               wd.a_2 assignmentUseCase,
+                               wd.a_2 locationUseCase,
+                               wd.a_2 mapUseCase,
+                               wd.a_2 trackingUseCase,
                                AppComponent.BeaconResourceServiceProvider resourceUseCase,
                                AppComponent.TrackingCounterProvider settingsUseCase,
-                               javax.inject.Provider beaconUseCase,
-                               javax.inject.Provider contextUseCase,
-                               javax.inject.Provider appContext,
-                               javax.inject.Provider pageUseCase) {
+                               wd.a_2 beaconUseCase,
+                               wd.a_2 contextUseCase,
+                               wd.a_2 appContext,
+                               wd.a_2 pageUseCase) {
         this.beaconRepository = beaconRepository;
         this.supplyRepository = supplyRepository;
         this.assignmentUseCase = assignmentUseCase;

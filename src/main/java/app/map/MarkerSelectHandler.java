@@ -2,7 +2,7 @@ package app.map;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.internal.firebase_auth_api.s0_2;
 
 import devices.DeviceOverlay;
 import devices.DeviceOverlayManager;
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Handles a marker click. One marker can match both a field and a device overlay, and each match
  * is handled in turn.
  */
-public final class MarkerSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MarkerSelectHandler extends le.k_2 implements ke.l {
     public final MapViewHolder $holder;
 
     public MarkerSelectHandler(MapViewHolder mapViewHolder) {
@@ -28,9 +28,9 @@ public final class MarkerSelectHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        com.google.android.gms.maps.model.Marker marker = (com.google.android.gms.maps.model.Marker) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "marker");
+    public final Object m(Object obj) {
+        z2.f_2 marker = (z2.f_2) obj;
+        le.i_2.f(marker, "marker");
         MapViewHolder holder = this.$holder;
         FieldFeatureManager featureManager = holder.featureManager;
         FieldFeature feature;
@@ -60,14 +60,14 @@ public final class MarkerSelectHandler extends kotlin.jvm.internal.Lambda implem
                 next = it.next();
                 DeviceOverlay overlay = (DeviceOverlay) next;
                 if (overlay != null) {
-                    com.google.android.gms.maps.model.Marker overlayMarker = overlay.marker;
+                    z2.f_2 overlayMarker = overlay.marker;
                     if (overlayMarker != null) {
                         try {
-                            overlayMarkerId = overlayMarker.getId();
-                        } catch (RuntimeRemoteException e) {
+                            overlayMarkerId = overlayMarker.a.getId();
+                        } catch (RemoteException e) {
                             // A RemoteException ends the click handling with the wrapped exception
                             // instead of skipping the overlay.
-                            throw e;
+                            throw new s0_2(e);
                         }
                     } else {
                         overlayMarkerId = null;
@@ -76,11 +76,11 @@ public final class MarkerSelectHandler extends kotlin.jvm.internal.Lambda implem
                     overlayMarkerId = null;
                 }
                 try {
-                    markerId = marker.getId();
-                } catch (RuntimeRemoteException e) {
-                    throw e;
+                    markerId = marker.a.getId();
+                } catch (RemoteException e) {
+                    throw new s0_2(e);
                 }
-            } while (!kotlin.jvm.internal.Intrinsics.areEqual(overlayMarkerId, markerId));
+            } while (!le.i_2.a(overlayMarkerId, markerId));
             DeviceOverlay selectedOverlay = (DeviceOverlay) next;
             if (selectedOverlay != null) {
                 FollowMode followModeNone = FollowMode.NONE;
@@ -91,9 +91,9 @@ public final class MarkerSelectHandler extends kotlin.jvm.internal.Lambda implem
                 mapViewModel.getClass();
                 mapViewModel.clearState();
                 String str = selectedOverlay.device.id;
-                Device currentDevice = (Device) mapViewModel.selectedDevice.getValue();
+                Device currentDevice = (Device) mapViewModel.selectedDevice.d();
                 // Clicking the already selected device makes the camera follow it.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(str, currentDevice != null ? currentDevice.id : null)) {
+                if (le.i_2.a(str, currentDevice != null ? currentDevice.id : null)) {
                     MapSettingsStore settingsStore = mapViewModel.settingsStore;
                     if (settingsStore.getFollowMode() == followModeNone) {
                         settingsStore.setFollowMode(FollowMode.FOLLOW);
@@ -107,7 +107,7 @@ public final class MarkerSelectHandler extends kotlin.jvm.internal.Lambda implem
                     device.state = state;
                     DeviceOverlay.refresh(selectedOverlay, device);
                     String deviceId = selectedOverlay.device.id;
-                    mapViewModel.deviceSelector.setValue(deviceId);
+                    mapViewModel.deviceSelector.e(deviceId);
                 }
             }
         }

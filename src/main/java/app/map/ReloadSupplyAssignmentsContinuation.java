@@ -5,15 +5,15 @@ import app.beacon3.Result;
 /**
  * Coroutine body that applies one Result of a supply-assignment reload to the view model.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.map.MapViewModel$reloadSupplyAssignments$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReloadSupplyAssignmentsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.map.MapViewModel$reloadSupplyAssignments$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReloadSupplyAssignmentsContinuation extends de.h_2 implements ke.p_2 {
 
     public Object result;
 
     public final MapViewModel viewModel;
 
-    public ReloadSupplyAssignmentsContinuation(MapViewModel viewModel, kotlin.coroutines.Continuation<? super ReloadSupplyAssignmentsContinuation> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public ReloadSupplyAssignmentsContinuation(MapViewModel viewModel, be.d_2<? super ReloadSupplyAssignmentsContinuation> continuation) {
+        super(2, (be.d_2) continuation);
 
         this.viewModel = viewModel;
     }
@@ -21,31 +21,31 @@ public final class ReloadSupplyAssignmentsContinuation extends kotlin.coroutines
     // Each call builds a fresh continuation holding its own result, so values from separate calls
     // never share the result field.
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object result, kotlin.coroutines.Continuation<?> continuation) {
+    public final be.d_2<xd.o_2> e(Object result, be.d_2<?> continuation) {
         ReloadSupplyAssignmentsContinuation reloadsupplyassignmentscontinuation;
-        reloadsupplyassignmentscontinuation = new ReloadSupplyAssignmentsContinuation(viewModel, (kotlin.coroutines.Continuation) continuation);
+        reloadsupplyassignmentscontinuation = new ReloadSupplyAssignmentsContinuation(viewModel, (be.d_2) continuation);
         reloadsupplyassignmentscontinuation.result = result;
 
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) reloadsupplyassignmentscontinuation;
+        return (be.d_2<xd.o_2>) (be.d_2) reloadsupplyassignmentscontinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+    public final Object o(Object $result) {
+        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U($result);
         Result result = (Result) this.result;
         // Success publishes the value, Failure only hands on the error, and any other Result
         // changes nothing.
         if (result instanceof Result.Success) {
-            viewModel.supplyAssignments.setValue(((Result.Success) result).value);
+            viewModel.supplyAssignments.e(((Result.Success) result).value);
         } else if (result instanceof Result.Failure) {
-            timber.log.Timber.Forest.e(((Result.Failure) result).error);
+            si.a_2.a.d(((Result.Failure) result).error);
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((ReloadSupplyAssignmentsContinuation) (Object) create((Result) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((ReloadSupplyAssignmentsContinuation) (Object) e((Result) value, (be.d_2) continuation)).o(xd.o_2.a);
     }
 }

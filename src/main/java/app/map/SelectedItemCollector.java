@@ -5,19 +5,19 @@ import app.beacon3.Field;
 /**
  * Applies the stored selected item. A null field leaves the current selection as it is.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$5", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class SelectedItemCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$5", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class SelectedItemCollector extends de.h_2 implements ke.p_2 {
     public Object location;
     public final FieldMapController holder;
 
-    public SelectedItemCollector(FieldMapController fieldMapController, kotlin.coroutines.Continuation<? super SelectedItemCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public SelectedItemCollector(FieldMapController fieldMapController, be.d_2<? super SelectedItemCollector> continuation) {
+        super(2, (be.d_2) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        x2.c_2.U(result);
         Field field = (Field) this.location;
         if (field != null) {
             FieldMapController fieldMapController = this.holder;
@@ -26,18 +26,18 @@ public final class SelectedItemCollector extends kotlin.coroutines.jvm.internal.
             fieldMapController.mapViewModel.clearSelection();
             fieldMapController.selectField(field.fieldId);
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        SelectedItemCollector selectedItemCollector = new SelectedItemCollector(this.holder, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
+        SelectedItemCollector selectedItemCollector = new SelectedItemCollector(this.holder, (be.d_2) continuation);
         selectedItemCollector.location = value;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) selectedItemCollector;
+        return (be.d_2<xd.o_2>) (be.d_2) selectedItemCollector;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((SelectedItemCollector) (Object) create((Field) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((SelectedItemCollector) e((Field) value, (be.d_2) continuation)).o(xd.o_2.a);
     }
 }

@@ -9,7 +9,7 @@ import app.beacon3.DeviceKind.ProfileType;
 import app.beacon3.Result;
 import app.selection.BeaconPicker;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.internal.measurement.x7_2;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
@@ -21,8 +21,8 @@ import java.util.Map;
  * Combines the device kind, an optional chosen beacon and a beacon Result into the rows shown for
  * the selection.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.map.MapViewModel$selectedTrackingItems$2$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectedTrackingItemsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.map.MapViewModel$selectedTrackingItems$2$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectedTrackingItemsContinuation extends de.h_2 implements ke.r_2 {
 
     public Beacon2 beacon;
     public DeviceKind kind;
@@ -30,16 +30,16 @@ public final class SelectedTrackingItemsContinuation extends kotlin.coroutines.j
 
     public final MapViewModel viewModel;
 
-    public SelectedTrackingItemsContinuation(MapViewModel viewModel, kotlin.coroutines.Continuation<? super SelectedTrackingItemsContinuation> continuation) {
-        super(4, (kotlin.coroutines.Continuation) continuation);
+    public SelectedTrackingItemsContinuation(MapViewModel viewModel, be.d_2<? super SelectedTrackingItemsContinuation> continuation) {
+        super(4, (be.d_2) continuation);
 
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+    public final Object o(Object $result) {
+        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U($result);
         DeviceKind profile = this.kind;
         Beacon2 tempBeacon = this.beacon;
         Result result = this.result;
@@ -54,20 +54,20 @@ public final class SelectedTrackingItemsContinuation extends kotlin.coroutines.j
             ArrayList<MapItem> items = new ArrayList<>();
             // One empty list per display type. A beacon whose display type has no list here is
             // dropped.
-            kotlin.Pair[] entries = new kotlin.Pair[4];
+            xd.h_2[] entries = new xd.h_2[4];
             DisplayType type = DisplayType.MACHINE;
             ArrayList list = new ArrayList();
-            entries[0] = new kotlin.Pair<>(type, list);
+            entries[0] = new xd.h_2<>(type, list);
             type = DisplayType.PERSON;
             list = new ArrayList();
-            entries[1] = new kotlin.Pair<>(type, list);
+            entries[1] = new xd.h_2<>(type, list);
             type = DisplayType.EQUIPMENT;
             list = new ArrayList();
-            entries[2] = new kotlin.Pair<>(type, list);
+            entries[2] = new xd.h_2<>(type, list);
             type = DisplayType.LOCATION;
             list = new ArrayList();
-            entries[3] = new kotlin.Pair<>(type, list);
-            Map displayTypes = kotlin.collections.MapsKt.mapOf(entries);
+            entries[3] = new xd.h_2<>(type, list);
+            Map displayTypes = yd.d0_2.Q0(entries);
             for (Beacon2 beacon : (List<Beacon2>)beacons) {
                 List beaconsWithType = (List)displayTypes.get(beacon.getDisplayType());
                 if (beaconsWithType != null) {
@@ -115,24 +115,24 @@ public final class SelectedTrackingItemsContinuation extends kotlin.coroutines.j
                 }
                 // Set even when null, and only on this path. Profiles 2 and 3 leave selectedBeacon
                 // unchanged.
-                model.selectedBeacon.setValue(beacon);
+                model.selectedBeacon.e(beacon);
                 if (beacon != null) {
                     Context context = model.context;
                     String string = context.getString(2131887397);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    le.i_2.e(string, "getString(...)");
                     items.add(new MapItem.Header.ResourcesHeader(string));
                     List supplyAssignments = beacon.supplyAssignments;
                     // Each assignment becomes a SelectedResource. With none, a single AddResource
                     // row stands under the header instead.
                     if (!supplyAssignments.isEmpty()) {
-                        ArrayList<MapItem> resources = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supplyAssignments, 10));
+                        ArrayList<MapItem> resources = new ArrayList<>(yd.m_2.V0(supplyAssignments));
                         for (SupplyAssignment<?> assignment : (List<SupplyAssignment<?>>) supplyAssignments) {
                             resources.add(new MapItem.SelectedResource(beacon, assignment));
                         }
                         items.addAll(resources);
                     } else {
                         String string2 = context.getString(2131887184);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        le.i_2.e(string2, "getString(...)");
                         items.add(new MapItem.AddItem.AddResource(string2, beacon));
                     }
                 }
@@ -144,7 +144,7 @@ public final class SelectedTrackingItemsContinuation extends kotlin.coroutines.j
             result2 = new Result.Failure(((Result.Failure) result).error);
         } else {
             // Any Result other than Success or Failure throws.
-            throw new NoWhenBranchMatchedException();
+            throw new x7_2();
         }
         return result2;
     }
@@ -152,16 +152,16 @@ public final class SelectedTrackingItemsContinuation extends kotlin.coroutines.j
     // Arguments arrive in the order kind, beacon, result, and each call runs on a fresh
     // continuation.
     @Override
-    public final Object invoke(Object kindArg, Object beaconArg, Object resultArg, Object continuation) {
+    public final Object r(Object kindArg, Object beaconArg, Object resultArg, Object continuation) {
         SelectedTrackingItemsContinuation selectedTrackingItemsContinuation;
         DeviceKind kindValue = (DeviceKind) kindArg;
         Beacon2 beaconValue = (Beacon2) beaconArg;
         Result resultValue = (Result) resultArg;
-        selectedTrackingItemsContinuation = new SelectedTrackingItemsContinuation(viewModel, (kotlin.coroutines.Continuation) continuation);
+        selectedTrackingItemsContinuation = new SelectedTrackingItemsContinuation(viewModel, (be.d_2) continuation);
         selectedTrackingItemsContinuation.kind = kindValue;
         selectedTrackingItemsContinuation.beacon = beaconValue;
         selectedTrackingItemsContinuation.result = resultValue;
 
-        return selectedTrackingItemsContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
+        return selectedTrackingItemsContinuation.o(xd.o_2.a);
     }
 }

@@ -5,24 +5,24 @@ import android.os.RemoteException;
 import app.map.cluster.PolygonClusterItem;
 import app.map.cluster.PolygonClusterRenderer;
 import app.beacon3.Field;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.internal.firebase_auth_api.s0_2;
 
 /**
  * Moves the pinned highlight from the previously pinned item to the field just emitted.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$6", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class SelectionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$6", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class SelectionCollector extends de.h_2 implements ke.p_2 {
     public Object location;
     public final FieldMapController holder;
 
-    public SelectionCollector(FieldMapController fieldMapController, kotlin.coroutines.Continuation<? super SelectionCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public SelectionCollector(FieldMapController fieldMapController, be.d_2<? super SelectionCollector> continuation) {
+        super(2, (be.d_2) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        x2.c_2.U(result);
         Field field = (Field) this.location;
         PolygonClusterRenderer polygonClusterRenderer = this.holder.featureManager;
         if (polygonClusterRenderer != null) {
@@ -33,68 +33,68 @@ public final class SelectionCollector extends kotlin.coroutines.jvm.internal.Sus
                 fieldId = "";
             }
             // Restore the colors of the previously pinned item
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(polygonClusterRenderer.pinnedItem != null ? polygonClusterRenderer.pinnedItem.marker : null,
+            if (!le.i_2.a(polygonClusterRenderer.pinnedItem != null ? polygonClusterRenderer.pinnedItem.marker : null,
                     polygonClusterRenderer.selectedItem != null ? polygonClusterRenderer.selectedItem.marker : null)) {
                 // The fill is left alone when the pinned item is also the selected item, so the
                 // selected item's colours are not overwritten. The stroke below is restored in
                 // either case.
-                com.google.android.gms.maps.model.Polygon pinnedMarker = polygonClusterRenderer.pinnedItem != null ? polygonClusterRenderer.pinnedItem.marker : null;
+                z2.i_2 pinnedMarker = polygonClusterRenderer.pinnedItem != null ? polygonClusterRenderer.pinnedItem.marker : null;
                 if (pinnedMarker != null) {
-                    pinnedMarker.setFillColor(polygonClusterRenderer.getFillColor(polygonClusterRenderer.pinnedItem));
+                    pinnedMarker.a(polygonClusterRenderer.getFillColor(polygonClusterRenderer.pinnedItem));
                 }
             }
-            com.google.android.gms.maps.model.Polygon previousMarker = polygonClusterRenderer.pinnedItem != null ? polygonClusterRenderer.pinnedItem.marker : null;
+            z2.i_2 previousMarker = polygonClusterRenderer.pinnedItem != null ? polygonClusterRenderer.pinnedItem.marker : null;
             if (previousMarker != null) {
                 int strokeColor = polygonClusterRenderer.getStrokeColor(polygonClusterRenderer.pinnedItem);
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    previousMarker.setStrokeColor(strokeColor);
+                    previousMarker.a.F(strokeColor);
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new s0_2(e);
                 }
             }
             // Highlight the newly chosen item
             PolygonClusterItem polygonClusterItem = (PolygonClusterItem) polygonClusterRenderer.itemsById.get(fieldId);
             // Same rule as above: the highlight fill is skipped if the new item's marker belongs
             // to the selected item.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(
+            if (!le.i_2.a(
                     (polygonClusterItem != null ? polygonClusterItem.marker : null),
                     polygonClusterRenderer.selectedItem != null ? polygonClusterRenderer.selectedItem.marker : null)) {
-                com.google.android.gms.maps.model.Polygon highlightedMarker = polygonClusterItem != null ? polygonClusterItem.marker : null;
+                z2.i_2 highlightedMarker = polygonClusterItem != null ? polygonClusterItem.marker : null;
                 if (highlightedMarker != null) {
-                    highlightedMarker.setFillColor(polygonClusterRenderer.highlightedIconColor);
+                    highlightedMarker.a(polygonClusterRenderer.highlightedIconColor);
                 }
             }
-            com.google.android.gms.maps.model.Polygon newMarker = polygonClusterItem != null ? polygonClusterItem.marker : null;
+            z2.i_2 newMarker = polygonClusterItem != null ? polygonClusterItem.marker : null;
             if (newMarker != null) {
                 int secondaryColor = polygonClusterRenderer.secondaryColor;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    newMarker.setStrokeColor(secondaryColor);
+                    newMarker.a.F(secondaryColor);
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new s0_2(e);
                 }
             }
             // Set even when null, so a missing item unpins everything and the next emission has
             // nothing to restore.
             polygonClusterRenderer.pinnedItem = polygonClusterItem;
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        SelectionCollector selectionCollector = new SelectionCollector(this.holder, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
+        SelectionCollector selectionCollector = new SelectionCollector(this.holder, (be.d_2) continuation);
         selectionCollector.location = value;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) selectionCollector;
+        return (be.d_2<xd.o_2>) (be.d_2) selectionCollector;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((SelectionCollector) (Object) create((Field) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((SelectionCollector) e((Field) value, (be.d_2) continuation)).o(xd.o_2.a);
     }
 }

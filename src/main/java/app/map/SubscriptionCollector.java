@@ -10,31 +10,31 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that starts one collector per map-related flow. Every collector is launched in
  * the scope passed in through value, so all of them live exactly as long as that scope.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionCollector extends de.h_2 implements ke.p_2 {
     public Object value;
     public final FieldMapController holder;
 
-    public SubscriptionCollector(FieldMapController fieldMapController, kotlin.coroutines.Continuation<? super SubscriptionCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public SubscriptionCollector(FieldMapController fieldMapController, be.d_2<? super SubscriptionCollector> continuation) {
+        super(2, (be.d_2) continuation);
         holder = fieldMapController;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        SubscriptionCollector subscriptionCollector = new SubscriptionCollector(holder, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
+        SubscriptionCollector subscriptionCollector = new SubscriptionCollector(holder, (be.d_2) continuation);
         subscriptionCollector.value = obj;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) subscriptionCollector;
+        return (be.d_2<xd.o_2>) (be.d_2) subscriptionCollector;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((SubscriptionCollector) (Object) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((SubscriptionCollector) e(value, (be.d_2) continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        x2.c_2.U(result);
         // value is set in e() to the scope this body runs in. All six flows below are launched in
         // it.
         CoroutineScope scope = (CoroutineScope) this.value;
@@ -43,30 +43,30 @@ public final class SubscriptionCollector extends kotlin.coroutines.jvm.internal.
         // fieldItems is read once, when the subscriptions start. A flow put there later is not
         // collected by this scope.
         Flow devices = (Flow) viewModel.fieldItems.getValue();
-        kotlinx.coroutines.flow.FlowKt.launchIn(FlowUtilsKt.mapFlow(new DeviceListCollector(holder, null), devices), scope);
+        c3.s_2.D(FlowUtilsKt.mapFlow(new DeviceListCollector(holder, null), devices), scope);
 
         MapSettingsViewModel settingsViewModel = holder.mapSettingsViewModel;
         // Only the tracking-mode flow is wrapped in catchFlowErrors here. The other five flows are
         // passed on without that wrapper.
-        kotlinx.coroutines.flow.Flow trackingModes = FlowUtilsKt.catchFlowErrors(settingsViewModel.mapSettings.getTrackingModes());
-        kotlinx.coroutines.flow.FlowKt.launchIn(FlowUtilsKt.mapFlow(new TrackingModeCollector(holder, null), trackingModes), scope);
+        kotlinx.coroutines.flow.n_2 trackingModes = FlowUtilsKt.catchFlowErrors(settingsViewModel.mapSettings.getTrackingModes());
+        c3.s_2.D(FlowUtilsKt.mapFlow(new TrackingModeCollector(holder, null), trackingModes), scope);
 
-        kotlinx.coroutines.flow.Flow followModes = settingsViewModel.mapSettings.getFollowMode();
+        kotlinx.coroutines.flow.b_2 followModes = settingsViewModel.mapSettings.getFollowMode();
         FollowModeCollector followModeCollector = new FollowModeCollector(holder, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(followModes, followModeCollector), scope);
+        c3.s_2.D(new kotlinx.coroutines.flow.z_2(followModeCollector, followModes), scope);
 
         Flow devicesLoad = (Flow) viewModel.devicesLoad.getValue();
         DevicesLoadCollector devicesLoadCollector = new DevicesLoadCollector(holder, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(devicesLoad, devicesLoadCollector), scope);
+        c3.s_2.D(new kotlinx.coroutines.flow.z_2(devicesLoadCollector, devicesLoad), scope);
 
-        Flow store = kotlinx.coroutines.rx2.RxConvertKt.asFlow(settingsViewModel.selectionStore.getSelectedItem());
+        Flow store = c3.s_2.o(settingsViewModel.selectionStore.getSelectedItem());
         SelectedItemCollector selectedItemCollector = new SelectedItemCollector(holder, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(store, selectedItemCollector), scope);
+        c3.s_2.D(new kotlinx.coroutines.flow.z_2(selectedItemCollector, store), scope);
 
         Flow<Field> selectedField = viewModel.selectedField;
         SelectionCollector selectionCollector = new SelectionCollector(holder, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(selectedField, selectionCollector), scope);
+        c3.s_2.D(new kotlinx.coroutines.flow.z_2(selectionCollector, selectedField), scope);
 
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 }

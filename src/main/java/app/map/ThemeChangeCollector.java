@@ -2,44 +2,44 @@ package app.map;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.internal.firebase_auth_api.s0_2;
 
 import app.beacon3.MapType;
 import model.Resource;
 
 /* compiled from: MapViewHolder.kt */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.map.MapViewHolder$setMapStyleAndTheme$1$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class ThemeChangeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final com.google.android.gms.maps.GoogleMap $googleMap;
+@de.e_2(c = "de.mimetro.active.gui.main.map.MapViewHolder$setMapStyleAndTheme$1$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class ThemeChangeCollector extends de.h_2 implements ke.p_2 {
+    public final x2.a_2 $googleMap;
     public Object L$0;
 
-    public ThemeChangeCollector(com.google.android.gms.maps.GoogleMap googleMap, kotlin.coroutines.Continuation<? super ThemeChangeCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public ThemeChangeCollector(x2.a_2 googleMap, be.d_2<? super ThemeChangeCollector> continuation) {
+        super(2, (be.d_2) continuation);
         this.$googleMap = googleMap;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        ThemeChangeCollector collector = new ThemeChangeCollector(this.$googleMap, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
+        ThemeChangeCollector collector = new ThemeChangeCollector(this.$googleMap, (be.d_2) continuation);
         collector.L$0 = obj;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
+        return (be.d_2<xd.o_2>) (be.d_2) collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((ThemeChangeCollector) (Object) create((Resource) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object obj, Object continuation) {
+        return ((ThemeChangeCollector) (Object) e((Resource) obj, (be.d_2) continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         // Reacts to each map-type Resource from the settings store.
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
         Resource resource = (Resource) this.L$0;
         // Results that are not Success leave the map as it is.
         if (resource instanceof Resource.Success) {
             int ordinal = ((MapType) ((Resource.Success) resource).data).ordinal();
-            com.google.android.gms.maps.GoogleMap googleMap = this.$googleMap;
+            x2.a_2 googleMap = this.$googleMap;
             // Passes the map type codes 1, 2 and 4 to the map.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -49,9 +49,9 @@ public final class ThemeChangeCollector extends kotlin.coroutines.jvm.internal.S
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            googleMap.setMapType(4);
+                            googleMap.a.N0(4);
                         } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
+                            throw new s0_2(e);
                         }
                     }
                 } else {
@@ -60,9 +60,9 @@ public final class ThemeChangeCollector extends kotlin.coroutines.jvm.internal.S
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        googleMap.setMapType(2);
+                        googleMap.a.N0(2);
                     } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
+                        throw new s0_2(e);
                     }
                 }
             } else {
@@ -71,12 +71,12 @@ public final class ThemeChangeCollector extends kotlin.coroutines.jvm.internal.S
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    googleMap.setMapType(1);
+                    googleMap.a.N0(1);
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new s0_2(e);
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 }

@@ -9,19 +9,19 @@ import app.beacon3.TrackingMode;
  * Applies a tracking mode. The sensor listener is always unregistered first and registered again
  * only for the heading mode, so a mode switch never leaves a stale registration.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$2", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class TrackingModeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$2", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class TrackingModeCollector extends de.h_2 implements ke.p_2 {
     public Object mode;
     public final FieldMapController holder;
 
-    public TrackingModeCollector(FieldMapController fieldMapController, kotlin.coroutines.Continuation<? super TrackingModeCollector> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public TrackingModeCollector(FieldMapController fieldMapController, be.d_2<? super TrackingModeCollector> continuation) {
+        super(2, (be.d_2) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        x2.c_2.U(result);
         TrackingMode trackingMode = (TrackingMode) this.mode;
         FieldMapController fieldMapController = this.holder;
         SensorManager sensorManager = fieldMapController.sensorManager;
@@ -35,11 +35,11 @@ public final class TrackingModeCollector extends kotlin.coroutines.jvm.internal.
             this.holder.headingEnabled = false;
         } else if (ordinal == 1) {
             fieldMapController.headingEnabled = false;
-            com.google.android.gms.maps.GoogleMap map = fieldMapController.googleMap;
+            x2.a_2 map = fieldMapController.googleMap;
             if (map != null) {
                 // Recentres using the map's current w value rather than lastHeading, so no compass
                 // heading is applied.
-                fieldMapController.updateCamera(map.getCameraPosition().bearing);
+                fieldMapController.updateCamera(map.b().w);
             }
         } else if (ordinal == 2) {
             fieldMapController.headingEnabled = true;
@@ -55,18 +55,18 @@ public final class TrackingModeCollector extends kotlin.coroutines.jvm.internal.
             // event.
             fieldMapController.updateCamera(fieldMapController.lastHeading);
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        TrackingModeCollector trackingModeCollector = new TrackingModeCollector(this.holder, (kotlin.coroutines.Continuation) continuation);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
+        TrackingModeCollector trackingModeCollector = new TrackingModeCollector(this.holder, (be.d_2) continuation);
         trackingModeCollector.mode = value;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) trackingModeCollector;
+        return (be.d_2<xd.o_2>) (be.d_2) trackingModeCollector;
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        return ((TrackingModeCollector) (Object) create((TrackingMode) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object continuation) {
+        return ((TrackingModeCollector) e((TrackingMode) value, (be.d_2) continuation)).o(xd.o_2.a);
     }
 }

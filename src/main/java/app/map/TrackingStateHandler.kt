@@ -1,10 +1,9 @@
 package app.map
 
-import de.mimetro.active.R
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.beacon3.Result
-import timber.log.Timber
+import app.si.Logger2
 import app.ui3.animateBackgroundColor
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -60,7 +59,7 @@ class TrackingStateHandler(
       }
     } else if (result is Result.Failure) {
       // Failures are only logged, and the button keeps its last state.
-      Timber.Forest.e(result.error)
+      Logger2.d(result.error)
     }
   }
 }

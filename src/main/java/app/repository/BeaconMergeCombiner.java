@@ -6,7 +6,7 @@ import core.model.Device;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BeaconMergeCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class BeaconMergeCombiner<T1, T2, R> implements ad.b_2 {
     public final DevicesRepositoryImpl repository;
 
     public BeaconMergeCombiner(DevicesRepositoryImpl repository) {
@@ -19,8 +19,8 @@ public final class BeaconMergeCombiner<T1, T2, R> implements io.reactivex.functi
      */
     @Override
     public final Object apply(Object t, Object u) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(u, "u");
+        le.Intrinsics.g(t, "t");
+        le.Intrinsics.g(u, "u");
         CoreTokens tokens = (CoreTokens) u;
         List remoteDevices = (List) t;
         String poiId = this.repository.tokenMetadataParser.parse(tokens).poiId;
@@ -28,7 +28,7 @@ public final class BeaconMergeCombiner<T1, T2, R> implements io.reactivex.functi
 
         for (Object element : remoteDevices) {
             Device device = (Device) element;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(device.poiId, poiId)) {
+            if (!le.Intrinsics.a(device.poiId, poiId)) {
                 filteredDevices.add(element);
             }
         }

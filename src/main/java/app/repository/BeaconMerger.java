@@ -10,7 +10,7 @@ import java.util.List;
  * Merges incoming devices into the owner's devicesById map, which is kept between calls. Devices
  * missing from the input are never removed.
  */
-public final class BeaconMerger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BeaconMerger extends le.k_2 implements ke.l {
     public final DevicesRepositoryImpl owner;
 
     public BeaconMerger(DevicesRepositoryImpl devicesRepositoryImpl) {
@@ -19,9 +19,9 @@ public final class BeaconMerger extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         List<Device> list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        le.i_2.f(list, "it");
         LinkedHashMap linkedHashMap = this.owner.devicesById;
         for (Device device : list) {
             boolean containsKey = linkedHashMap.containsKey(device.id);
@@ -36,7 +36,7 @@ public final class BeaconMerger extends kotlin.jvm.internal.Lambda implements ko
                 Device current = (Device) linkedHashMap.get(id);
                 if (current != null) {
                     DeviceSnapshot.ProfileType profileType = device.profileType;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "<set-?>");
+                    le.i_2.f(profileType, "<set-?>");
                     current.profileType = profileType;
                 }
             } else {
@@ -44,6 +44,6 @@ public final class BeaconMerger extends kotlin.jvm.internal.Lambda implements ko
                 linkedHashMap.put(id, device);
             }
         }
-        return kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableList(linkedHashMap.values()));
+        return yd.s_2.D1(yd.s_2.E1(linkedHashMap.values()));
     }
 }

@@ -1,15 +1,15 @@
 package app.repository;
 
 import app.data.dao.BeaconDao;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 import core.model.Beacon2;
 
 /**
  * Callback for one beacon that asks beaconDao about it and calls deleteBeacon when containsBeacon
  * returns false.
  */
-public final class BeaconSaveHandler extends Lambda implements Function1 {
+public final class BeaconSaveHandler extends k_2 implements l {
 
   public final BeaconRepositoryImpl store;
 
@@ -19,16 +19,16 @@ public final class BeaconSaveHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object m(Object obj) {
     Beacon2 beacon = (Beacon2) obj;
     BeaconRepositoryImpl beaconRepositoryImpl = store;
 
     BeaconDao beaconDao = beaconRepositoryImpl.beaconDao;
-    kotlin.jvm.internal.Intrinsics.checkNotNull(beacon);
+    le.i_2.c(beacon);
     if (!beaconDao.containsBeacon(beacon)) {
       beaconRepositoryImpl.beaconDao.deleteBeacon(beacon);
     }
-    return kotlin.Unit.INSTANCE;
+    return xd.o_2.a;
   }
 
 }

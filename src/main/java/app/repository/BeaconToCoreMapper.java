@@ -2,14 +2,14 @@ package app.repository;
 
 import de.mimetro.activecore.data.api.model.ApiBeaconExtensionKt;
 import de.mimetro.api.beacon.model.ApiBeacon;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 
 /**
  * Shared stateless mapper that converts each ApiBeacon to its core model with
  * ApiBeaconExtensionKt.toCore.
  */
-public final class BeaconToCoreMapper extends Lambda implements Function1 {
+public final class BeaconToCoreMapper extends k_2 implements l {
 
   public static final BeaconToCoreMapper INSTANCE = new BeaconToCoreMapper();
 
@@ -18,9 +18,9 @@ public final class BeaconToCoreMapper extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object m(Object obj) {
     ApiBeacon it = (ApiBeacon) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+    le.i_2.f(it, "it");
 
     return ApiBeaconExtensionKt.toCore(it);
   }

@@ -2,8 +2,8 @@ package app.repository;
 
 import app.startup.DispatchingMapper;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 import core.model.CorePosition;
 import core.model.Device;
 import remote.DeviceRepository;
@@ -12,7 +12,7 @@ import remote.DeviceRepository;
  * Builds the position history request for one device, starting from the cached position when there
  * is one.
  */
-public final class DeviceFetchHandler extends Lambda implements Function1 {
+public final class DeviceFetchHandler extends k_2 implements l {
 
   public final DevicesRepositoryImpl store;
 
@@ -22,28 +22,28 @@ public final class DeviceFetchHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object m(Object obj) {
     Device device = (Device) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+    le.i_2.f(device, "device");
 
     DevicesRepositoryImpl devicesRepositoryImpl = store;
     List positions = (List) devicesRepositoryImpl.groupsById.get(device.id);
     // A device with no cached list falls back to the one-day window below.
-    CorePosition lastPosition = positions != null ? (CorePosition) kotlin.collections.CollectionsKt.lastOrNull(positions) : null;
+    CorePosition lastPosition = positions != null ? (CorePosition) yd.s_2.q1(positions) : null;
     Long oldestTimestamp = lastPosition != null ? lastPosition.timestamp : null;
     // 86400000 ms is 24 h. For example, now = 100000000 gives a start of 13600000.
     long fromTimestamp = store.timestampProvider.getTimeMillis() - 86400000L;
 
-    io.reactivex.Single historyFlow;
+    wc.t_2 historyFlow;
     DeviceRepository devicesApi = devicesRepositoryImpl.devicesApi;
     if (oldestTimestamp == null) {
       historyFlow = devicesApi.fetchPositions(device.id, fromTimestamp);
     } else {
-      // A cached timestamp equal to or later than now yields io.reactivex.Single.just(kotlin.collections.EmptyList.INSTANCE) without calling
+      // A cached timestamp equal to or later than now yields wc.t_2.e(yd.u_2.t) without calling
       // devicesApi; otherwise fetching resumes from that timestamp.
       long timeDerivation = oldestTimestamp - store.timestampProvider.getTimeMillis();
       if (timeDerivation >= 0L) {
-        historyFlow = io.reactivex.Single.just(kotlin.collections.EmptyList.INSTANCE);
+        historyFlow = wc.t_2.e(yd.u_2.t);
       } else {
         historyFlow = devicesApi.fetchPositions(device.id, oldestTimestamp);
       }
@@ -54,7 +54,7 @@ public final class DeviceFetchHandler extends Lambda implements Function1 {
     DispatchingMapper coreDevice = new DispatchingMapper(positions2, 10);
 
     historyFlow.getClass();
-    return new io.reactivex.internal.operators.single.SingleMap(historyFlow, coreDevice).toObservable();
+    return new jd.l(historyFlow, coreDevice).i();
   }
 
 }

@@ -1,13 +1,13 @@
 package app.repository;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 import core.model.CorePosition;
 
 /**
- * Forwards each position it is called with to the store's locationsSubject and returns kotlin.Unit.INSTANCE.
+ * Forwards each position it is called with to the store's locationsSubject and returns xd.o_2.a.
  */
-public final class DeviceInsertHandler extends Lambda implements Function1 {
+public final class DeviceInsertHandler extends k_2 implements l {
 
   public final LocationRepositoryImpl store;
 
@@ -17,10 +17,10 @@ public final class DeviceInsertHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object m(Object obj) {
     CorePosition position = (CorePosition) obj;
-    store.locationsSubject.onNext(position);
-    return kotlin.Unit.INSTANCE;
+    store.locationsSubject.d(position);
+    return xd.o_2.a;
   }
 
 }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 import core.model.CorePosition;
 import core.model.Device;
 import util.NotificationExtras;
-import kotlin.Pair;
+import xd.h_2;
 
 /**
  * Combines fetched positions with the cached ones, keeps the last 24 h, stores the result in the
  * cache and returns an updated copy of the device.
  */
-public final class DeviceMergeHandler extends Lambda implements Function1 {
+public final class DeviceMergeHandler extends k_2 implements l {
 
   public final DevicesRepositoryImpl store;
 
@@ -25,20 +25,20 @@ public final class DeviceMergeHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
-    Pair pair = (Pair) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+  public final Object m(Object obj) {
+    h_2 pair = (h_2) obj;
+    le.i_2.f(pair, "<name for destructuring parameter 0>");
 
-    Device device = (Device) pair.getFirst();
-    List list = (List) pair.getSecond();
-    kotlin.jvm.internal.Intrinsics.checkNotNull(list);
+    Device device = (Device) pair.t;
+    List list = (List) pair.u;
+    le.i_2.c(list);
 
     DevicesRepositoryImpl devicesRepositoryImpl = store;
     List localPositions = (List) devicesRepositoryImpl.groupsById.get(device.id);
     // Without a cached entry, the fetched list goes to the time filter without deduplication.
     if (localPositions != null) {
       // Merge with the cached positions, keeping the first position per timestamp
-      list = kotlin.collections.CollectionsKt.plus(list, localPositions);
+      list = yd.s_2.t1(list, localPositions);
       HashSet seen = new HashSet();
       ArrayList unique = new ArrayList();
       Iterator iterator = list.iterator();
@@ -59,7 +59,7 @@ public final class DeviceMergeHandler extends Lambda implements Function1 {
     List filtered = NotificationExtras.filterRecent(list, devicesRepositoryImpl.timestampProvider, 86400000L);
 
     devicesRepositoryImpl.groupsById.put(device.id, filtered);
-    return Device.copy(device, (CorePosition) kotlin.collections.CollectionsKt.lastOrNull(filtered), filtered, 103);
+    return Device.copy(device, (CorePosition) yd.s_2.q1(filtered), filtered, 103);
   }
 
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-public final class DevicesSink extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DevicesSink extends le.k_2 implements ke.l {
     public final DevicesRepositoryImpl repository;
 
     public DevicesSink(DevicesRepositoryImpl devicesRepositoryImpl) {
@@ -14,9 +14,9 @@ public final class DevicesSink extends kotlin.jvm.internal.Lambda implements kot
      * Pushes each received device list into the repository's devicesSubject, unchanged.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         List it = (List) obj;
-        this.repository.devicesSubject.onNext(it);
-        return kotlin.Unit.INSTANCE;
+        this.repository.devicesSubject.d(it);
+        return xd.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps, in order, only beacons with MANUAL selection mode, so an empty input gives an empty list.
  * This is the filter behind manualBeaconsLazy.
  */
-public final class ManualBeaconFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ManualBeaconFilter extends le.k_2 implements ke.l {
     public static final ManualBeaconFilter INSTANCE = new ManualBeaconFilter();
 
     public ManualBeaconFilter() {
@@ -18,9 +18,9 @@ public final class ManualBeaconFilter extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         Iterable iterable = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "beacons");
+        le.i_2.f(iterable, "beacons");
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -3,15 +3,15 @@ package app.repository;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
-import io.reactivex.subjects.BehaviorSubject;
+import subjects.BehaviorSubject;
 
 /**
  * This is the subscribe hook that republishes both permission flags. Its argument is ignored. Keep

@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps protectants by comparing their invalid flag against Boolean.FALSE. The result is a new
  * list and the input list is not changed.
  */
-public final class PlantProtectantFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PlantProtectantFilter extends le.k_2 implements ke.l {
     public static final PlantProtectantFilter INSTANCE = new PlantProtectantFilter();
 
     public PlantProtectantFilter() {
@@ -17,12 +17,12 @@ public final class PlantProtectantFilter extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object m(Object value) {
         Iterable protectants = (List) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectants, "it");
+        le.i_2.f(protectants, "it");
         ArrayList list = new ArrayList<>();
         for (Object element : protectants) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((ApiPlantProtectant) element).invalid, Boolean.FALSE)) {
+            if (le.i_2.a(((ApiPlantProtectant) element).invalid, Boolean.FALSE)) {
                 list.add(element);
             }
         }

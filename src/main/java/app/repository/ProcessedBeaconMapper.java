@@ -6,7 +6,7 @@ import core.model.Device;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProcessedBeaconMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ProcessedBeaconMapper extends le.k_2 implements ke.l {
     public final DevicesRepositoryImpl repository;
 
     public ProcessedBeaconMapper(DevicesRepositoryImpl devicesRepositoryImpl) {
@@ -19,22 +19,22 @@ public final class ProcessedBeaconMapper extends kotlin.jvm.internal.Lambda impl
      * filterPositions. A device with null positions keeps null positions.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         List list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+        le.Intrinsics.f(list, "it");
+        ArrayList arrayList = new ArrayList(yd.m_2.V0(list));
 
         for (Device device : (Iterable<Device>) list) {
             List positions = device.positions;
             List sanitizedPositions = null;
 
             if (positions != null) {
-                List positionList = kotlin.collections.CollectionsKt.toMutableList(positions);
+                List positionList = yd.s_2.E1(positions);
                 DevicesRepositoryImpl repository = this.repository;
                 DateFormatter dateFormatter = repository.timestampProvider;
                 // With no TTL value present, positions are checked against 86400000 ms (24 × 60 ×
                 // 60 × 1000).
-                Long ttl = repository.cacheTtl.getValue();
+                Long ttl = repository.cacheTtl.H();
 
                 // falls back to one day in milliseconds
                 sanitizedPositions = c3.NotificationExtras.filterPositions(positionList, dateFormatter, ttl == null ? 86400000L : ttl.longValue());

@@ -2,7 +2,7 @@ package app.repository;
 
 import core.model.DeviceSnapshot;
 
-public final class ProfileIdMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ProfileIdMapper extends le.k_2 implements ke.l {
     public final DeviceRepositoryImpl owner;
 
     public ProfileIdMapper(DeviceRepositoryImpl owner) {
@@ -14,9 +14,9 @@ public final class ProfileIdMapper extends kotlin.jvm.internal.Lambda implements
      * Only the profile type of the user is used to pick the beacon flow.
      */
     @Override
-    public final Object invoke(Object value) {
+    public final Object m(Object value) {
         DeviceSnapshot user = (DeviceSnapshot) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
+        le.i_2.f(user, "it");
         return DeviceRepositoryImpl.createBeaconFlow(owner, user.profileType);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stamps the device table's timestamp when a list arrives; the list's contents are ignored.
  */
-public final class SeedsRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SeedsRefreshCallback extends le.k_2 implements ke.l {
     public final DevicesRepositoryImpl repository;
 
     public SeedsRefreshCallback(DevicesRepositoryImpl repository) {
@@ -18,10 +18,10 @@ public final class SeedsRefreshCallback extends kotlin.jvm.internal.Lambda imple
      * value carries no data.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         List list = (List) obj;
         DevicesRepositoryImpl devicesRepositoryImpl = this.repository;
         devicesRepositoryImpl.deviceDao.updateTimestamp(devicesRepositoryImpl.timestampProvider.currentTime());
-        return kotlin.Unit.INSTANCE;
+        return xd.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.repository;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 
-public final class TimestampFlowHandler extends Lambda implements Function1 {
+public final class TimestampFlowHandler extends k_2 implements l {
 
   public final DevicesRepositoryImpl store;
 
@@ -14,22 +14,22 @@ public final class TimestampFlowHandler extends Lambda implements Function1 {
 
   /**
    * The received Long is not used. Each call builds a new chain from
-   * observeDevicesWithRegistrations(), with kotlin.collections.EmptyList.INSTANCE wrapped as its second argument.
+   * observeDevicesWithRegistrations(), with yd.u_2.t wrapped as its second argument.
    */
   @Override
-  public final Object invoke(Object obj) {
+  public final Object m(Object obj) {
 
     Long fromStatus = (Long) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromStatus, "it");
+    le.i_2.f(fromStatus, "it");
 
-    io.reactivex.Observable observable = store.observeDevicesWithRegistrations().toObservable();
+    wc.n_2 observable = store.observeDevicesWithRegistrations().i();
     observable.getClass();
 
-    kotlin.collections.EmptyList allWithRegistrations;
-    allWithRegistrations = kotlin.collections.EmptyList.INSTANCE;
+    yd.u_2 allWithRegistrations;
+    allWithRegistrations = yd.u_2.t;
 
-    io.reactivex.functions.Function fallback = io.reactivex.internal.functions.Functions.justFunction(allWithRegistrations);
-    return new io.reactivex.internal.operators.observable.ObservableOnErrorReturn(observable, fallback);
+    cd.a_2.k_2 fallback = new cd.a_2.k_2(allWithRegistrations);
+    return new id.b0_2(observable, fallback);
   }
 
 }

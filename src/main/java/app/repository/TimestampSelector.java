@@ -1,13 +1,13 @@
 package app.repository;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ke.l;
+import le.k_2;
 import core.model.DeviceSnapshot;
 
 /**
  * Shared stateless mapper that reads the timestamp of a DeviceSnapshot.
  */
-public final class TimestampSelector extends Lambda implements Function1 {
+public final class TimestampSelector extends k_2 implements l {
 
   public static final TimestampSelector INSTANCE = new TimestampSelector();
 
@@ -16,9 +16,9 @@ public final class TimestampSelector extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object m(Object obj) {
     DeviceSnapshot it = (DeviceSnapshot) obj;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+    le.i_2.f(it, "it");
 
     return it.timestamp;
   }

@@ -11,11 +11,11 @@ import app.data.dao.PreferenceStore;
 import app.data.dao.TrackingStore;
 import app.data.dao.UserDataSource;
 
-import dagger.internal.Factory;
+import factory.InstanceFactory;
 
-import javax.inject.Provider;
+import inject.InstanceProvider;
 
-import io.reactivex.Scheduler;
+import reactive.WorkScheduler;
 
 import remote.RemoteApi;
 
@@ -26,7 +26,7 @@ import timer.TokenMetadataParser;
  * One factory class serves two bindings. The value of variant decides what the seven providers
  * hold and which repository is built.
  */
-public final class VariantProvider implements Factory {
+public final class VariantProvider implements InstanceFactory {
 
     @Override
     public final Object get() {
@@ -42,7 +42,7 @@ public final class VariantProvider implements Factory {
                 DateFormatter dateFormatter = (DateFormatter) this.thirdProvider.get();
                 UserDataSource userDataSource = (UserDataSource) this.fourthProvider.get();
                 TrackingStore trackingStore = (TrackingStore) this.fifthProvider.get();
-                Scheduler workScheduler = (Scheduler) this.sixthProvider.get();
+                WorkScheduler workScheduler = (WorkScheduler) this.sixthProvider.get();
                 ServiceLocator serviceLocator = (ServiceLocator) this.seventhProvider.get();
                 // Every call to get() constructs a new repository, because nothing here caches the
                 // result.
@@ -59,21 +59,21 @@ public final class VariantProvider implements Factory {
         }
     }
 
-    public final Provider firstProvider;
+    public final InstanceProvider firstProvider;
 
-    public final Provider secondProvider;
+    public final InstanceProvider secondProvider;
 
-    public final Provider thirdProvider;
+    public final InstanceProvider thirdProvider;
 
-    public final Provider fourthProvider;
+    public final InstanceProvider fourthProvider;
 
-    public final Provider fifthProvider;
+    public final InstanceProvider fifthProvider;
 
-    public final Provider sixthProvider;
+    public final InstanceProvider sixthProvider;
 
-    public final Provider seventhProvider;
+    public final InstanceProvider seventhProvider;
     public final int variant;
-    public VariantProvider(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, Provider sixth, Provider seventh, int variant) {
+    public VariantProvider(InstanceProvider first, InstanceProvider second, InstanceProvider third, InstanceProvider fourth, InstanceProvider fifth, InstanceProvider sixth, InstanceProvider seventh, int variant) {
         this.variant = variant;
         this.firstProvider = first;
         this.secondProvider = second;

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.w_2;
 
 import l6.CallObserver;
 
@@ -13,7 +13,7 @@ public abstract class Call<ReqT, RespT> {
 
     public abstract void request();
 
-    public abstract void sendMessage(MessageLite message);
+    public abstract void sendMessage(w_2 message);
 
     public abstract void close();
 

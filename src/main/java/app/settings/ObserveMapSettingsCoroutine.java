@@ -2,7 +2,7 @@ package app.settings;
 
 import app.beacon3.FlowUtilsKt;
 
-import kotlinx.coroutines.flow.FlowKt;
+import c3.s_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.n_2;
+import kotlinx.coroutines.flow.z_2;
 
 import settings.DurationHoursFlow;
 
@@ -23,7 +24,7 @@ import settings.DurationHoursFlow;
 @DebugMetadata(c="de.mimetro.active.gui.main.setting.map.MapSettingFragment$observeViewModel$1", f="MapSettingFragment.kt", l={}, m="invokeSuspend")
 public final class ObserveMapSettingsCoroutine
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements Function2 {
     public Object x;
     public final MapSettingsFragment fragment;
 
@@ -48,24 +49,24 @@ implements Function2<Object, Object, Object> {
         CoroutineScope scope = (CoroutineScope)this.x;
         MapSettingsFragment.Companion companion = MapSettingsFragment.Companion;
         MapSettingsFragment mapSettingsFragment = this.fragment;
-        Flow mapTypeFlow = FlowUtilsKt.toFlow(mapSettingsFragment.getViewModel().settingsStore.observeMapType());
+        n_2 mapTypeFlow = FlowUtilsKt.toFlow(mapSettingsFragment.getViewModel().settingsStore.observeMapType());
         MapTypeObserver mapTypeObserver = new MapTypeObserver(mapSettingsFragment, null);
-        FlowKt.launchIn(FlowKt.onEach(mapTypeFlow, mapTypeObserver), scope);
-        kotlinx.coroutines.flow.Flow durationFlow = mapSettingsFragment.getViewModel().settingsStore.observeTrackDuration();
+        s_2.D(new z_2(mapTypeObserver, mapTypeFlow), scope);
+        kotlinx.coroutines.flow.b_2 durationFlow = mapSettingsFragment.getViewModel().settingsStore.observeTrackDuration();
         // The duration flow is wrapped so its observer receives values comparable with the hour
         // entries of zoomLevels.
-        Flow hoursFlow = FlowUtilsKt.toFlow(new DurationHoursFlow(durationFlow));
+        n_2 hoursFlow = FlowUtilsKt.toFlow(new DurationHoursFlow(durationFlow));
         DurationObserver durationObserver = new DurationObserver(mapSettingsFragment, null);
-        FlowKt.launchIn(FlowKt.onEach(hoursFlow, durationObserver), scope);
+        s_2.D(new z_2(durationObserver, hoursFlow), scope);
         // The mode flow does not go through toFlow, so its observer gets a plain LocationMode
         // rather than a Result.
-        kotlinx.coroutines.flow.Flow modeFlow = kotlinx.coroutines.rx2.RxConvertKt.asFlow(mapSettingsFragment.getViewModel().locationStore.observeMode());
+        kotlinx.coroutines.flow.e_2 modeFlow = s_2.o(mapSettingsFragment.getViewModel().locationStore.observeMode());
         PlayServicesObserver playServicesObserver = new PlayServicesObserver(mapSettingsFragment, null);
-        FlowKt.launchIn(FlowKt.onEach(modeFlow, playServicesObserver), scope);
+        s_2.D(new z_2(playServicesObserver, modeFlow), scope);
         // The enabled flow is passed unwrapped, because SwitchObserver expects a Boolean.
-        kotlinx.coroutines.flow.Flow enabledFlow = mapSettingsFragment.getViewModel().settingsStore.observeEnabled();
+        kotlinx.coroutines.flow.b_2 enabledFlow = mapSettingsFragment.getViewModel().settingsStore.observeEnabled();
         SwitchObserver switchObserver = new SwitchObserver(mapSettingsFragment, null);
-        FlowKt.launchIn(FlowKt.onEach(enabledFlow, switchObserver), scope);
+        s_2.D(new z_2(switchObserver, enabledFlow), scope);
         return Unit.INSTANCE;
     }
 

@@ -47,10 +47,10 @@ public final class BundleUploader extends Lambda<Object> implements Function1<Ob
             String deviceDataTopic = controller.deviceDataTopic;
             MqttDependencies converter = controller.coreToMqttConverter;
             DateFormatter dateFormatter = converter.dateFormatter;
-            ArrayList<ApiDeviceDataMessage> messages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<ApiDeviceDataMessage> messages = new ArrayList<>(yd.m_2.V0(list));
             for (Pair pair : (Iterable<Pair>) list) {
                 Iterable beacons = (Iterable) pair.getSecond();
-                ArrayList<ApiDeviceDataMessage.BeaconSignalMessage> signals = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(beacons, 10));
+                ArrayList<ApiDeviceDataMessage.BeaconSignalMessage> signals = new ArrayList<>(yd.m_2.V0(beacons));
                 for (Beacon2 beacon : (Iterable<Beacon2>) beacons) {
                     // Only uuid, major, minor and rssi come from the beacon. The other constructor
                     // arguments are fixed.
@@ -67,27 +67,23 @@ public final class BundleUploader extends Lambda<Object> implements Function1<Ob
             }
             ApiDeviceDataBundleMessage bundle = new ApiDeviceDataBundleMessage(dateFormatter.formatNow(), messages);
             PayloadMapper payloadMapper = converter.payloadMapper;
-            okio.Buffer buffer = new okio.Buffer();
+            bi.f_2 buffer = new bi.f_2();
             JsonMapper jsonMapper = payloadMapper.jsonMapper;
             // The bundle is written through the adapter for Object using the mapper's shared
             // config. The buffer content is then published to the device data topic.
-            com.squareup.moshi.JsonAdapter adapter = jsonMapper.adapterProvider.adapter(Object.class);
-            com.squareup.moshi.JsonWriter writer = com.squareup.moshi.JsonWriter.of(buffer);
-            writer.setSerializeNulls(jsonMapper.config);
-            try {
-                adapter.toJson(writer, bundle);
-            } catch (java.io.IOException ex) {
-                throw new java.io.UncheckedIOException(ex);
-            }
-            io.reactivex.Single publishing = mqttApi.publish(deviceDataTopic, buffer.readUtf8());
+            f8.q_2 adapter = jsonMapper.adapterProvider.a(Object.class);
+            f8.k0_2 writer = new f8.k0_2(buffer);
+            writer.C = jsonMapper.config;
+            adapter.toJson(writer, bundle);
+            wc.t_2 publishing = mqttApi.publish(deviceDataTopic, buffer.D());
             // The publish outcome is mapped back onto this batch, so downstream steps learn which
             // positions it covered.
             DeviceIdsMapper idsMapper = new DeviceIdsMapper(list);
             MappingFunction mappingFunction = new MappingFunction(idsMapper, 16);
-            return new io.reactivex.internal.operators.single.SingleMap<>(publishing, mappingFunction);
+            return new jd.h_2<>(publishing, mappingFunction);
         }
         EmptyList empty = EmptyList.INSTANCE;
         Boolean failed = Boolean.FALSE;
-        return io.reactivex.Single.just(new Pair<>(empty, failed));
+        return wc.t_2.e(new Pair<>(empty, failed));
     }
 }

@@ -21,24 +21,24 @@ public final class DeviceSyncFlow extends Lambda<Object> implements Function1<Ob
     public final Object invoke(Object o) {
         MqttUploader controller = this.controller;
         // Reads the stored positions, publishes them and continues only with successful uploads.
-        io.reactivex.Flowable stored = controller.mqttDao.read();
-        io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest upstream = new io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest<>(stored);
+        gd.q_2 stored = controller.mqttDao.read();
+        gd.b0_2 upstream = new gd.b0_2<>(stored);
         BundleUploader uploader = new BundleUploader(controller);
         MappingFunction uploadFunction = new MappingFunction(uploader, 15);
-        io.reactivex.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
-        io.reactivex.internal.operators.flowable.FlowableFlatMapSingle uploads = new io.reactivex.internal.operators.flowable.FlowableFlatMapSingle<>(upstream, uploadFunction, false, Integer.MAX_VALUE);
+        cd.b_2.c(Integer.MAX_VALUE, "maxConcurrency");
+        gd.l uploads = new gd.l<>(upstream, uploadFunction);
         SyncErrorHandler errorHandler = new SyncErrorHandler(controller);
         DispatchingMapper errorFunction = new DispatchingMapper(errorHandler, 17);
         // Publishing errors become unsuccessful results here rather than ending the flow with an
         // error.
-        io.reactivex.internal.operators.flowable.FlowableOnErrorNext recovered = new io.reactivex.internal.operators.flowable.FlowableOnErrorNext<>(uploads, errorFunction, false);
+        gd.w_2 recovered = new gd.w_2<>(uploads, errorFunction);
         SuccessFlagSelector successFlag = SuccessFlagSelector.INSTANCE;
         PredicateAdapter successFilter = new PredicateAdapter(successFlag);
         // Only pairs whose success flag is true reach the location load.
-        io.reactivex.internal.operators.flowable.FlowableFilter successful = new io.reactivex.internal.operators.flowable.FlowableFilter<>(recovered, successFilter);
+        gd.j_2 successful = new gd.j_2<>(recovered, successFilter);
         FirstMessageLoader loader = new FirstMessageLoader(controller);
         MappingAdapter loadFunction = new MappingAdapter(loader, 14);
-        io.reactivex.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
-        return new io.reactivex.internal.operators.flowable.FlowableFlatMapSingle<>(successful, loadFunction, false, Integer.MAX_VALUE);
+        cd.b_2.c(Integer.MAX_VALUE, "maxConcurrency");
+        return new gd.l<>(successful, loadFunction);
     }
 }

@@ -19,9 +19,9 @@ public final class FirstMessageLoader extends Lambda<Object> implements Function
         Pair pair = (Pair) o;
         List timestamps = (List) pair.getFirst();
         MqttUploader controller = this.controller;
-        controller.uploadRunning.onNext(Boolean.TRUE);
-        Long firstTimestamp = (Long) kotlin.collections.CollectionsKt.lastOrNull(timestamps);
-        io.reactivex.Single location;
+        controller.uploadRunning.d(Boolean.TRUE);
+        Long firstTimestamp = (Long) yd.s_2.q1(timestamps);
+        jd.j_2 location;
         // Without a first timestamp nothing is loaded, and null is returned.
         if (firstTimestamp != null) {
             location = controller.mqttDao.loadLocation(firstTimestamp.longValue());

@@ -15,38 +15,38 @@ import app.token.TokenMetadataParser;
 import mqtt.MqttConnectionFactory;
 import mqtt.MqttDependencies;
 
-public final class SyncControllerProvider implements dagger.internal.Factory {
+public final class SyncControllerProvider implements k8.c_2 {
     /**
      * Each field is a provider. Its type argument, not its name, tells what it yields.
      */
-    public final javax.inject.Provider<LocationDataSource> apiService;
-    public final javax.inject.Provider<MqttApi> topicRepository;
-    public final javax.inject.Provider<LocationRepository> sessionProvider;
-    public final javax.inject.Provider<MqttDependencies> deviceDataRepository;
-    public final javax.inject.Provider<TokenMetadataParser> storageProvider;
-    public final javax.inject.Provider<MessageFactory> messageFactoryProvider;
-    public final javax.inject.Provider<io.reactivex.Scheduler> sessionRepository;
-    public final javax.inject.Provider<Database> databaseProvider;
-    public final javax.inject.Provider<TrackingStore> settingsProvider;
-    public final javax.inject.Provider<ServiceLocator> authenticatorProvider;
+    public final wd.a_2<LocationDataSource> apiService;
+    public final wd.a_2<MqttApi> topicRepository;
+    public final wd.a_2<LocationRepository> sessionProvider;
+    public final wd.a_2<MqttDependencies> deviceDataRepository;
+    public final wd.a_2<TokenMetadataParser> storageProvider;
+    public final wd.a_2<MessageFactory> messageFactoryProvider;
+    public final wd.a_2<wc.s_2> sessionRepository;
+    public final wd.a_2<Database> databaseProvider;
+    public final wd.a_2<TrackingStore> settingsProvider;
+    public final wd.a_2<ServiceLocator> authenticatorProvider;
 
     /**
      * Only eight providers are injected. The MQTT connection and the message factory always come
      * from shared provider singletons.
      */
-    public SyncControllerProvider(javax.inject.Provider apiService, javax.inject.Provider sessionProvider, javax.inject.Provider deviceDataRepository,
-            javax.inject.Provider storageProvider, javax.inject.Provider sessionRepository, javax.inject.Provider databaseProvider, javax.inject.Provider settingsProvider,
-            javax.inject.Provider authenticatorProvider) {
+    public SyncControllerProvider(wd.a_2 apiService, wd.a_2 sessionProvider, wd.a_2 deviceDataRepository,
+            wd.a_2 storageProvider, wd.a_2 sessionRepository, wd.a_2 databaseProvider, wd.a_2 settingsProvider,
+            wd.a_2 authenticatorProvider) {
         MqttConnectionFactory mqttConnectionFactory = MqttConnectionFactory.InstanceHolder.instance;
         DefaultMessageFactoryProvider defaultMessageFactoryProvider = DefaultMessageFactoryProvider.InstanceHolder.instance;
         this.apiService = apiService;
         // The casts change only the generic type. These providers are expected to yield MqttApi
         // and MessageFactory.
-        topicRepository = (javax.inject.Provider<MqttApi>) (javax.inject.Provider) mqttConnectionFactory;
+        topicRepository = (wd.a_2<MqttApi>) (wd.a_2) mqttConnectionFactory;
         this.sessionProvider = sessionProvider;
         this.deviceDataRepository = deviceDataRepository;
         this.storageProvider = storageProvider;
-        messageFactoryProvider = (javax.inject.Provider<MessageFactory>) (javax.inject.Provider) defaultMessageFactoryProvider;
+        messageFactoryProvider = (wd.a_2<MessageFactory>) (wd.a_2) defaultMessageFactoryProvider;
         this.sessionRepository = sessionRepository;
         this.databaseProvider = databaseProvider;
         this.settingsProvider = settingsProvider;
@@ -62,7 +62,7 @@ public final class SyncControllerProvider implements dagger.internal.Factory {
         TokenMetadataParser tokenMetadataParser = storageProvider.get();
         MessageFactory messageFactory = messageFactoryProvider.get();
         // sessionRepository supplies the scheduler passed to the uploader.
-        io.reactivex.Scheduler scheduler = sessionRepository.get();
+        wc.s_2 scheduler = sessionRepository.get();
         Database database = databaseProvider.get();
         TrackingStore trackingStore = settingsProvider.get();
         ServiceLocator serviceLocator = authenticatorProvider.get();

@@ -20,7 +20,7 @@ public final class SyncErrorHandler extends Lambda<Object> implements Function1<
     @Override
     public final Object invoke(Object o) {
         Throwable e = (Throwable) o;
-        timber.log.Timber.Forest.e(e);
+        si.a_2.a.i(e);
         boolean authenticationFailed = e instanceof AuthenticationException;
         MqttUploader controller = this.controller;
         // An authentication failure only triggers a token refresh. The failed batch is not retried
@@ -29,10 +29,10 @@ public final class SyncErrorHandler extends Lambda<Object> implements Function1<
             AuthManager authenticator = controller.farmnetApi._authenticator;
             authenticator.refreshToken();
         }
-        io.reactivex.subjects.BehaviorSubject<Boolean> uploadRunning = controller.uploadRunning;
+        ud.a_2<Boolean> uploadRunning = controller.uploadRunning;
         Boolean failed = Boolean.FALSE;
         // Marks the upload as no longer running.
-        uploadRunning.onNext(failed);
+        uploadRunning.d(failed);
         EmptyList empty = EmptyList.INSTANCE;
         return new Pair<>(empty, failed);
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import entries.EntryType;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.Lambda;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * This is the default selection callback. It fails on a null type and otherwise does nothing.

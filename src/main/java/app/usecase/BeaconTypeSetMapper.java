@@ -8,7 +8,7 @@ import app.data.BeaconEntity;
 /**
  * Converts a set of entity display types into a set of Beacon2 display types.
  */
-public final class BeaconTypeSetMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BeaconTypeSetMapper extends le.k_2 implements ke.l {
     public static final BeaconTypeSetMapper INSTANCE = new BeaconTypeSetMapper();
 
     public BeaconTypeSetMapper() {
@@ -16,11 +16,11 @@ public final class BeaconTypeSetMapper extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object m(Object value) {
         Iterable set = (Set) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "set");
+        le.Intrinsics.f(set, "set");
 
-        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(set, 10));
+        ArrayList destination = new ArrayList<>(yd.m_2.V0(set));
 
         // Both enums share their constant names
         for (BeaconEntity.DisplayType item : (Iterable<BeaconEntity.DisplayType>) set) {
@@ -28,6 +28,6 @@ public final class BeaconTypeSetMapper extends kotlin.jvm.internal.Lambda implem
             // BeaconEntity.DisplayType.
             destination.add(Beacon2.DisplayType.valueOf(item.name()));
         }
-        return kotlin.collections.CollectionsKt.toSet(destination);
+        return yd.s_2.H1(destination);
     }
 }

@@ -10,48 +10,48 @@ import app.beacon3.HarvestStorageInfo;
 import app.beacon3.Result;
 import app.data.BeaconEntity;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tracker.domain.usecase.BeaconUseCaseImpl$convertBeacons$1$1", f = "BeaconUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConvertBeaconsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+@de.e_2(c = "com.example.tracker.domain.usecase.BeaconUseCaseImpl$convertBeacons$1$1", f = "BeaconUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+public final class ConvertBeaconsCoroutine extends de.h_2 implements ke.q_2 {
     public final List<BeaconEntity> sourceBeacons;
     public List fertilizers;
     public List harvestStorages;
 
-    public ConvertBeaconsCoroutine(List<BeaconEntity> list, kotlin.coroutines.Continuation<? super ConvertBeaconsCoroutine> continuation) {
-        super(3, (kotlin.coroutines.Continuation) continuation);
+    public ConvertBeaconsCoroutine(List<BeaconEntity> list, be.Continuation<? super ConvertBeaconsCoroutine> continuation) {
+        super(3, (be.Continuation) continuation);
         this.sourceBeacons = list;
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object g(Object first, Object second, Object third) {
         List fertilizerList = (List) first;
         List harvestStorageList = (List) second;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
+        be.Continuation continuation = (be.Continuation) third;
         // Each emission keeps the same captured entities but takes the latest fertilizer and
         // harvest-storage lists.
         ConvertBeaconsCoroutine coroutine = new ConvertBeaconsCoroutine(this.sourceBeacons, continuation);
         coroutine.fertilizers = fertilizerList;
         coroutine.harvestStorages = harvestStorageList;
-        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return coroutine.o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        ce.a_2 suspended = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
         Iterable x = this.fertilizers;
         Iterable y = this.harvestStorages;
         Iterable sources = this.sourceBeacons;
-        ArrayList converted = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
+        ArrayList converted = new ArrayList<>(yd.m_2.V0(sources));
         // Conversion keeps the order of the source entities.
         for (BeaconEntity entity : (Iterable<BeaconEntity>) sources) {
             converted.add(BeaconMapper.toBeacon(entity));
         }
-        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(converted, 10));
+        ArrayList result = new ArrayList<>(yd.m_2.V0(converted));
         for (Beacon2 it : (ArrayList<Beacon2>) converted) {
             // Storage-like beacons get their details attached, fertilizers first, then harvest storages
             if (it.kind == Beacon2.Kind.MANURE_UNLOAD_POINT || it.kind == Beacon2.Kind.HARVEST_STORAGE) {
                 // A null fertilizer list throws only when a storage-like beacon is present.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(x);
+                le.Intrinsics.c(x);
                 Iterator it2 = x.iterator();
                 Object obj2 = null;
                 while (true) {
@@ -62,7 +62,7 @@ public final class ConvertBeaconsCoroutine extends kotlin.coroutines.jvm.interna
                     Object next = it2.next();
                     // The first fertilizer whose id equals referenceId wins; later duplicates are
                     // ignored.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Fertilizer) next).id, it.referenceId)) {
+                    if (le.Intrinsics.a(((Fertilizer) next).id, it.referenceId)) {
                         obj2 = next;
                         break;
                     }
@@ -73,7 +73,7 @@ public final class ConvertBeaconsCoroutine extends kotlin.coroutines.jvm.interna
                 } else {
                     // Harvest storages are searched only when no fertilizer matched, so a beacon
                     // never gets both.
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(y);
+                    le.Intrinsics.c(y);
                     Iterator it3 = y.iterator();
                     Object obj3 = null;
 
@@ -82,7 +82,7 @@ public final class ConvertBeaconsCoroutine extends kotlin.coroutines.jvm.interna
                             break;
                         }
                         Object next2 = it3.next();
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((HarvestStorageInfo) next2).id, it.referenceId)) {
+                        if (le.Intrinsics.a(((HarvestStorageInfo) next2).id, it.referenceId)) {
                             obj3 = next2;
                             break;
                         }

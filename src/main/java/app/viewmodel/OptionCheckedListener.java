@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.labels.UserProfile;
+import app.labels.Labels;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.pages.FragmentBeaconMapBinding;
+import common.FragmentBeaconMapBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        ProfileTypePageFragment.Companion companion = ProfileTypePageFragment.Companion;
+        ProfileTypePageFragment.ProfileTypePageCompanion companion = ProfileTypePageFragment.Companion;
         ProfileTypePageFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        UserProfile.Type toolType;
+        Labels.ToolType toolType;
         FragmentBeaconMapBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         View view = ((RadioGroup) binding.typeGroup).findViewById(i);
@@ -43,19 +43,19 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
                     FragmentBeaconMapBinding scaleBinding = fragment.binding;
                     Intrinsics.checkNotNull(scaleBinding);
                     ((ImageView) scaleBinding.typeImage).setImageResource(2131230891);
-                    fragment.profileType = UserProfile.Type.SCALE;
+                    fragment.profileType = Labels.ToolType.SCALE;
                 }
                 return;
             }
             FragmentBeaconMapBinding machineBinding = fragment.binding;
             Intrinsics.checkNotNull(machineBinding);
             ((ImageView) machineBinding.typeImage).setImageResource(2131230898);
-            toolType = UserProfile.Type.MACHINE;
+            toolType = Labels.ToolType.MACHINE;
         } else {
             FragmentBeaconMapBinding harvesterBinding = fragment.binding;
             Intrinsics.checkNotNull(harvesterBinding);
             ((ImageView) harvesterBinding.typeImage).setImageResource(2131230879);
-            toolType = UserProfile.Type.HARVESTER;
+            toolType = Labels.ToolType.HARVESTER;
         }
         // Shared assignment for the two branches that fall through here.
         fragment.profileType = toolType;

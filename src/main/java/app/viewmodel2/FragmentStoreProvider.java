@@ -1,15 +1,15 @@
 package app.viewmodel2;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.m0_2;
 
-import kotlin.jvm.functions.Function0;
+import ke.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import le.k_2;
 
 import owner.StoreOwner;
 
-public final class FragmentStoreProvider extends Lambda implements Function0 {
+public final class FragmentStoreProvider extends k_2 implements a_2 {
 
     /**
      * 0 means target is a Fragment. Any other value means target is a StoreOwner.
@@ -30,8 +30,8 @@ public final class FragmentStoreProvider extends Lambda implements Function0 {
         // A target that does not match its variant throws ClassCastException here.
         switch (variant) {
             case 0:
-                ViewModelStore viewModelStore = ((Fragment) target).getViewModelStore();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "getViewModelStore(...)");
+                m0_2 viewModelStore = ((Fragment) target).getViewModelStore();
+                le.i_2.e(viewModelStore, "getViewModelStore(...)");
                 return viewModelStore;
             default:
                 return ((StoreOwner) target).getStore();

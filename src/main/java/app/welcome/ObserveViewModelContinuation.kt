@@ -14,7 +14,6 @@ import app.viewmodel2.Outcome.OutcomeSuccess
 import app.viewmodel2.asResultFlow
 import de.mimetro.active.gui.logout.LogoutActivity
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity
-import de.mimetro.active.gui.welcometour.getBinding
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
@@ -36,7 +35,7 @@ internal suspend fun ObserveViewModelContinuation(activity: WelcomeTourActivity)
             activity.getBinding().viewPager.adapter = adapter
             // The profile type page comes first only when the tour was not opened from settings
             // and the user is not PERSON; otherwise the tour is unlocked immediately.
-            if (!activity.isStartFromSetting && userType != UserProfile.Type.PERSON) {
+            if (!activity.isStartFromSetting && userType != UserProfile.UserType.PERSON) {
                 adapter.fragments += ProfileTypePageFragment()
             } else {
                 activity.unlockTour()

@@ -2,41 +2,41 @@ package app.welcome;
 
 import app.labels.UserProfile;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import de.h_2;
 
-import kotlin.jvm.functions.Function2;
+import ke.p_2;
 
-import kotlin.Unit;
+import xd.o_2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.welcometour.WelcomeTourViewModel$userProfile$2", f = "WelcomeTourViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserProfileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.welcometour.WelcomeTourViewModel$userProfile$2", f = "WelcomeTourViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserProfileLambda extends h_2 implements p_2 {
     public Object scope;
     public final WelcomeTourViewModel viewModel;
 
-    public UserProfileLambda(WelcomeTourViewModel welcomeTourViewModel, kotlin.coroutines.Continuation<? super UserProfileLambda> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public UserProfileLambda(WelcomeTourViewModel welcomeTourViewModel, be.d_2<? super UserProfileLambda> continuation) {
+        super(2, (be.d_2) continuation);
         this.viewModel = welcomeTourViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final be.d_2<o_2> e(Object obj, be.d_2<?> continuation) {
         // Each invocation gets a fresh instance whose scope holds the emitted UserProfile.
-        UserProfileLambda userProfileLambda = new UserProfileLambda(this.viewModel, (kotlin.coroutines.Continuation) continuation);
+        UserProfileLambda userProfileLambda = new UserProfileLambda(this.viewModel, (be.d_2) continuation);
         userProfileLambda.scope = obj;
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) userProfileLambda;
+        return (be.d_2<o_2>) (be.d_2) userProfileLambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UserProfileLambda) (Object) create((UserProfile) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object z(Object obj, Object obj2) {
+        return ((UserProfileLambda) (Object) e((UserProfile) obj, (be.d_2) obj2)).o(o_2.a);
     }
 
     // Stores the profile type under the view model's lock, then rereads it under the lock; only a
     // PERSON type triggers g() on the user use case.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
         UserProfile userProfile = (UserProfile) this.scope;
         WelcomeTourViewModel welcomeTourViewModel = this.viewModel;
         UserProfile.Type type = userProfile.type;
@@ -53,6 +53,6 @@ public final class UserProfileLambda extends SuspendLambda implements Function2<
         if (currentType == UserProfile.Type.PERSON) {
             this.viewModel.userUseCase.g();
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package core.model;
 
-import kotlin.comparisons.ComparisonsKt;
+import c3.r_2;
 
 import java.util.Comparator;
 
@@ -9,7 +9,7 @@ public final class KindComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Sorts by each kind's declaration position. Reordering the enum constants changes the
         // result.
-        return ComparisonsKt.compareValues(
+        return r_2.p(
                 ((CoreEntries.Entry) a).kind.ordinal(),
                 ((CoreEntries.Entry) b).kind.ordinal()
         );

@@ -1,6 +1,6 @@
 package core.model;
 
-import kotlin.comparisons.ComparisonsKt;
+import c3.r_2;
 
 import java.util.Comparator;
 
@@ -11,7 +11,7 @@ public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b comes before a, which reverses the order r_2.p would give.
-        return ComparisonsKt.compareValues(
+        return r_2.p(
                 ((CoreEntries.Entry) b).name, ((CoreEntries.Entry) a).name
         );
     }

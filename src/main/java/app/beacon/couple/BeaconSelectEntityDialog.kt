@@ -1,6 +1,5 @@
 package app.beacon.couple
 
-import de.mimetro.active.R
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog

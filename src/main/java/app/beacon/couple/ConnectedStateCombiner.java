@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.ResultKt;
+import collections.CollectionUtils;
+import common.ResultUtils;
 import app.beacon3.Beacon2;
 import data.NotificationRegistration;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class ConnectedStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class ConnectedStateCombiner extends SuspendLambda implements Function4 {
     // Set by invoke from the three combined inputs; the casts below need ListItem.EntityItem,
     // Beacon2 and NotificationRegistration elements.
     public List entities;
@@ -54,13 +54,13 @@ public final class ConnectedStateCombiner extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         Iterable entityItems = this.entities;
         Iterable beaconList = this.beacons;
         List registrationList = this.registrations;
         // The output keeps the order and size of the entity list; each item is rebuilt, never
         // modified.
-        ArrayList result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entityItems, 10));
+        ArrayList result2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(entityItems));
         Iterator iterator = entityItems.iterator();
         while (iterator.hasNext()) {
             ListItem.EntityItem entityItem = (ListItem.EntityItem) iterator.next();

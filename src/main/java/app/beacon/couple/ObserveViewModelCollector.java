@@ -1,7 +1,7 @@
 package app.beacon.couple;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.flow.FlowKt;
+import common.ResultUtils;
+import extensions.FlowUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
         l = {},
         m = "invokeSuspend"
 )
-public final class ObserveViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveViewModelCollector extends SuspendLambda implements Function2 {
     public final CoupleBeaconSelectEntityFragment fragment;
     // Holds the CoroutineScope given to create; invokeSuspend reads it back as the scope that owns
     // the collection.
@@ -48,14 +48,14 @@ public final class ObserveViewModelCollector extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object outerScope, Object continuation) {
         // Runs the body at once; it never suspends, so Unit is always returned.
-        return ((ObserveViewModelCollector) (Object) create((CoroutineScope) outerScope, (Continuation) continuation))
+        return ((ObserveViewModelCollector) create((CoroutineScope) outerScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         CoupleBeaconSelectEntityFragment.Factory companion = CoupleBeaconSelectEntityFragment.Companion;
         CoupleBeaconSelectEntityFragment fragment = this.fragment;
@@ -65,7 +65,7 @@ public final class ObserveViewModelCollector extends SuspendLambda implements Fu
         UiStateUpdater updater = new UiStateUpdater(fragment, null);
         // launchIn returns at once and collection keeps running until the scope is cancelled, so
         // UI updates live exactly as long as that scope.
-        FlowKt.launchIn(FlowKt.onEach(items, updater), scope);
+        FlowUtils.launchIn(new OnEachFlow(updater, items), scope);
         return Unit.INSTANCE;
     }
 }

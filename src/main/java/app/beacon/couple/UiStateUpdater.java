@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.ListAdapter;
 import app.beacon.flow.BeaconFlowKind;
-import kotlin.ResultKt;
+import common.ResultUtils;
 import databinding.CoupleSelectEntityBinding;
 import de.mimetro.active.R;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.HttpException;
+import network.HttpStatusException;
 import app.viewmodel2.Result;
 
 /**
@@ -29,7 +29,7 @@ import app.viewmodel2.Result;
         l = {},
         m = "invokeSuspend"
 )
-public final class UiStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UiStateUpdater extends SuspendLambda implements Function2 {
     public final CoupleBeaconSelectEntityFragment fragment;
     // The Result being applied; set by create and read once by invokeSuspend.
     public Object state;
@@ -46,7 +46,7 @@ public final class UiStateUpdater extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object state, Object continuation) {
         // Called once per emitted state, each time on a new copy, so one state never overwrites
         // another still being applied.
-        return ((UiStateUpdater) (Object) create((Result) state, (Continuation) continuation))
+        return ((UiStateUpdater) create((Result) state, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -60,7 +60,7 @@ public final class UiStateUpdater extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         Result state = (Result) this.state;
         final CoupleBeaconSelectEntityFragment dropDownEntryViewModel = fragment;
         CoupleSelectEntityBinding binding = dropDownEntryViewModel.binding;
@@ -259,7 +259,7 @@ public final class UiStateUpdater extends SuspendLambda implements Function2<Obj
             Throwable error = failure.error;
             // Only an HttpStatusException with code 403 gets the forbidden message; every other
             // error, including other HTTP codes, gets the generic one.
-            boolean isForbidden = (error instanceof HttpException) && ((HttpException) error).code() == 403;
+            boolean isForbidden = (error instanceof HttpStatusException) && ((HttpStatusException) error).code == 403;
 
             binding = dropDownEntryViewModel.binding;
             if (binding == null) {

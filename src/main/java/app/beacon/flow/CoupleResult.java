@@ -10,7 +10,7 @@ import app.beacon3.HarvestStorageInfo;
 import app.beacon3.Machine;
 import app.beacon3.Person;
 import app.beacon.type.BeaconType;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Results of a coupling flow, one subclass per entity kind. Each pairs the chosen entity with a

@@ -12,15 +12,15 @@ import app.storage.LocationDao;
 import app.usecase.MqttBeaconRepository;
 import app.usecase.TrackingGateway;
 import prefs.PreferencesStore;
-import kotlin.jvm.internal.Intrinsics;
-import javax.inject.Provider;
-import dagger.internal.Factory;
+import runtime.Intrinsics;
+import inject.Provider;
+import factory.Supplier;
 
 /**
  * Builds one of three objects depending on kind; the meaning of source changes with kind, so the
  * fields only make sense together.
  */
-public final class ProviderFactory implements Factory {
+public final class ProviderFactory implements Supplier {
     public final int kind;
     public final Object source;
     public final Provider firstProvider;

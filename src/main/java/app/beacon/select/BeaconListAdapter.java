@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.internal.measurement.x7_2;
 
 import app.beacon3.Beacon2;
 import app.ui3.ViewUtilsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
 import ui.binding.ListItemBinding;
 import ui.binding.TitleRowBinding;
 
@@ -26,7 +26,7 @@ import ui.binding.TitleRowBinding;
 public final class BeaconListAdapter extends ListAdapter<SelectBeaconViewModel.ListItem, RecyclerView.ViewHolder> {
   public final Function1<Beacon2, Unit> onBeaconClick;
 
-  public BeaconListAdapter(FragmentActivity lifecycleOwner, BeaconSelectedHandler onBeaconClick) {
+  public BeaconListAdapter(o_2 lifecycleOwner, BeaconSelectedHandler onBeaconClick) {
     super(new BeaconDiffCallback());
     this.onBeaconClick = onBeaconClick;
   }
@@ -35,15 +35,15 @@ public final class BeaconListAdapter extends ListAdapter<SelectBeaconViewModel.L
    * Entities map to type 1 and headers to type 0; any other item kind throws.
    */
   @Override
-  public final int getItemViewType(int position) {
-    SelectBeaconViewModel.ListItem listItem = getItem(position);
+  public final int d(int position) {
+    SelectBeaconViewModel.ListItem listItem = n(position);
     int viewType;
     if (listItem instanceof SelectBeaconViewModel.ListItem.Entity) {
       viewType = 1;
     } else if (listItem instanceof SelectBeaconViewModel.ListItem.Header) {
       viewType = 0;
     } else {
-      throw new NoWhenBranchMatchedException();
+      throw new x7_2();
     }
 
     return viewType;
@@ -54,8 +54,8 @@ public final class BeaconListAdapter extends ListAdapter<SelectBeaconViewModel.L
    * previous content.
    */
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    SelectBeaconViewModel.ListItem listItem = getItem(position);
+  public final void f(RecyclerView.ViewHolder holder, int position) {
+    SelectBeaconViewModel.ListItem listItem = n(position);
     if (holder instanceof BeaconViewHolder) {
       if (listItem instanceof SelectBeaconViewModel.ListItem.Entity) {
         BeaconViewHolder thisRef = (BeaconViewHolder) holder;
@@ -89,7 +89,7 @@ public final class BeaconListAdapter extends ListAdapter<SelectBeaconViewModel.L
    * IllegalArgumentException.
    */
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+  public final RecyclerView.ViewHolder h(final ViewGroup parent, final int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.ViewHolder holder;
     if (viewType == 0) {

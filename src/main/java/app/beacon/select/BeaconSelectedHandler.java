@@ -3,10 +3,10 @@ package app.beacon.select;
 import app.beacon.flow.CoupleBeaconViewModel;
 import app.beacon.flow.CreateBeaconStep;
 import app.beacon3.Beacon2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
 /**
  * Hands a beacon picked in the list to the couple flow's view model as the result of the beacon

@@ -1,21 +1,21 @@
 package app.beacon.select;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
-import kotlin.ResultKt;
+import app.coroutine.CoroutineSingletons;
+import continuations.Continuation;
+import core.Unit;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import functions.Function3;
+import helpers.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import timber.log.Timber;
+import logging.Logger2;
 
 /**
  * On a failure of the beacon results flow, shows the empty state and logs the cause; nothing here
  * restarts the flow.
  */
 @DebugMetadata(c = "com.example.app.gui.main.beacons.beacon_management.couple.select_beacon.SelectBeaconFragment$setUpViewModel$3$1", f = "SelectBeaconFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ErrorCollector extends SuspendLambda implements Function3 {
   public Throwable error;
   public final BeaconListFragment fragment;
 
@@ -38,10 +38,10 @@ public final class ErrorCollector extends SuspendLambda implements Function3<Obj
   @Override
   public final Object invokeSuspend(final Object result) {
     final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(result);
+    BuildersKt.throwOnFailure(result);
     Throwable error = this.error;
     BeaconListFragment.applyEmptyState(fragment, false);
-    Timber.Forest.e(error);
+    Logger2.INSTANCE.error(error);
     return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package app.beacon.select;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import timber.log.Timber;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import functions.Function1;
+import logging.Logger2;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
 public final class ErrorLogHandler extends Lambda implements Function1 {
   public final BeaconListFragment fragment;
@@ -20,7 +20,7 @@ public final class ErrorLogHandler extends Lambda implements Function1 {
     Intrinsics.checkNotNull(error);
     BeaconListFragment.Companion companion = BeaconListFragment.Companion;
     fragment.getClass();
-    Timber.Forest.e(error);
+    Logger2.INSTANCE.error(error);
     return Unit.INSTANCE;
   }
 }

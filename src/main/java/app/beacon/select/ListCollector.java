@@ -6,17 +6,17 @@ import java.util.List;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.beacon3.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import timber.log.Timber;
+import app.coroutine.CoroutineSingletons;
+import continuations.Continuation;
+import core.Unit;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import helpers.BuildersKt;
+import logging.Logger2;
 
 @DebugMetadata(c = "com.example.app.gui.main.beacons.beacon_management.couple.select_beacon.SelectBeaconFragment$setUpViewModel$3$2", f = "SelectBeaconFragment.kt", l = {}, m = "invokeSuspend")
-public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListCollector extends SuspendLambda implements Function2 {
   public Object value;
   public final BeaconListFragment fragment;
 
@@ -35,7 +35,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
   @Override
   public final Object invokeSuspend(final Object result) {
     final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(result);
+    BuildersKt.throwOnFailure(result);
     Result listResult = (Result) value;
     // On success, whether the list has entries drives the empty state, then the list goes to the
     // adapter. The value must be a List.
@@ -52,7 +52,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
     } else if ((Object) listResult instanceof Error) {
       BeaconListFragment.applyEmptyState(fragment, false);
       Throwable cause = (Throwable) (Object) listResult;
-      Timber.Forest.e(cause);
+      Logger2.INSTANCE.error(cause);
     }
     return Unit.INSTANCE;
   }

@@ -18,23 +18,23 @@ import app.usecase.VersionUseCase;
 
 import app.welcome.WelcomeTourViewModel;
 
-import dagger.internal.Factory;
+import k8.c_2;
 
 /**
  * One factory for four product types, chosen by kind. What each provider must supply depends on
  * kind.
  */
-public final class ServiceFactory implements Factory {
+public final class ServiceFactory implements c_2 {
     public final int kind;
-    public final javax.inject.Provider firstProvider;
-    public final javax.inject.Provider secondProvider;
-    public final javax.inject.Provider thirdProvider;
+    public final wd.a_2 firstProvider;
+    public final wd.a_2 secondProvider;
+    public final wd.a_2 thirdProvider;
 
     /**
      * For the chosen kind, the providers must match the target constructor's parameter order.
      * Otherwise get() throws ClassCastException.
      */
-    public ServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int kind) {
+    public ServiceFactory(wd.a_2 firstProvider, wd.a_2 secondProvider, wd.a_2 thirdProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

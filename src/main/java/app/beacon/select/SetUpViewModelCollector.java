@@ -1,20 +1,20 @@
 package app.beacon.select;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import app.coroutine.CoroutineSingletons;
+import continuations.Continuation;
+import core.Unit;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import flows.FlowCaster;
+import functions.Function2;
+import helpers.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.FlowCatch;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.n_2;
+import kotlinx.coroutines.flow.z_2;
 
 @DebugMetadata(c = "com.example.app.gui.main.beacons.beacon_management.couple.select_beacon.SelectBeaconFragment$setUpViewModel$3", f = "SelectBeaconFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetUpViewModelCollector extends SuspendLambda implements Function2 {
   public Object collectedValue;
   public final BeaconListFragment fragment;
 
@@ -34,16 +34,17 @@ public final class SetUpViewModelCollector extends SuspendLambda implements Func
   @Override
   public final Object invokeSuspend(final Object result) {
     final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(result);
+    BuildersKt.throwOnFailure(result);
     CoroutineScope coroutineScope = (CoroutineScope) collectedValue;
     BeaconListFragment.Companion companion = BeaconListFragment.Companion;
     // Beacon results pass through ErrorCollector and ListCollector and run in the scope this block
     // received, so collection ends when that scope is cancelled.
-    Flow flow = kotlinx.coroutines.flow.FlowKt.onEach(
-        FlowCatch.catchFlow(
+    z_2 flow = new z_2(
+        new ListCollector(fragment, null),
+        new n_2(
             (Flow) fragment.getViewModel().beaconResults.getValue(),
-            new ErrorCollector(fragment, null)), new ListCollector(fragment, null));
-    FlowKt.launchIn(flow, coroutineScope);
+            new ErrorCollector(fragment, null)));
+    FlowCaster.launchIn(flow, coroutineScope);
     return Unit.INSTANCE;
   }
 

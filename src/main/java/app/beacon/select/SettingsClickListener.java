@@ -10,7 +10,7 @@ import java.util.UUID;
 import app.beacon.flow.CoupleBeaconViewModel;
 import app.beacon.flow.CreateBeaconStep;
 import app.beacon3.Beacon2;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Action 0 adds a manually created beacon. Any other action opens the system details settings for

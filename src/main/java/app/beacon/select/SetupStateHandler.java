@@ -15,12 +15,12 @@ import app.beacon3.BeaconState;
 import app.listeners.SecondaryActionClickListener;
 import app.ui.clicks.ClickHandler;
 import app.ui3.StringSpanUtils;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.ranges.IntRange;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import core.Pair;
+import core.Unit;
+import functions.Function1;
+import ranges.IntRange;
+import runtime.Intrinsics;
+import runtime.Lambda;
 import ui.binding.BeaconListBinding;
 
 /**
@@ -38,8 +38,8 @@ public final class SetupStateHandler extends Lambda implements Function1 {
   @Override
   public final Object invoke(final Object p1) {
     Pair pair = (Pair) p1;
-    final boolean enabled = (Boolean) pair.getFirst();
-    BeaconState state = (BeaconState) pair.getSecond();
+    final boolean enabled = (Boolean) pair.first;
+    BeaconState state = (BeaconState) pair.second;
     BeaconListFragment thisRef = fragment;
     // Scanning starts only when the flag is set and the state is ENABLED; no branch here stops it.
     if (enabled && state == BeaconState.ENABLED) {
@@ -72,8 +72,8 @@ public final class SetupStateHandler extends Lambda implements Function1 {
         // The span bounds come from where the storage word appears in the formatted result.
         IntRange range = StringSpanUtils.rangeOf(result, storage);
         URLSpan span = new URLSpan("https://landing.example/system/#/order");
-        Integer start = Integer.valueOf(range.getFirst());
-        Integer end = Integer.valueOf(range.getLast());
+        Integer start = Integer.valueOf(range.first);
+        Integer end = Integer.valueOf(range.last);
         spannable.setSpan(span, start, end, 17);
         info = binding.info;
         // The SPANNABLE buffer type keeps the link span on the text view.

@@ -3,7 +3,7 @@ package app.beacon.summary;
 import android.view.View;
 import android.widget.ImageView;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.internal.measurement.x7_2;
 
 import de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoCell;
 import de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell;
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.example.app.gui.main.beacons.beacon_management.couple.summary.CoupleBeaconSummaryFragment$observeViewModel$1$1", f = "CoupleBeaconSummaryFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveSummaryCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final CouplingFragment fragment;
 
@@ -65,7 +65,7 @@ public final class ObserveSummaryCoroutine extends SuspendLambda implements Func
             nameInfoCell.setTitle(title);
             // First and last name are joined with one space and passed through bh.o_2.G1. A null
             // part is appended as the text "null".
-            nameInfoCell.setContent(kotlin.text.StringsKt.trim(new StringBuilder().append(personResult.person.firstName).append(' ').append(personResult.person.lastName).toString()).toString());
+            nameInfoCell.setContent(bh.o_2.G1(new StringBuilder().append(personResult.person.firstName).append(' ').append(personResult.person.lastName).toString()).toString());
 
             View view = couplingFragment.getBinding().nameCell;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "additionalInfo");
@@ -172,7 +172,7 @@ public final class ObserveSummaryCoroutine extends SuspendLambda implements Func
             } else if (ordinal == 3) {
                 str = "";
             } else {
-                throw new NoWhenBranchMatchedException();
+                throw new x7_2();
             }
             detailsCell.setTitle(str);
             detailsCell.setContent(fertilizerResult.fertilizer.name);
@@ -235,6 +235,6 @@ public final class ObserveSummaryCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The emitted result becomes L$0 of a fresh instance.
-        return ((ObserveSummaryCoroutine) (Object) create((CoupleResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveSummaryCoroutine) create((CoupleResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.z_2;
 
 @DebugMetadata(c = "com.example.app.gui.main.beacons.beacon_management.couple.summary.CoupleBeaconSummaryFragment$observeViewModel$1", f = "CoupleBeaconSummaryFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final CouplingFragment fragment;
 
@@ -42,7 +42,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
         CouplingFragment couplingFragment = fragment;
         // Pairs resultPayload with ObserveSummaryCoroutine and passes that, together with this
         // scope, to c3.s_2.D.
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(couplingFragment.getViewModel().resultPayload, new ObserveSummaryCoroutine(couplingFragment, null)), scope);
+        c3.s_2.D(new z_2(new ObserveSummaryCoroutine(couplingFragment, null), couplingFragment.getViewModel().resultPayload), scope);
         return Unit.INSTANCE;
     }
 
@@ -51,6 +51,6 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so a stored scope is never shared between runs.
-        return ((ObserveViewModelCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveViewModelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

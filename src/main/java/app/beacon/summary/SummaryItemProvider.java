@@ -1,6 +1,6 @@
 package app.beacon.summary;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.internal.measurement.x7_2;
 
 import beacon.Beacon;
 import app.beacon.flow.CoupleResult;
@@ -23,7 +23,7 @@ public final class SummaryItemProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Object obj;
         CouplingFragment.Companion companion = CouplingFragment.Companion;
-        CoupleResult result = (CoupleResult) fragment.getViewModel().resultPayload.getValue();
+        CoupleResult result = (CoupleResult) fragment.getViewModel().resultPayload.d();
         if (result instanceof CoupleResult.CouplePerson) {
             obj = ((CoupleResult.CouplePerson) result).beacon;
         } else if (result instanceof CoupleResult.CoupleMachine) {
@@ -33,7 +33,7 @@ public final class SummaryItemProvider extends Lambda implements Function0 {
         } else if (result instanceof CoupleResult.CoupleStorageCrop) {
             obj = ((CoupleResult.CoupleStorageCrop) result).beacon;
         } else if (result != null) {
-            throw new NoWhenBranchMatchedException();
+            throw new x7_2();
         } else {
             obj = null;
         }

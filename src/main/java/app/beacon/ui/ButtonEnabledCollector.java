@@ -2,42 +2,42 @@ package app.beacon.ui;
 
 import ui.binding.ResourceListBinding;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$2", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ButtonEnabledCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$2", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
+public final class ButtonEnabledCollector extends de.h_2 implements ke.p_2 {
     public boolean copy;
     public final ResourceListFragment fragment;
 
-    public ButtonEnabledCollector(ResourceListFragment fragment, kotlin.coroutines.Continuation<? super ButtonEnabledCollector> completion) {
-        super(2, (kotlin.coroutines.Continuation) completion);
+    public ButtonEnabledCollector(ResourceListFragment fragment, be.d_2<? super ButtonEnabledCollector> completion) {
+        super(2, (be.d_2) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        ButtonEnabledCollector copy = new ButtonEnabledCollector(this.fragment, (kotlin.coroutines.Continuation) completion);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> completion) {
+        ButtonEnabledCollector copy = new ButtonEnabledCollector(this.fragment, (be.d_2) completion);
         copy.copy = ((Boolean) value).booleanValue();
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
+        return (be.d_2<xd.o_2>) (be.d_2) copy;
     }
 
     @Override
-    public final Object invoke(Object value, Object obj) {
+    public final Object z(Object value, Object obj) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation) obj;
-        return ((ButtonEnabledCollector) (Object) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        be.d_2<?> continuation = (be.d_2) obj;
+        return ((ButtonEnabledCollector) (Object) e(Boolean.valueOf(booleanValue), continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(result);
         boolean booleanValue = this.copy;
         ResourceListBinding binding = this.fragment.binding;
         if (binding != null) {
             binding.confirmButton.setEnabled(booleanValue);
-            return kotlin.Unit.INSTANCE;
+            return xd.o_2.a;
         }
         // A null binding never reaches setEnabled; the method exits by throwing instead.
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        le.i_2.l("binding");
         throw null;
     }
 }

@@ -1,45 +1,45 @@
 package app.beacon.ui;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$9", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
-public final class DialogCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$9", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
+public final class DialogCollector extends de.h_2 implements ke.p_2 {
     public boolean copy;
     public final ResourceListFragment fragment;
 
-    public DialogCollector(ResourceListFragment object, kotlin.coroutines.Continuation<? super DialogCollector> completion) {
-        super(2, (kotlin.coroutines.Continuation) completion);
+    public DialogCollector(ResourceListFragment object, be.d_2<? super DialogCollector> completion) {
+        super(2, (be.d_2) completion);
         this.fragment = object;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        DialogCollector copy = new DialogCollector(this.fragment, (kotlin.coroutines.Continuation) completion);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> completion) {
+        DialogCollector copy = new DialogCollector(this.fragment, (be.d_2) completion);
         copy.copy = ((Boolean) value).booleanValue();
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
+        return (be.d_2<xd.o_2>) (be.d_2) copy;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(obj);
         if (this.copy) {
             int i = ResourceListFragment.DEFAULT_POSITION;
             ResourceListFragment fragment = this.fragment;
-            kotlin.Lazy lazy = fragment.confirmDialog;
+            xd.k_2 lazy = fragment.confirmDialog;
             // The isShowing check stops repeated true values from showing the dialog again or
             // setting the flag again.
-            if (!((androidx.appcompat.app.AlertDialog) lazy.getValue()).isShowing()) {
-                ((androidx.appcompat.app.AlertDialog) lazy.getValue()).show();
+            if (!((androidx.appcompat.app.b_2) lazy.getValue()).isShowing()) {
+                ((androidx.appcompat.app.b_2) lazy.getValue()).show();
                 // Set only when this collector has just shown the dialog.
-                fragment.getViewModel().isMenuVisible.setValue(Boolean.TRUE);
+                fragment.getViewModel().isMenuVisible.e(Boolean.TRUE);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 
     @Override
-    public final Object invoke(Object value, Object obj) {
+    public final Object z(Object value, Object obj) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation) obj;
-        return ((DialogCollector) (Object) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        be.d_2<?> continuation = (be.d_2) obj;
+        return ((DialogCollector) (Object) e(Boolean.valueOf(booleanValue), continuation)).o(xd.o_2.a);
     }
 }

@@ -6,40 +6,40 @@ import ui.binding.ResourceListBinding;
 
 import java.util.Arrays;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$7", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorTextCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$7", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
+public final class ErrorTextCollector extends de.h_2 implements ke.p_2 {
     public boolean copy;
     public final ResourceListFragment fragment;
 
-    public ErrorTextCollector(ResourceListFragment fragment, kotlin.coroutines.Continuation<? super ErrorTextCollector> completion) {
-        super(2, (kotlin.coroutines.Continuation) completion);
+    public ErrorTextCollector(ResourceListFragment fragment, be.d_2<? super ErrorTextCollector> completion) {
+        super(2, (be.d_2) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        ErrorTextCollector copy = new ErrorTextCollector(this.fragment, (kotlin.coroutines.Continuation) completion);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> completion) {
+        ErrorTextCollector copy = new ErrorTextCollector(this.fragment, (be.d_2) completion);
         copy.copy = ((Boolean) value).booleanValue();
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
+        return (be.d_2<xd.o_2>) (be.d_2) copy;
     }
 
     @Override
-    public final Object invoke(Object value, Object obj) {
+    public final Object z(Object value, Object obj) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation) obj;
-        return ((ErrorTextCollector) (Object) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        be.d_2<?> continuation = (be.d_2) obj;
+        return ((ErrorTextCollector) (Object) e(Boolean.valueOf(booleanValue), continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(result);
         boolean booleanValue = this.copy;
         ResourceListFragment fragment = this.fragment;
         ResourceListBinding binding = fragment.binding;
         if (binding != null) {
             TextView errorTitle = (TextView) binding.errorPanel.errorTitle;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorTitle, "errorTitle");
+            le.i_2.e(errorTitle, "errorTitle");
             // Inverted: the title is shown only when the value is false.
             errorTitle.setVisibility(booleanValue ^ true ? 0 : 8);
             ResourceListBinding binding2 = fragment.binding;
@@ -51,7 +51,7 @@ public final class ErrorTextCollector extends kotlin.coroutines.jvm.internal.Sus
                 if (booleanValue) {
                     StringBuilder builder = new StringBuilder().append((Object) fragment.getText(2131886406)).append('\n');
                     String format = fragment.getString(2131887395);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
+                    le.i_2.e(format, "getString(...)");
                     Object[] args = new Object[1];
                     // The label inserted into the message depends on the view model's current type
                     int ordinal = fragment.getViewModel().getResourceType().ordinal();
@@ -63,19 +63,19 @@ public final class ErrorTextCollector extends kotlin.coroutines.jvm.internal.Sus
                     // The format gets exactly one argument; a format string expecting more throws
                     // MissingFormatArgumentException here.
                     String formatted = String.format(format, Arrays.copyOf(args, 1));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                    le.i_2.e(formatted, "format(format, *args)");
                     emptyStateText = builder.append(formatted).toString();
                 } else {
                     // false shows a single fixed string with no type label.
                     emptyStateText = fragment.getString(2131887460);
                 }
                 textView.setText(emptyStateText);
-                return kotlin.Unit.INSTANCE;
+                return xd.o_2.a;
             }
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            le.i_2.l("binding");
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        le.i_2.l("binding");
         throw null;
     }
 }

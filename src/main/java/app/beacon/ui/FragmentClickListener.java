@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.beacon3.Beacon2;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 
 import ui.binding.ResourceListBinding;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import scopes.ViewFinder;
 
 /**
  * Click handler for ResourceListFragment. Action 0 saves the selection and closes the screen, and
@@ -83,7 +83,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // launchWhenStarted suspends the reload while the view lifecycle is below
                         // STARTED.
-                        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ReloadDataCoroutine(fragment, null));
+                        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new ReloadDataCoroutine(fragment, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -7,33 +7,33 @@ import ui.binding.ResourceListBinding;
 
 import java.util.List;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$8", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2$8", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadStateCollector extends de.h_2 implements ke.p_2 {
     public Object copy;
     public final ResourceListFragment fragment;
 
-    public LoadStateCollector(ResourceListFragment fragment, kotlin.coroutines.Continuation<? super LoadStateCollector> completion) {
-        super(2, (kotlin.coroutines.Continuation) completion);
+    public LoadStateCollector(ResourceListFragment fragment, be.d_2<? super LoadStateCollector> completion) {
+        super(2, (be.d_2) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        LoadStateCollector copy = new LoadStateCollector(this.fragment, (kotlin.coroutines.Continuation) completion);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> completion) {
+        LoadStateCollector copy = new LoadStateCollector(this.fragment, (be.d_2) completion);
         copy.copy = value;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
+        return (be.d_2<xd.o_2>) (be.d_2) copy;
     }
 
     @Override
-    public final Object invoke(Object value, Object obj) {
-        kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation) obj;
-        return ((LoadStateCollector) (Object) create((Result) value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object obj) {
+        be.d_2<?> continuation = (be.d_2) obj;
+        return ((LoadStateCollector) (Object) e((Result) value, continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(result);
         Result result2 = (Result) this.copy;
         // A Result that is neither Success nor Failure leaves both the progress bar and the list
         // untouched.
@@ -43,28 +43,28 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
             ResourceListBinding binding = fragment.binding;
             if (binding != null) {
                 View progressBar = binding.progressBar;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                le.i_2.e(progressBar, "progressBar");
                 progressBar.setVisibility(8);
                 BeaconListAdapter2 beaconListAdapter2 = (BeaconListAdapter2) fragment.adapter.getValue();
                 // The success value is cast to List without a check and handed to the adapter as
                 // is.
                 beaconListAdapter2.submitList((List) ((Result.Success) result2).value);
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                le.i_2.l("binding");
                 throw null;
             }
         } else if (result2 instanceof Result.Failure) {
             ResourceListBinding binding2 = fragment.binding;
             if (binding2 != null) {
                 View progressBar2 = binding2.progressBar;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
+                le.i_2.e(progressBar2, "progressBar");
                 // On failure the adapter keeps whatever list it last received.
                 progressBar2.setVisibility(8);
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                le.i_2.l("binding");
                 throw null;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 }

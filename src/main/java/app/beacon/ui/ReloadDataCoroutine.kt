@@ -1,7 +1,7 @@
 package app.beacon.ui
 
 import android.view.View
-import timber.log.Timber
+import logging.Logger2
 
 class ReloadDataCoroutine(private val fragment: ResourceListFragment) {
     suspend fun reload() {
@@ -11,11 +11,11 @@ class ReloadDataCoroutine(private val fragment: ResourceListFragment) {
             fragment.viewModel
                 .beaconUseCase
                 .fetchBeacons(false)
-            Timber.i("Beacons have been reloaded")
+            Logger2.info("Beacons have been reloaded")
         } catch (t: Throwable) {
             fragment.binding.progressBar.setVisibility(View.GONE)
             fragment.binding.footerPanel.root.setVisibility(View.VISIBLE)
-            Timber.e(t)
+            Logger2.error(t)
         }
     }
 }

@@ -1,59 +1,59 @@
 package app.beacon.ui;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResourceListObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@de.e_2(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListFragment$observeViews$2", f = "ResourceListFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResourceListObserver extends de.h_2 implements ke.p_2 {
     public Object copy;
     public final ResourceListFragment fragment;
 
-    public ResourceListObserver(ResourceListFragment fragment, kotlin.coroutines.Continuation<? super ResourceListObserver> completion) {
-        super(2, (kotlin.coroutines.Continuation) completion);
+    public ResourceListObserver(ResourceListFragment fragment, be.d_2<? super ResourceListObserver> completion) {
+        super(2, (be.d_2) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        ResourceListObserver copy = new ResourceListObserver(this.fragment, (kotlin.coroutines.Continuation) completion);
+    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> completion) {
+        ResourceListObserver copy = new ResourceListObserver(this.fragment, (be.d_2) completion);
         copy.copy = value;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) copy;
+        return (be.d_2<xd.o_2>) (be.d_2) copy;
     }
 
     @Override
-    public final Object invoke(Object value, Object obj) {
-        kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation) obj;
-        return ((ResourceListObserver) (Object) create((kotlinx.coroutines.CoroutineScope) value, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object z(Object value, Object obj) {
+        be.d_2<?> continuation = (be.d_2) obj;
+        return ((ResourceListObserver) (Object) e((kotlinx.coroutines.a0_2) value, continuation)).o(xd.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object o(Object result) {
+        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+        x2.c_2.U(result);
         // e sets this before o runs; every collector below is attached to this scope.
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.copy;
+        kotlinx.coroutines.a0_2 coroutineScope = (kotlinx.coroutines.a0_2) this.copy;
         int i = ResourceListFragment.DEFAULT_POSITION;
         ResourceListFragment fragment = this.fragment;
         // The pairings below fix which collector reacts to which source. A collector's name does
         // not always match its source's name, so check the pairing, not the name, before moving a
         // view update.
-        kotlinx.coroutines.flow.Flow collectingFlow = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().trackingEnabledFlow, new SelectionStateCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow2 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isSheetVisibleFlow, new ButtonEnabledCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow2, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow3 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isLoadingBeaconsFlow, new RootVisibilityCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow3, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow4 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isRefreshingFlow, new LayoutVisibilityCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow4, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow5 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isEmptyStateFlow, new ListVisibilityCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow5, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow6 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isBannerVisibleFlow, new ContentVisibilityCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow6, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow7 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isDialogVisibleFlow, new ErrorTextCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow7, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow = new kotlinx.coroutines.flow.z_2(new SelectionStateCollector(fragment, null), fragment.getViewModel().trackingEnabledFlow);
+        c3.s_2.D(collectingFlow, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow2 = new kotlinx.coroutines.flow.z_2(new ButtonEnabledCollector(fragment, null), fragment.getViewModel().isSheetVisibleFlow);
+        c3.s_2.D(collectingFlow2, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow3 = new kotlinx.coroutines.flow.z_2(new RootVisibilityCollector(fragment, null), fragment.getViewModel().isLoadingBeaconsFlow);
+        c3.s_2.D(collectingFlow3, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow4 = new kotlinx.coroutines.flow.z_2(new LayoutVisibilityCollector(fragment, null), fragment.getViewModel().isRefreshingFlow);
+        c3.s_2.D(collectingFlow4, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow5 = new kotlinx.coroutines.flow.z_2(new ListVisibilityCollector(fragment, null), fragment.getViewModel().isEmptyStateFlow);
+        c3.s_2.D(collectingFlow5, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow6 = new kotlinx.coroutines.flow.z_2(new ContentVisibilityCollector(fragment, null), fragment.getViewModel().isBannerVisibleFlow);
+        c3.s_2.D(collectingFlow6, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow7 = new kotlinx.coroutines.flow.z_2(new ErrorTextCollector(fragment, null), fragment.getViewModel().isDialogVisibleFlow);
+        c3.s_2.D(collectingFlow7, coroutineScope);
         // Unlike the other sources, this one is taken from displayItems.getValue() when the wiring
         // runs. A later replacement of that value is not picked up.
-        kotlinx.coroutines.flow.Flow collectingFlow8 = kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow) fragment.getViewModel().displayItems.getValue(), new LoadStateCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow8, coroutineScope);
-        kotlinx.coroutines.flow.Flow collectingFlow9 = kotlinx.coroutines.flow.FlowKt.onEach(fragment.getViewModel().isMenuVisibleFlow, new DialogCollector(fragment, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(collectingFlow9, coroutineScope);
-        return kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.flow.z_2 collectingFlow8 = new kotlinx.coroutines.flow.z_2(new LoadStateCollector(fragment, null), (kotlinx.coroutines.flow.e_2) fragment.getViewModel().displayItems.getValue());
+        c3.s_2.D(collectingFlow8, coroutineScope);
+        kotlinx.coroutines.flow.z_2 collectingFlow9 = new kotlinx.coroutines.flow.z_2(new DialogCollector(fragment, null), fragment.getViewModel().isMenuVisibleFlow);
+        c3.s_2.D(collectingFlow9, coroutineScope);
+        return xd.o_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.beacon.ui;
 
 import androidx.appcompat.widget.SearchView;
 
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.l {
     public final ResourceListFragment fragment;
 
     public SearchQueryListener(ResourceListFragment fragment) {
@@ -10,16 +10,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean onQueryTextChange(String text) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+    public final void i(String text) {
+        le.i_2.f(text, "text");
         int position = ResourceListFragment.DEFAULT_POSITION;
-        fragment.getViewModel().searchQuery.setValue(text);
-        return false;
+        fragment.getViewModel().searchQuery.e(text);
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String query) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "s");
-        return false;
+    public final void j(String query) {
+        le.i_2.f(query, "s");
     }
 }

@@ -2,21 +2,21 @@ package app.beacon.ui;
 
 import app.beacon3.Beacon2;
 import app.beacon3.Result;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.comparisons.ComparisonsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function5;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
+import builders.BuildersKt;
+import collections.CollectionExtensions;
+import collections.Iterables;
+import com.google.android.gms.internal.measurement.NoWhenBranchMatchedException;
+import comparisons.Comparisons;
+import continuation.Continuation;
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+import functions.Function5;
+import app.coroutine.CoroutineSingletons;
+import jvminternal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import kotlincore.Unit;
+import text.StringChecks;
+import text.StringSearch;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 @DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.selectable_beacon.ResourceListViewModel$selectableBeacons$2$2", f = "ResourceListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectableBeaconsContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
+public final class SelectableBeaconsContinuation extends SuspendLambda implements Function5 {
     public Result beacon;
     public String query;
     public List selectedIds;
@@ -57,7 +57,7 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        ResultKt.throwOnFailure(obj);
+        BuildersKt.throwOnFailure(obj);
         Result beaconResult = this.beacon;
         String query = this.query;
         Iterable iterable = this.selectedIds;
@@ -77,7 +77,7 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
                 }
             }
             MutableStateFlow bannerVisible = viewModel.isBannerVisible;
-            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+            Collection arrayList2 = new ArrayList(Iterables.collectionSizeOrDefault(arrayList));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((Beacon2) it.next()).coupling);
@@ -85,16 +85,16 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
             // The banner shows only when the beacons of this type have exactly two distinct
             // coupling values. It is computed before the query filter, so searching never changes
             // it.
-            bannerVisible.setValue(CollectionsKt.toSet(arrayList2).size() == 2);
+            bannerVisible.setValue(CollectionExtensions.toSet(arrayList2).size() == 2);
             Collection arrayList3 = new ArrayList();
             for (Object obj3 : arrayList) {
                 // Case-insensitive substring match on the name.
-                if (StringsKt.contains(((Beacon2) obj3).name, query, true)) {
+                if (StringSearch.contains(((Beacon2) obj3).name, query, true)) {
                     arrayList3.add(obj3);
                 }
             }
-            Iterable sorted = CollectionsKt.sortedWith(arrayList3, new BeaconNameComparator<>());
-            Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+            Iterable sorted = CollectionExtensions.sortedWith(arrayList3, new BeaconNameComparator<>());
+            Collection arrayList4 = new ArrayList(Iterables.collectionSizeOrDefault(sorted));
             for (Beacon2 beacon2 : (Iterable<Beacon2>) sorted) {
                 List arrayList5;
 
@@ -102,7 +102,7 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
                 // beacon, so the cost grows with list size times selection size. A null selection
                 // marks everything unselected.
                 if (iterable != null) {
-                    arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    arrayList5 = new ArrayList(Iterables.collectionSizeOrDefault(iterable));
                     for (Beacon2 beacon3 : (Iterable<Beacon2>) iterable) {
                         arrayList5.add(beacon3.id);
                     }
@@ -122,7 +122,7 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
             // state.
             viewModel.pendingBeacons.setValue(arrayList4);
 
-            Collection arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
+            Collection arrayList6 = new ArrayList(Iterables.collectionSizeOrDefault(arrayList4));
             for (Beacon2 beacon2 : (Iterable<Beacon2>) arrayList4) {
                 arrayList6.add(new ResourceListViewModel.ListItem.Entity(beacon2));
             }
@@ -132,12 +132,12 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
             // Every flag follows emptiness. The dialog shows only when nothing matched a non-blank
             // query.
             viewModel.isLoadingBeacons.setValue(Boolean.valueOf(items.isEmpty()));
-            viewModel.isDialogVisible.setValue(Boolean.valueOf(items.isEmpty() && !StringsKt.isBlank(query)));
+            viewModel.isDialogVisible.setValue(Boolean.valueOf(items.isEmpty() && !StringChecks.isBlank(query)));
             viewModel.isEmptyState.setValue(Boolean.valueOf(!items.isEmpty()));
             // The hint row is appended after the last entity only when entities exist, so an empty
             // result stays empty.
             if (!items.isEmpty()) {
-                updatedItems = CollectionsKt.plus(items, new ResourceListViewModel.ListItem.Hint(viewModel.getDisplayType()));
+                updatedItems = CollectionExtensions.plus(items, new ResourceListViewModel.ListItem.Hint(viewModel.getDisplayType()));
             } else {
                 updatedItems = items;
             }
@@ -168,7 +168,7 @@ public final class SelectableBeaconsContinuation extends SuspendLambda implement
             other = other.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(other, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
-            return ComparisonsKt.compareValues(uppercase, other);
+            return Comparisons.compareValues(uppercase, other);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.beacon.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.Unit;
+import base.Unit;
 
 import app.beacon3.BeaconState;
 import app.beacon3.TrackingStates;
@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ui.binding.ResourceListBinding;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.listeners.PrimaryActionClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
 /**
  * Fills the error view from TrackingStates. Order matters: Bluetooth off with scanning needed

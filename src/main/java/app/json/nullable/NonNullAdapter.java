@@ -2,7 +2,7 @@ package app.json.nullable;
 
 import com.google.android.gms.internal.firebase_auth_api.JsonDataException;
 
-import com.squareup.moshi.JsonAdapter;
+import app.json.JsonAdapter;
 import app.json.JsonReader;
 import app.json.JsonWriter;
 

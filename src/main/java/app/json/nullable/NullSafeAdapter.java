@@ -1,6 +1,6 @@
 package app.json.nullable;
 
-import com.squareup.moshi.JsonAdapter;
+import app.json.JsonAdapter;
 import app.json.JsonReader;
 import app.json.JsonWriter;
 

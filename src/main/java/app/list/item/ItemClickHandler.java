@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.FastAdapter;
+import fastadapter.FastAdapterItem;
+import fastadapter.ItemAdapter;
 
 /** A generic {@link ItemEventCallbacks}. */
-public abstract class ItemClickHandler<Item extends IItem<? extends RecyclerView.ViewHolder>>
+public abstract class ItemClickHandler<Item extends FastAdapterItem<? extends RecyclerView.ViewHolder>>
     implements ItemEventCallbacks<Item> {
 
   /**
@@ -23,5 +23,5 @@ public abstract class ItemClickHandler<Item extends IItem<? extends RecyclerView
 
   /** Invoked when a list item is clicked. */
   public abstract void onItemClick(
-      View view, int position, FastAdapter<Item> adapter, Item item);
+      View view, int position, ItemAdapter<Item> adapter, Item item);
 }

@@ -43,8 +43,8 @@ class SetUserPropertiesJob(
 			else profileType.name.lowercase()
 
 			properties[UserPropertyKeys.Name.LOCATION_MODE.toString()] = when (locationMode) {
-				LocationMode.PLAY_SERVICES -> "all"
-				LocationMode.NATIVE_GPS -> "gps_only"
+				LocationMode.HIGH_ACCURACY -> "all"
+				LocationMode.GPS_ONLY -> "gps_only"
 			}
 
 			// The shared map is filled in place, so keys set earlier by other code are sent along

@@ -1,12 +1,12 @@
 package app.map.filter;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
-public final class BackPressCallback extends Lambda<Unit> implements Function1<androidx.activity.OnBackPressedCallback, Unit> {
+public final class BackPressCallback extends Lambda implements Function1 {
     public final MapFilterFragment holder;
 
     public BackPressCallback(MapFilterFragment holder) {
@@ -18,7 +18,7 @@ public final class BackPressCallback extends Lambda<Unit> implements Function1<a
      * Back press resets the filter in the fragment. The callback argument is not used.
      */
     @Override
-    public final Unit invoke(androidx.activity.OnBackPressedCallback callback) {
+    public final Object invoke(Object callback) {
         holder.resetFilter();
         return Unit.INSTANCE;
     }

@@ -1,42 +1,43 @@
 package app.profile.flow;
 
+import helpers.FlowCaster;
 
 import de.mimetro.active.gui.profile.ProfileActivity;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import de.BeaconItemListener;
 
 import app.usecase.UserMapFlow;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.c0_2;
 
-import kotlin.ResultKt;
+import support.BuildersKt;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * Coroutine body started by the profile screen. It only wires up collection and returns without
  * suspending.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.profile.ProfileActivity$loadProfile$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+@de.BeaconAdapter(c = "de.mimetro.active.gui.profile.ProfileActivity$loadProfile$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadProfileCoroutine extends BeaconItemListener implements Function2 {
     public Object scope;
 
     public final ProfileActivity activity;
 
     public LoadProfileCoroutine(ProfileActivity activity, Continuation<? super LoadProfileCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
     // Each start gets a fresh instance carrying its own scope, so concurrent starts never share
     // the scope field.
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // de.BeaconItemListener
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         LoadProfileCoroutine coroutine = new LoadProfileCoroutine(this.activity, (Continuation) continuation);
         coroutine.scope = obj;
@@ -45,17 +46,17 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Functio
 
     // Entry point for the launcher. The first argument must be a CoroutineScope, or the cast
     // throws ClassCastException.
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadProfileCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // de.BeaconItemListener
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons adapter = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        BuildersKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         int i = ProfileActivity.INITIAL_VALUE;
@@ -70,7 +71,7 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Functio
         // every combined emission.
         ProfileRenderer renderer = new ProfileRenderer(profileActivity, (Continuation<? super ProfileRenderer>) null);
         // Renders the profile whenever either of the two user flows emits
-        FlowKt.launchIn(FlowKt.combine(flow, flow2, renderer), coroutineScope);
+        FlowCaster.launchIn(new c0_2(flow, flow2, renderer), coroutineScope);
         // The result is Unit; collection proceeds inside coroutineScope rather than in this body.
         return Unit.INSTANCE;
     }

@@ -7,30 +7,30 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.firebase_auth_api.if__2;
 import com.google.android.gms.internal.firebase_auth_api.lf_2;
-import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.internal.measurement.x7_2;
 
 import de.mimetro.active.gui.profile.ProfileActivity;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import de.BeaconItemListener;
 
-import kotlin.jvm.functions.Function3;
+import functions.FlowCollector;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineSingletons;
 import app.labels.ProfileState;
 import app.labels.CategoryResourceMapKt;
 import app.user.UserInfo;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
+import continuations.Continuation;
+import support.BuildersKt;
 
 /**
  * Collector for the combined flows. Each pair of latest profile state and user info redraws the
  * profile screen.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.profile.ProfileActivity$loadProfile$1$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProfileRenderer extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+@de.BeaconAdapter(c = "de.mimetro.active.gui.profile.ProfileActivity$loadProfile$1$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
+public final class ProfileRenderer extends BeaconItemListener implements FlowCollector {
     public ProfileState state;
 
     public UserInfo profileData;
@@ -38,13 +38,13 @@ public final class ProfileRenderer extends SuspendLambda implements Function3<Ob
     public final ProfileActivity activity;
 
     public ProfileRenderer(ProfileActivity activity, Continuation<? super ProfileRenderer> continuation) {
-        super(3, (Continuation) continuation);
+        super(3, continuation);
         this.activity = activity;
     }
 
     // Called once per emission with state, user info and continuation. Copying them into a fresh
     // instance keeps emissions from overwriting each other's fields.
-    @Override // kotlin.jvm.functions.Function3
+    @Override // functions.FlowCollector
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ProfileState profileState = (ProfileState) obj;
         UserInfo userInfo = (UserInfo) obj2;
@@ -54,12 +54,12 @@ public final class ProfileRenderer extends SuspendLambda implements Function3<Ob
         return renderer.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // de.BeaconItemListener
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        BuildersKt.throwOnFailure(obj);
         ProfileState profileState = this.state;
         String displayName = (String) this.profileData.displayName.getValue();
         ProfileActivity profileActivity = this.activity;
@@ -101,7 +101,7 @@ public final class ProfileRenderer extends SuspendLambda implements Function3<Ob
         } else {
             // A fifth Category constant reaches this throw, so every branch set here and below
             // must grow with the enum.
-            throw new NoWhenBranchMatchedException();
+            throw new x7_2();
         }
         icon.setImageResource(imageRes);
         if__2 binding4 = profileActivity.binding;
@@ -121,7 +121,7 @@ public final class ProfileRenderer extends SuspendLambda implements Function3<Ob
         } else if (ordinal1 == 3) {
             titleRes = 2131887449;
         } else {
-            throw new NoWhenBranchMatchedException();
+            throw new x7_2();
         }
         // The title string is resolved through the activity, so it follows the activity's current
         // resources.
@@ -137,7 +137,7 @@ public final class ProfileRenderer extends SuspendLambda implements Function3<Ob
             // Ordinals 2 and 3 share one content layout, while icon and title differ for all four.
             layoutRes = 2131493063;
         } else {
-            throw new NoWhenBranchMatchedException();
+            throw new x7_2();
         }
         if__2 binding5 = profileActivity.binding;
         if (binding5 == null) {

@@ -3,7 +3,7 @@ package app.resource.select;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * onQueryTextChange pushes the current text into the view model's searchQuery; onQueryTextSubmit only checks its argument and does
+ * i pushes the current text into the view model's searchQuery; j only checks its argument and does
  * nothing else.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -15,21 +15,19 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean onQueryTextChange(String s) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+    public final void i(String s) {
+        le.i_2.f(s, "s");
 
         SelectResourceFragment.Companion companion = SelectResourceFragment.Companion;
 
         SelectResourceViewModel viewModel = (SelectResourceViewModel) fragment.viewModelLazy.getValue();
         viewModel.getClass();
 
-        viewModel.searchQuery.setValue(s);
-        return true;
+        viewModel.searchQuery.e(s);
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String s) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
-        return false;
+    public final void j(String s) {
+        le.i_2.f(s, "s");
     }
 }

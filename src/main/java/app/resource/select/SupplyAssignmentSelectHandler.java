@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.internal.measurement.x7_2;
 
 import de.mimetro.active.gui.resource_selection.ResourceSelectionActivity;
 import de.mimetro.activecore.domain.model.SupplyAssignment;
@@ -19,7 +19,7 @@ import model.LabeledProduct;
  * Handles a row pick by wrapping the item's value in a SupplyAssignment and opening AmountFragment
  * in the hosting activity.
  */
-public final class SupplyAssignmentSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SupplyAssignmentSelectHandler extends le.k_2 implements ke.l {
 
     public final SelectResourceFragment fragment;
 
@@ -30,9 +30,9 @@ public final class SupplyAssignmentSelectHandler extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object m(Object obj) {
         ListItem it = (ListItem) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        le.i_2.f(it, "it");
 
         Parcelable value;
         Object itemValue = it.value;
@@ -81,7 +81,7 @@ public final class SupplyAssignmentSelectHandler extends kotlin.jvm.internal.Lam
                         type = SupplyAssignmentType.FERTILIZER;
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        throw new x7_2();
                 }
 
                 // The assignment carries the picked value and the type chosen above, then goes to
@@ -98,6 +98,6 @@ public final class SupplyAssignmentSelectHandler extends kotlin.jvm.internal.Lam
             }
         }
 
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 }

@@ -8,33 +8,33 @@ import app.beacon3.HarvestStorageInfo;
 
 import app.viewmodel2.Result;
 
-import kotlin.coroutines.Continuation;
+import be.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import de.DebugMetadata;
+import de.SuspendLambda;
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import ke.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import le.Intrinsics;
 
 import ui.binding.OverviewBinding;
 
-import kotlin.ResultKt;
+import x2.ResultKt;
 
-import kotlin.Unit;
+import xd.Unit;
 
 /**
  * Renders the beacon state. Success fills the list and gates the add and remove buttons. Failure
  * shows the error view. Empty hides both the content and the error view.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$4", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ContentStateCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SupplyOverviewFragment fragment;
 
@@ -85,7 +85,7 @@ public final class ContentStateCollector extends SuspendLambda implements Functi
             Result.Success success = (Result.Success) state;
             // Sets handled on the emitted Success instance itself, so the mark stays with that
             // object after this run.
-            success.done = true;
+            success.handled = true;
             Beacon2 beacon2 = (Beacon2) success.value;
             binding = supplyOverviewFragment.binding;
             if (binding == null) {

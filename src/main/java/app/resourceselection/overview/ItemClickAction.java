@@ -2,11 +2,11 @@ package app.resourceselection.overview;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
-import kotlin.jvm.functions.Function0;
+import ke.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import le.Lambda;
 
-import kotlin.Unit;
+import xd.Unit;
 
 /**
  * Forwards a row's secondary action to the adapter's onItemClick. The handler is read at call

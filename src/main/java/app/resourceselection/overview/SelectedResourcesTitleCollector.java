@@ -2,30 +2,30 @@ package app.resourceselection.overview;
 
 import app.beacon3.Beacon2;
 
-import kotlin.coroutines.Continuation;
+import be.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import de.DebugMetadata;
+import de.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import ke.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import le.Intrinsics;
 
 import types.BeaconType;
 
 import ui.binding.OverviewBinding;
 
-import kotlin.ResultKt;
+import x2.ResultKt;
 
-import kotlin.Unit;
+import xd.Unit;
 
 /**
  * Sets the selected-resources header text from the type of the current beacon.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$1", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class SelectedResourcesTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectedResourcesTitleCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SupplyOverviewFragment fragment;
 

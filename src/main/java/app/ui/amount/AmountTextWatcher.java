@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import timber.log.Timber;
+import logging.Logger2;
 
 /**
  * Keeps an amount field to at most five integer digits and two decimals, with one separator. Every
@@ -60,7 +60,7 @@ public final class AmountTextWatcher implements TextWatcher {
             throw new IllegalArgumentException();
         }
         int selectionStart2 = this.editText.getSelectionStart();
-        Timber.Forest.d("SELECTION START: " + selectionStart2);
+        Logger2.Companion.debug("SELECTION START: " + selectionStart2);
         StringBuilder builder = new StringBuilder();
         int length3 = editable.length();
         for (int i = 0; i < length3; i++) {
@@ -93,7 +93,7 @@ public final class AmountTextWatcher implements TextWatcher {
         // The check runs after substitution, so a lone "." or "," becomes "0" plus the separator,
         // with the cursor at 2, after it.
         if (Intrinsics.areEqual(filteredString2, String.valueOf(this.separator))) {
-            Timber.Forest.d("STARTS WITH SEPARATOR");
+            Logger2.Companion.debug("STARTS WITH SEPARATOR");
             this.editText.setText('0' + String.valueOf(this.separator));
             this.editText.setSelection(2);
             return;
@@ -101,10 +101,10 @@ public final class AmountTextWatcher implements TextWatcher {
         // Only the separator changed here. The cursor stays where it was, clamped to the text
         // length.
         if (!Intrinsics.areEqual(filteredString2, editable.toString())) {
-            Timber.Forest.d("SUBSTITUTE SEPARATOR: " + filteredString2);
+            Logger2.Companion.debug("SUBSTITUTE SEPARATOR: " + filteredString2);
             this.editText.setText(filteredString2);
             CharSequence text = this.editText.getText();
-            Timber.Forest.d("TEXT AFTER SUBSTITUTION: " + ((Object) this.editText.getText()));
+            Logger2.Companion.debug("TEXT AFTER SUBSTITUTION: " + ((Object) this.editText.getText()));
             if (text == null) {
                 throw new IllegalArgumentException();
             }
@@ -138,30 +138,30 @@ public final class AmountTextWatcher implements TextWatcher {
         } else {
             numberSplit = "";
         }
-        Timber.Forest.d("SPLIT NUMBERS: " + numberSplit);
+        Logger2.Companion.debug("SPLIT NUMBERS: " + numberSplit);
         // At most five integer digits
         if (numberSplit.length() > 5) {
             // "123456,7" becomes "12345,7", and any fraction is kept.
             CharSequence numberSplitSub = splitText.get(0).subSequence(0, 5);
             numberSplit2 = numberSplitSub.toString();
-            Timber.Forest.d("NUMBER SPLIT STRING " + numberSplit2);
+            Logger2.Companion.debug("NUMBER SPLIT STRING " + numberSplit2);
             if (splitText.size() == 2) {
                 numberSplit2 = new StringBuilder(numberSplit2).append(this.separator + splitText.get(1)).toString();
             }
-            Timber.Forest.d("NUMBER SPLIT STRING WITH FRACTION " + numberSplit2);
+            Logger2.Companion.debug("NUMBER SPLIT STRING WITH FRACTION " + numberSplit2);
             this.editText.setText(numberSplit2);
             // A cursor at 6, right after the sixth digit, moves to 5, the end of the kept digits.
             if (selectionStart2 == 6) {
                 this.editText.setSelection(5);
-                Timber.Forest.d("SELECTION: MAX DIGITS");
+                Logger2.Companion.debug("SELECTION: MAX DIGITS");
             } else {
                 this.editText.setSelection(selectionStart2);
-                Timber.Forest.d("SELECTION: " + selectionStart2);
+                Logger2.Companion.debug("SELECTION: " + selectionStart2);
             }
             return;
         }
         String secondSplitText = 1 <= CollectionsKt.getLastIndex(splitText) ? splitText.get(1) : "";
-        Timber.Forest.d("DECIMALS LENGTH: " + secondSplitText.length());
+        Logger2.Companion.debug("DECIMALS LENGTH: " + secondSplitText.length());
         // At most two decimals
         if (secondSplitText.length() > 2) {
             // "12,345" becomes "12,34". A cursor one past the new end moves back to the end.
@@ -169,10 +169,10 @@ public final class AmountTextWatcher implements TextWatcher {
             this.editText.setText(fixedFractionString);
             if (selectionStart2 == fixedFractionString.length() + 1) {
                 this.editText.setSelection(fixedFractionString.length());
-                Timber.Forest.d("SELECTION: MAX DIGITS");
+                Logger2.Companion.debug("SELECTION: MAX DIGITS");
             } else {
                 this.editText.setSelection(selectionStart2);
-                Timber.Forest.d("SELECTION: " + selectionStart2);
+                Logger2.Companion.debug("SELECTION: " + selectionStart2);
             }
             return;
         }
@@ -191,7 +191,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 throw sneakyThrow(e);
             }
         }
-        Timber.Forest.d("PARSED NUMBER: " + parsed);
+        Logger2.Companion.debug("PARSED NUMBER: " + parsed);
         this.onValueChanged.invoke(Double.valueOf(parsed));
     }
 

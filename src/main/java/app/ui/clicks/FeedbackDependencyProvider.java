@@ -10,23 +10,23 @@ import app.viewmodel.UserViewModel;
 
 import f1.e_2;
 
-import dagger.internal.Factory;
+import k8.c_2;
 
 import mqtt.PayloadMapper;
 
 import prefs.PreferencesStore;
 
-import javax.inject.Provider;
+import wd.a_2;
 
 /**
  * One class serves five bindings: providerId chooses which object get() builds from the wrapped
  * provider.
  */
-public final class FeedbackDependencyProvider implements Factory {
+public final class FeedbackDependencyProvider implements c_2 {
     public final int providerId;
-    public final Provider provider;
+    public final a_2 provider;
 
-    public FeedbackDependencyProvider(Provider provider, int providerId) {
+    public FeedbackDependencyProvider(a_2 provider, int providerId) {
         this.providerId = providerId;
         this.provider = provider;
     }

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 
 import adapters.ListenerAdapter;
 
-import java.util.concurrent.Executor;
-import com.google.android.play.core.review.ReviewManager;
+import app.api.n0_2;
+import app.api.v1_2;
+import app.api.x1_2;
 
 import ui.binding.ProfileFormBinding;
 
@@ -33,7 +34,7 @@ import reviewflow.ReviewFlowListener;
  * nothing.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.feedback.FeedbackActivity$setupBindings$1$2", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackReviewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FeedbackReviewCollector extends SuspendLambda implements Function2 {
     public boolean visible;
     public final FeedbackActivity activity;
 
@@ -52,13 +53,13 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        x2.c_2.U(obj);
         if (this.visible) {
             FeedbackActivity feedbackActivity = this.activity;
             ProfileFormBinding profileFormBinding = feedbackActivity.binding;
             // Stays null unless the review dialog is started, and the finish check below relies on
             // that.
-            com.google.android.gms.tasks.Task task = null;
+            u4.j_2 task = null;
             if (profileFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -68,7 +69,7 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
                 ReviewInfo reviewInfo = feedbackActivity.reviewInfo;
                 // Without a ReviewInfo no review is started, and the activity finishes below.
                 if (reviewInfo != null) {
-                    ReviewManager manager = feedbackActivity.manager;
+                    x1_2 manager = feedbackActivity.manager;
                     // manager must be assigned whenever a ReviewInfo exists, or this throws
                     // UninitializedPropertyAccessException naming "manager".
                     if (manager == null) {
@@ -76,21 +77,32 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
                         throw null;
                     }
                     // Starts the in-app review dialog and attaches the listeners to its task
-                    task = manager.launchReviewFlow(feedbackActivity, reviewInfo);
+                    Intent intent = new Intent(feedbackActivity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    intent.putExtra("window_flags", feedbackActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    v1_2 completionSource = new v1_2(13);
+                    intent.putExtra("result_receiver", new s4.b_2((Handler) manager.v, completionSource));
+                    feedbackActivity.startActivity(intent);
                     // The task is taken from completionSource after the dialog activity is
                     // started. All listeners below attach to this same task.
+                    task = (u4.j_2) completionSource.u;
                     TaskListener completeListener = new TaskListener(7);
                     task.getClass();
-                    Executor mainExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+                    n0_2 mainExecutor = u4.d_2.a;
+                    u4.f_2 completeWrapper = new u4.f_2<>(mainExecutor, completeListener);
+                    u4.h_2 listenerQueue = task.b;
                     // Listeners are added in this order: completion, ReviewSuccessLogger, then
                     // ReviewFlowListener. All use the same executor, and task.b() follows each
                     // addition.
-                    task.addOnCompleteListener(mainExecutor, completeListener);
+                    listenerQueue.b(completeWrapper);
+                    task.b();
                     ReviewSuccessLogger successLogger = ReviewSuccessLogger.INSTANCE;
                     ListenerAdapter successAdapter = new ListenerAdapter(successLogger, 1);
-                    task.addOnSuccessListener(mainExecutor, successAdapter);
+                    listenerQueue.b(new u4.e_2(mainExecutor, successAdapter));
+                    task.b();
                     ReviewFlowListener flowListener = new ReviewFlowListener(feedbackActivity);
-                    task.addOnSuccessListener(mainExecutor, flowListener);
+                    listenerQueue.b(new u4.e_2(mainExecutor, flowListener));
+                    task.b();
                 }
                 // The activity is finished here only when no review was started; after a started
                 // review it stays open.
