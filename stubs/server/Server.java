@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's auth server (the OpenID Connect token and logout endpoints of the realm
- * "Farmnet") and its REST backend (beacons, fields, device profile and account, machines, seeds,
- * fertilizers, plant protectants, image upload), which can't be had here. It keeps what it is sent
+ * "Farmnet") and its REST backend (beacons, fields, device profile and account, the account's devices
+ * and their positions, persons, machines, seeds, fertilizers, plant protectants, images), which can't be had here. It keeps what it is sent
  * (sessions, beacons, images, profile and registration changes) in memory and answers from it;
  * devices with their TANs, accounts, fields, machines, seeds, fertilizers and plant protectants
- * come from the JSON files in stubs/server/data/, in the shapes of the app's Api* models.
+ * come from the JSON files in stubs/server/data/, in the shapes of the app's Api* models, as do
+ * persons and the devices' position history.
  *
  * Start: java -cp target/classes server.Server [port]   (default 8090, binds 127.0.0.1 only)
  */
@@ -89,7 +90,8 @@ public final class Server {
     private final Map<String, Map<String, Object>> tans = new LinkedHashMap<>();      // by TAN
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // by deviceId
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();        // by deviceId
-    private final List<Map<String, Object>> fields, machines, seeds, fertilizers, plantProtectants;
+    private final List<Map<String, Object>> fields, machines, seeds, fertilizers, plantProtectants, persons;
+    private final Map<String, Object> positions; // deviceId → [ApiPosition]
 
     // Kept from what the server is sent.
     private final Map<String, Session> byAccess = new HashMap<>(), byRefresh = new HashMap<>();
@@ -117,6 +119,12 @@ public final class Server {
         seeds = (List) list(data, "seeds.json", null);
         fertilizers = (List) list(data, "fertilizers.json", null);
         plantProtectants = (List) list(data, "plantprotectants.json", null);
+        persons = (List) list(data, "persons.json", "list");
+        positions = Json.object(Files.readString(data.resolve("positions.json")));
+        try (var pictures = Files.list(data.resolve("images"))) { // machine and person pictures by imageKey
+            for (Path f : (Iterable<Path>) pictures::iterator)
+                images.put(f.getFileName().toString().replaceFirst("\\.png$", ""), new Image("image/png", Files.readAllBytes(f)));
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -226,6 +234,8 @@ public final class Server {
             return method.equals("POST") ? deregister(s, Json.object(text.isBlank() ? "{}" : text)) : notAllowed();
         if (path.equals("/v1/upload/image"))
             return method.equals("POST") ? upload(ex, s, body) : notAllowed();
+        if (path.equals("/v1/images"))
+            return method.equals("POST") ? imageUrls(ex, Json.object(text)) : notAllowed();
         if (!method.equals("GET")) return path.matches("/farmnet/v1/(fields|verbosefields).*|/v2/machines.*|/v1/\\w+/sync") ? notAllowed() : notFound();
 
         if (path.equals("/farmnet/v1/verbosefields"))
@@ -241,6 +251,19 @@ public final class Server {
         if (path.startsWith("/v2/machines/") && seg.length == 3) {
             for (Map<String, Object> m : machines)
                 if (seg[2].equals(m.get("id"))) return Reply.json(200, Json.copy(m));
+            return notFound();
+        }
+        if (path.equals("/farmnet/v1/iot/devices")) return Reply.json(200, Map.of("devices", accountDevices(s, devices)));
+        if (path.equals("/farmnet/v1/iot/devices/tans")) return Reply.json(200, Map.of("devices", accountDevices(s, tans)));
+        if (path.startsWith("/farmnet/v1/iot/devices/") && seg.length == 6 && seg[5].equals("positions"))
+            return positions(s, seg[4], query.get("from"));
+        if (path.equals("/farmnet/v1/persons")) {
+            int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : persons.size();
+            return Reply.json(200, Map.of("list", persons.subList(0, Math.min(limit, persons.size()))));
+        }
+        if (path.startsWith("/farmnet/v1/persons/") && seg.length == 4) {
+            for (Map<String, Object> p : persons)
+                if (seg[3].equals(p.get("id"))) return Reply.json(200, p);
             return notFound();
         }
         if (path.equals("/v1/seeds/sync")) return seeds(query);
@@ -425,6 +448,28 @@ public final class Server {
         return Reply.json(old == null ? 201 : 200, b);
     }
 
+    /** ImageData (resourceId, imageKey, imageUrl) for each asked machine or person that has an image. */
+    @SuppressWarnings("unchecked")
+    private Reply imageUrls(HttpExchange ex, Map<String, Object> req) {
+        String type = String.valueOf(req.get("resourceType")).toUpperCase(Locale.ROOT);
+        List<Map<String, Object>> pool = type.equals("MACHINE") ? machines : type.equals("PERSON") ? persons : List.of();
+        String host = ex.getRequestHeaders().getFirst("Host");
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) req.getOrDefault("resourceIds", List.of()))
+            for (Map<String, Object> r : pool) {
+                Object key = r.get("imageKey");
+                if (id.equals(r.get("id")) && key != null) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("resourceId", id);
+                    d.put("imageKey", key);
+                    d.put("imageUrl", "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/v1/images/" + key
+                            + "?width=" + req.getOrDefault("scaleToWidth", 500L));
+                    out.add(d);
+                }
+            }
+        return Reply.json(200, out);
+    }
+
     private Reply deleteBeacon(Session s, String id) {
         return beacons(s).remove(id) == null ? notFound() : Reply.empty();
     }
@@ -460,6 +505,33 @@ public final class Server {
         Map<String, Object> d = devices.get(s.deviceId());
         if (d != null) d.put("status", "OFFLINE");
         return Reply.empty();
+    }
+
+    // ---- devices of the account (ApiDevices, ApiTanResponse, ApiPositions) ----
+
+    /** The entries (devices.json or tans.json, keyed anyhow) whose deviceId belongs to the session's account. */
+    private List<Map<String, Object>> accountDevices(Session s, Map<String, Map<String, Object>> entries) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> e : entries.values()) {
+            Map<String, Object> account = accounts.get((String) e.get("deviceId"));
+            if (account != null && s.accountId.equals(account.get("accountId"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** The device's positions at or after from (ISO-8601 UTC, as the app formats it), oldest first. */
+    @SuppressWarnings("unchecked")
+    private Reply positions(Session s, String deviceId, String from) {
+        Map<String, Object> account = accounts.get(deviceId);
+        if (account == null || !s.accountId.equals(account.get("accountId"))) return notFound();
+        Instant since = from == null ? Instant.EPOCH : Instant.parse(from);
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<Object>) positions.getOrDefault(deviceId, List.of()))
+            if (!Instant.parse((String) ((Map<String, Object>) o).get("eventTime")).isBefore(since)) out.add(o);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("positions", out);
+        r.put("nextPage", null);
+        return Reply.json(200, r);
     }
 
     // ---- catalog data ----

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import b.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.gui.base.AbstractFragment
 import callbacks.ResultCallback
 import com.google.android.material.button.MaterialButton
@@ -103,7 +103,7 @@ class SelectBeaconFragment : AbstractFragment() {
                                                     )
                                                     // The argument is true whenever the device type is
                                                     // anything other than STORAGE.
-                                                    viewModel.showWithoutBeacon.h(storageViewModel.getType() != StorageDeviceType.STORAGE)
+                                                    viewModel.showWithoutBeacon.setValue(storageViewModel.getType() != StorageDeviceType.STORAGE)
                                                     viewModel.showWithoutBeacon.observe(viewLifecycleOwner, Observer { visible: Boolean? ->
                                                         binding.withoutBeacon.visibility = if (visible!!) View.VISIBLE else View.GONE
                                                     })
@@ -150,7 +150,7 @@ class SelectBeaconFragment : AbstractFragment() {
                     Consumer(BeaconErrorHandler(this))
                 )
         )
-        viewLifecycleOwner.lifecycleScope.c(SetUpViewModelCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SetUpViewModelCollector(this, null))
     }
 
     /**
@@ -162,7 +162,7 @@ class SelectBeaconFragment : AbstractFragment() {
      * Registered while the field is initialised, because registerForActivityResult must be called
      * before the fragment reaches STARTED.
      */
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(c_2(), ResultCallback(4, this))
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(4, this))
 
     companion object {
         @JvmStatic

@@ -17,6 +17,13 @@ import de.mimetro.api.beacon.BeaconService;
 import de.mimetro.api.beacon.model.ApiBeacon;
 import de.mimetro.api.beacon.model.ApiSupplyAssignment;
 import de.mimetro.api.beacon.model.ApiSupplyAssignmentType;
+import de.mimetro.api.device.DeviceService;
+import de.mimetro.api.device.model.ApiDevice;
+import de.mimetro.api.device.model.ApiDevices;
+import de.mimetro.api.device.model.ApiPositions;
+import de.mimetro.api.mapper.MoshiDateMapper;
+import de.mimetro.api.person.PersonService;
+import de.mimetro.api.person.model.ApiPersonsResponse;
 import de.mimetro.api.model.ApiUnit;
 import de.mimetro.api.seeds.model.ApiSeed;
 import de.mimetro.api.zenlebex.model.ApiPlantProtectant;
@@ -173,6 +180,23 @@ public class ServerTest {
         assertEquals("Winterweizen", active.get(0).getCulture().getName());
         JsonAdapter<List<ApiPlantProtectant>> pps = moshi.adapter(Types.newParameterizedType(List.class, ApiPlantProtectant.class));
         assertEquals(3, pps.fromJson(get("/v1/zenlebex/sync?includeInactive=true", access).body().string()).size());
+    }
+
+    @Test
+    public void accountDevicesPositionsAndPersonsThroughTheAppsServices() throws Exception {
+        String auth = "Bearer " + token("1234-5678", 200).accessToken;
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(base + "/").client(http)
+                .addConverterFactory(new MoshiConverters(new Moshi.Builder().add(MoshiDateMapper.INSTANCE).build())).build();
+        DeviceService devices = retrofit.create(DeviceService.class);
+        ApiDevices all = ServerTest.<ApiDevices>await((scope, c) -> devices.readServerDevices(auth, c));
+        assertEquals(3, all.getDevices().size());
+        assertEquals(ApiDevice.Status.ONLINE, all.getDevices().get(1).getStatus());
+        ApiPositions since = ServerTest.<ApiPositions>await((scope, c) -> devices.fetchDevicePositions(auth, "dev-2", "2026-12-17T07:05:00.000Z", c));
+        assertEquals(2, since.getPositions().size());
+        assertEquals(52.2721, since.getPositions().get(1).getGpsPosition().getLatitude(), 1e-9);
+        ApiPersonsResponse persons = ServerTest.<ApiPersonsResponse>await((scope, c) -> retrofit.create(PersonService.class).getPersons(auth, 2, c));
+        assertEquals(List.of("person-1", "person-2"), persons.getList().stream().map(p -> p.id).toList());
+        assertEquals(404, code("/farmnet/v1/iot/devices/dev-9/positions?from=2026-12-17T07:05:00.000Z", auth.substring(7)));
     }
 
     // ---- helpers ----

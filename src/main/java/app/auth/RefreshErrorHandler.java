@@ -8,23 +8,23 @@ import de.mimetro.api.auth.model.AuthErrorBody;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.api2.ApiConfiguration;
 
-import oh.f0_2;
+import okhttp3.ResponseBody;
 
-import app.coroutines.b0_2;
+import retrofit2.Response;
 
 import qb.PocketJwtClaims;
 
-import td.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import wc.s_2;
-import wc.t_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Handles a failed refresh of oldToken. Every path still ends with the original error, so callers
@@ -44,54 +44,56 @@ public final class RefreshErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         AuthErrorBody authErrorBody;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AuthManager authManager = this.authManager;
-        if (it instanceof oi.j_2) {
-            oi.j_2 httpException = (oi.j_2) it;
-            f0_2 errorBody;
+        if (it instanceof retrofit2.HttpException) {
+            retrofit2.HttpException httpException = (retrofit2.HttpException) it;
+            ResponseBody errorBody;
             String errorJson;
-            b0_2 response = httpException.u;
-            if (response != null && (errorBody = response.c) != null) {
-                errorJson = errorBody.string();
+            Response response = httpException.response();
+            if (response != null && (errorBody = response.errorBody()) != null) {
+                // The body's text as string() decodes it (charset, BOM); a failed read propagates
+                // unchecked, not into the catch below.
+                errorJson = kotlin.io.TextStreamsKt.readText(errorBody.charStream());
             } else {
                 errorJson = null;
             }
             try {
                 // An empty or unparsable body leaves authErrorBody null. A 400 response is then
                 // not treated as invalid_grant.
-                authErrorBody = (AuthErrorBody) authManager.moshi.a(AuthErrorBody.class).fromJson(errorJson == null ? "" : errorJson);
+                authErrorBody = (AuthErrorBody) authManager.moshi.adapter(AuthErrorBody.class).fromJson(errorJson == null ? "" : errorJson);
             } catch (IOException unused) {
                 authErrorBody = null;
             }
-            int code = httpException.t;
+            int code = httpException.code();
             // A rejected refresh token: report the last will, run the cleanup action and request a new refresh.
-            if (code == 401 || (code == 400 && authErrorBody != null && Intrinsics.a(authErrorBody.error, "invalid_grant"))) {
+            if (code == 401 || (code == 400 && authErrorBody != null && Intrinsics.areEqual(authErrorBody.error, "invalid_grant"))) {
                 PocketJwtClaims claims = authManager.jwtParser.parseClaims(this.oldToken);
                 ApiConfiguration backendConfiguration = authManager.backendConfiguration;
                 String e = backendConfiguration.getClientName();
-                Intrinsics.f(e, "<set-?>");
+                Intrinsics.checkNotNullParameter(e, "<set-?>");
                 // The last-will claims are stamped with this client's configured name.
                 claims.clientName = e;
-                wc.a_2 lastWill = authManager.deviceService.lastWill(backendConfiguration.getLastWillTopic(), claims);
-                fd.j_2 lastWillSource = new fd.j_2(lastWill);
+                io.reactivex.Completable lastWill = authManager.deviceService.lastWill(backendConfiguration.getLastWillTopic(), claims);
+                io.reactivex.internal.operators.completable.CompletableOnErrorComplete lastWillSource = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(lastWill, io.reactivex.internal.functions.Functions.alwaysTrue());
                 TimeUnit unit = TimeUnit.SECONDS;
-                s_2 scheduler = Schedulers.b;
+                Scheduler scheduler = Schedulers.computation();
                 if (unit == null) {
                     throw new NullPointerException("unit is null");
                 }
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                wc.a_2 delayed = new fd.c_2(lastWillSource, unit, scheduler);
+                io.reactivex.Completable delayed = new io.reactivex.internal.operators.completable.CompletableDelay(lastWillSource, 1L, unit, scheduler, false);
                 // The order is fixed: the last will first, then the stop action, then a new
                 // refresh through the token provider.
-                fd.a_2 i = delayed.c(new fd.g_2(new StopLocationServicesFunction(1, authManager))).c(authManager.tokenProvider.refresh());
-                jd.g_2 error = t_2.d(it);
+                io.reactivex.Completable i = delayed.andThen(new io.reactivex.internal.operators.completable.CompletableFromAction(new StopLocationServicesFunction(1, authManager))).andThen(authManager.tokenProvider.refresh());
+                Single error = Single.error(it);
                 // The cleanup chain runs before the original error is emitted.
-                return new jd.c_2<>(error, i);
+                return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(error, i);
             }
         }
         // Other HTTP codes and non-HTTP errors pass through unchanged.
-        return t_2.d(it);
+        return Single.error(it);
     }
 }

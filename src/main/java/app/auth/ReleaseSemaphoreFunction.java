@@ -1,10 +1,10 @@
 package app.auth;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 public final class ReleaseSemaphoreFunction extends Lambda implements Function2 {
     public final AuthManager manager;

@@ -2,12 +2,12 @@ package app.auth;
 
 import de.mimetro.api.auth.model.ApiToken;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 public final class StoreRefreshedTokenFunction extends Lambda implements Function1 {
     public final AuthManager manager;
@@ -24,7 +24,7 @@ public final class StoreRefreshedTokenFunction extends Lambda implements Functio
     @Override
     public final Object invoke(Object o) {
         ApiToken apiToken = (ApiToken) o;
-        Intrinsics.c(apiToken);
+        Intrinsics.checkNotNull(apiToken);
         AuthManager manager = this.manager;
         TokenPair tokenPair = new TokenPair(apiToken.accessToken, apiToken.refreshToken);
         manager.tokenProvider.saveToken(tokenPair);

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui3.StringSpanUtils;
 
@@ -17,9 +17,9 @@ public final class MenuCollapseListener implements MenuItem.OnActionExpandListen
 
     @Override
     public final boolean onMenuItemActionCollapse(MenuItem menuItem) {
-        le.i_2.f(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         Fragment fieldSearchFragment = this.fragment;
-        o_2 activity = fieldSearchFragment.getActivity();
+        FragmentActivity activity = fieldSearchFragment.getActivity();
         if (activity != null) {
             StringSpanUtils.hideKeyboard(activity);
         }
@@ -34,7 +34,7 @@ public final class MenuCollapseListener implements MenuItem.OnActionExpandListen
 
     @Override
     public final boolean onMenuItemActionExpand(MenuItem menuItem) {
-        le.i_2.f(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         // Returning true allows the item to expand.
         return true;
     }

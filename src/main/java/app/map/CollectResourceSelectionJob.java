@@ -38,7 +38,7 @@ public final class CollectResourceSelectionJob extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Beacon beacon = (Beacon) this.L$0;
         // Nothing suspends here, so the body has finished before it returns Unit.
         MainMapFragment.openResourceSelection(this.$fragment, beacon);

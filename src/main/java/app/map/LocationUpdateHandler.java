@@ -10,13 +10,13 @@ import app.beacon3.TrackingMode;
 import app.map.gps.GpsTrackManager;
 import app.ui.clicks.ConsumerAdapter;
 import app.viewmodel2.Outcome;
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Handles one outcome for a single device. It updates the last location, camera, declination and
  * location listener, then draws the device's track.
  */
-public final class LocationUpdateHandler extends le.k_2 implements ke.l {
+public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FieldMapController holder;
 
     public LocationUpdateHandler(FieldMapController fieldMapController) {
@@ -25,7 +25,7 @@ public final class LocationUpdateHandler extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Outcome outcome = (Outcome) value;
         FieldMapController fieldMapController = this.holder;
         if (outcome instanceof Outcome.OutcomeSuccess) {
@@ -41,9 +41,9 @@ public final class LocationUpdateHandler extends le.k_2 implements ke.l {
                 fieldMapController.lastLocation = location;
                 // The camera follows the device only when tracking is not NONE.
                 if (fieldMapController.mapSettingsViewModel.mapSettings.getTrackingMode() != TrackingMode.NONE) {
-                    x2.a_2 map = fieldMapController.googleMap;
+                    com.google.android.gms.maps.GoogleMap map = fieldMapController.googleMap;
                     if (map != null) {
-                        fieldMapController.updateCamera(map.b().w);
+                        fieldMapController.updateCamera(map.getCameraPosition().bearing);
                     }
                 }
                 // Declination is computed at altitude 0 for the position's time, which
@@ -51,16 +51,16 @@ public final class LocationUpdateHandler extends le.k_2 implements ke.l {
                 fieldMapController.headingOffset = new GeomagneticField((float) location.getLatitude(),
                         (float) location.getLongitude(), 0.0f, location.getTime()).getDeclination();
                 // Passes the same Location object to the map's location listener.
-                x2.b_2.a_2 locationChangeListener = fieldMapController.locationChangeListener;
+                com.google.android.gms.maps.LocationSource.OnLocationChangedListener locationChangeListener = fieldMapController.locationChangeListener;
                 if (locationChangeListener != null) {
-                    x2.n_2 listener = (x2.n_2) locationChangeListener;
+                    com.google.android.gms.maps.LocationSource.OnLocationChangedListener listener = (com.google.android.gms.maps.LocationSource.OnLocationChangedListener) locationChangeListener;
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        listener.a.G0(location);
+                        listener.onLocationChanged(location);
                     } catch (RemoteException e) {
-                        throw new s0_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }
@@ -68,35 +68,35 @@ public final class LocationUpdateHandler extends le.k_2 implements ke.l {
             if (gpsTrackManager != null) {
                 Device device = (Device) success.value;
                 // Only triggers class initialization
-                Object classInit = x.a_2.a;
+                Object classInit = androidx.core.content.ContextCompat.class;
                 // A fixed resource colour replaces any palette colour the device got during the
                 // list load.
-                device.color = x.a_2.d_2.a(gpsTrackManager.context, 2131099689);
+                device.color = androidx.core.content.ContextCompat.getColor(gpsTrackManager.context, 2131099689);
                 gpsTrackManager.drawDevice(device, true);
                 // The third argument is a fixed 5000, where the list load passes each device's
                 // sorted index.
                 gpsTrackManager.drawPosition(device, true, 5000);
             }
-            x2.a_2 map = fieldMapController.googleMap;
+            com.google.android.gms.maps.GoogleMap map = fieldMapController.googleMap;
             if (map != null) {
                 // The click listener is registered again on every successful update.
                 ConsumerAdapter listener = new ConsumerAdapter(fieldMapController.clusterClickListener, 2);
-                y2.b_2 delegate = map.a;
+                com.google.android.gms.maps.GoogleMap delegate = map;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    delegate.P0(new x2.f_2(listener));
+                    delegate.setOnMarkerClickListener(listener);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         } else if ((outcome instanceof Outcome.OutcomeFailure)
                 && fieldMapController.overlayManager != null) {
             // A failure is logged only while overlayManager exists; otherwise it is dropped.
             Throwable error = ((Outcome.OutcomeFailure) outcome).error;
-            si.a_2.a.d(error);
+            timber.log.Timber.Forest.e(error);
         }
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class SecondaryViewModelFactory implements ViewModelProvider.Factor
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <V extends ViewModel> V create(Class<V> cls) {
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         V vCreate = (V) this.delegate.create(cls);
-        Intrinsics.e(vCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(vCreate, "create(...)");
         // A non-matching type skips onCreated, and the delegate's result is still returned.
         MapViewModel mapViewModel = vCreate instanceof MapViewModel ? (MapViewModel) vCreate : null;
         if (mapViewModel != null) {

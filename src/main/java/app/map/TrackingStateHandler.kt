@@ -1,9 +1,10 @@
 package app.map
 
+import de.mimetro.active.R
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.beacon3.Result
-import app.si.Logger2
+import timber.log.Timber
 import app.ui3.animateBackgroundColor
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -59,7 +60,7 @@ class TrackingStateHandler(
       }
     } else if (result is Result.Failure) {
       // Failures are only logged, and the button keeps its last state.
-      Logger2.d(result.error)
+      Timber.Forest.e(result.error)
     }
   }
 }

@@ -21,9 +21,9 @@ public final class WrappedViewModelFactory implements ViewModelProvider.Factory 
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <V extends ViewModel> V create(Class<V> cls) {
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         V vCreate = (V) this.delegate.create(cls);
-        Intrinsics.e(vCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(vCreate, "create(...)");
         // onCreated runs once per creation, because the provider calls create only when no
         // instance exists yet.
         MapViewModel mapViewModel = vCreate instanceof MapViewModel ? (MapViewModel) vCreate : null;

@@ -9,7 +9,7 @@ import java.util.List;
  * Maps the stored beacons to true when at least one has AUTOMATIC selection mode. An empty list
  * gives false, and the scan stops at the first match.
  */
-public final class AutomaticBeaconFilter extends le.k_2 implements ke.l {
+public final class AutomaticBeaconFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AutomaticBeaconFilter INSTANCE = new AutomaticBeaconFilter();
 
     public AutomaticBeaconFilter() {
@@ -17,9 +17,9 @@ public final class AutomaticBeaconFilter extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        le.i_2.f(list, "serverBeacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "serverBeacons");
         boolean hasAutomatic = false;
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();

@@ -1,15 +1,15 @@
 package app.repository;
 
 import app.data.dao.BeaconDao;
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import core.model.Beacon2;
 
 /**
  * Callback for one beacon that asks beaconDao about it and calls deleteBeacon when containsBeacon
  * returns false.
  */
-public final class BeaconSaveHandler extends k_2 implements l {
+public final class BeaconSaveHandler extends Lambda implements Function1 {
 
   public final BeaconRepositoryImpl store;
 
@@ -19,16 +19,16 @@ public final class BeaconSaveHandler extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     Beacon2 beacon = (Beacon2) obj;
     BeaconRepositoryImpl beaconRepositoryImpl = store;
 
     BeaconDao beaconDao = beaconRepositoryImpl.beaconDao;
-    le.i_2.c(beacon);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(beacon);
     if (!beaconDao.containsBeacon(beacon)) {
       beaconRepositoryImpl.beaconDao.deleteBeacon(beacon);
     }
-    return xd.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
 }

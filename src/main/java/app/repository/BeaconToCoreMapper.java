@@ -2,14 +2,14 @@ package app.repository;
 
 import de.mimetro.activecore.data.api.model.ApiBeaconExtensionKt;
 import de.mimetro.api.beacon.model.ApiBeacon;
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless mapper that converts each ApiBeacon to its core model with
  * ApiBeaconExtensionKt.toCore.
  */
-public final class BeaconToCoreMapper extends k_2 implements l {
+public final class BeaconToCoreMapper extends Lambda implements Function1 {
 
   public static final BeaconToCoreMapper INSTANCE = new BeaconToCoreMapper();
 
@@ -18,9 +18,9 @@ public final class BeaconToCoreMapper extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     ApiBeacon it = (ApiBeacon) obj;
-    le.i_2.f(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
     return ApiBeaconExtensionKt.toCore(it);
   }

@@ -3,7 +3,7 @@ package app.repository;
 import de.mimetro.activecore.data.api.model.ApiBeaconExtensionKt;
 import de.mimetro.api.beacon.model.ApiBeacon;
 
-public final class BeaconToCoreMapper2 extends le.k_2 implements ke.l {
+public final class BeaconToCoreMapper2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BeaconToCoreMapper2 INSTANCE = new BeaconToCoreMapper2();
 
     public BeaconToCoreMapper2() {
@@ -15,9 +15,9 @@ public final class BeaconToCoreMapper2 extends le.k_2 implements ke.l {
      * filtered.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         ApiBeacon beacon = (ApiBeacon) value;
-        le.i_2.f(beacon, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beacon, "it");
         return ApiBeaconExtensionKt.toCore(beacon);
     }
 }

@@ -1,13 +1,13 @@
 package app.repository;
 
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import core.model.CorePosition;
 
 /**
- * Forwards each position it is called with to the store's locationsSubject and returns xd.o_2.a.
+ * Forwards each position it is called with to the store's locationsSubject and returns kotlin.Unit.INSTANCE.
  */
-public final class DeviceInsertHandler extends k_2 implements l {
+public final class DeviceInsertHandler extends Lambda implements Function1 {
 
   public final LocationRepositoryImpl store;
 
@@ -17,10 +17,10 @@ public final class DeviceInsertHandler extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     CorePosition position = (CorePosition) obj;
-    store.locationsSubject.d(position);
-    return xd.o_2.a;
+    store.locationsSubject.onNext(position);
+    return kotlin.Unit.INSTANCE;
   }
 
 }

@@ -7,7 +7,7 @@ import de.mimetro.api.fertilizers.model.ApiFertilizer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FertilizerMapper extends le.k_2 implements ke.l {
+public final class FertilizerMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FertilizerMapper INSTANCE = new FertilizerMapper();
 
     public FertilizerMapper() {
@@ -15,9 +15,9 @@ public final class FertilizerMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List fertilizers = (List) obj;
-        le.Intrinsics.f(fertilizers, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fertilizers, "it");
         ArrayList result = new ArrayList();
         for (Object element : fertilizers) {
             Fertilizer fertilizer = ApiFertilizerExtensionKt.toDomain((ApiFertilizer) element);

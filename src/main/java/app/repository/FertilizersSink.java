@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-public final class FertilizersSink extends le.k_2 implements ke.l {
+public final class FertilizersSink extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconSupplyRepository repository;
 
     public FertilizersSink(BeaconSupplyRepository beaconSupplyRepository) {
@@ -15,9 +15,9 @@ public final class FertilizersSink extends le.k_2 implements ke.l {
      * empty.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List it = (List) obj;
-        this.repository.fertilizersCache.d(it);
-        return xd.Unit.INSTANCE;
+        this.repository.fertilizersCache.onNext(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

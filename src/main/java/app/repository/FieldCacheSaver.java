@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-public final class FieldCacheSaver extends le.k_2 implements ke.l {
+public final class FieldCacheSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FieldRepository repository;
 
     public FieldCacheSaver(FieldRepository repository) {
@@ -15,12 +15,12 @@ public final class FieldCacheSaver extends le.k_2 implements ke.l {
      * list is empty.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         List fields = (List) value;
         FieldRepository repository = this.repository;
         repository.fieldDao.setFieldsLastUpdateDate(repository.timestampProvider.getTimeMillis());
-        le.i_2.c(fields);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fields);
         repository.fieldDao.saveFields(fields);
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

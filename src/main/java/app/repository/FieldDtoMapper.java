@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import de.mimetro.api.field.model.ApiField;
 import de.mimetro.api.field.model.ApiGeometry;
@@ -18,7 +18,7 @@ import app.beacon3.Geometry;
  * Turns a list of ApiField into CoreField values in two passes: the first maps each field, the
  * second rebuilds each one with a simplified polygon outline and holes.
  */
-public final class FieldDtoMapper extends le.k_2 implements ke.l {
+public final class FieldDtoMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FieldDtoMapper INSTANCE = new FieldDtoMapper();
 
     public FieldDtoMapper() {
@@ -29,14 +29,14 @@ public final class FieldDtoMapper extends le.k_2 implements ke.l {
      * The output keeps the input order and has one entry per input field. Nothing is dropped.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Iterable apiFields = (List) value;
-        le.i_2.f(apiFields, "it");
-        ArrayList fields = new ArrayList<>(yd.m_2.V0(apiFields));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiFields, "it");
+        ArrayList fields = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(apiFields, 10));
         Iterator iterator = apiFields.iterator();
         while (iterator.hasNext()) {
             ApiField field = (ApiField) iterator.next();
-            le.i_2.f(field, "apiField");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "apiField");
             String id = field.getId();
             String name = field.getName();
             // A missing name becomes an empty string, because the second pass checks that name is
@@ -63,7 +63,7 @@ public final class FieldDtoMapper extends le.k_2 implements ke.l {
         }
 
         // Simplify the outline and the holes of every field polygon.
-        ArrayList simplifiedFields = new ArrayList<>(yd.m_2.V0(fields));
+        ArrayList simplifiedFields = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
         // Every field passes through here, including those without geometry.
         for (CoreField field : (ArrayList<CoreField>) fields) {
             Geometry geometry = field.geometry;
@@ -72,12 +72,12 @@ public final class FieldDtoMapper extends le.k_2 implements ke.l {
                 // Only polygons are expected. Any other geometry type throws, and that aborts the
                 // mapping of the whole list.
                 if (!(geometry instanceof Geometry.Polygon)) {
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Geometry.Polygon polygon = (Geometry.Polygon) geometry;
                 ArrayList outline = PolylineKt.simplifyPolyline(polygon.coordinates);
                 Iterable holes = polygon.holes;
-                ArrayList simplifiedHoles = new ArrayList<>(yd.m_2.V0(holes));
+                ArrayList simplifiedHoles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(holes, 10));
                 // Each hole is simplified on its own, so the holes keep their count and order.
                 for (List hole : (Iterable<List>) holes) {
                     simplifiedHoles.add(PolylineKt.simplifyPolyline(hole));
@@ -92,9 +92,9 @@ public final class FieldDtoMapper extends le.k_2 implements ke.l {
             String cropAbbreviation = field.cropAbbreviation;
             String cropHexColor = field.cropHexColor;
             String id = field.id;
-            le.i_2.f(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             String name = field.name;
-            le.i_2.f(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             simplifiedFields.add(new CoreField(id, name, simplified, farmableAreaInHa, number, cropName, cropAbbreviation, cropHexColor));
         }
         return simplifiedFields;

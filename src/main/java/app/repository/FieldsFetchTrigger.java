@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class FieldsFetchTrigger extends le.k_2 implements ke.l {
+public final class FieldsFetchTrigger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FieldRepository repository;
 
     public FieldsFetchTrigger(FieldRepository repository) {
@@ -12,8 +12,8 @@ public final class FieldsFetchTrigger extends le.k_2 implements ke.l {
      * Each tick starts a fetch without forcing an update. The tick value is not used.
      */
     @Override
-    public final Object m(Object value) {
-        le.i_2.f((Long) value, "it");
+    public final Object invoke(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) value, "it");
         return repository.fetchFields(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class FieldsRefreshTrigger extends le.k_2 implements ke.l {
+public final class FieldsRefreshTrigger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconRepositoryImpl owner;
 
     public FieldsRefreshTrigger(BeaconRepositoryImpl owner) {
@@ -12,8 +12,8 @@ public final class FieldsRefreshTrigger extends le.k_2 implements ke.l {
      * No data from the Long tick is used here. Each tick returns the owner's events again.
      */
     @Override
-    public final Object m(Object value) {
-        le.i_2.f((Long) value, "it");
-        return a5.a_2.i(c3.s_2.r(owner.getEvents(), kotlinx.coroutines.l0_2.a));
+    public final Object invoke(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) value, "it");
+        return kotlinx.coroutines.rx2.RxConvertKt.asObservable(kotlinx.coroutines.flow.FlowKt.flowOn(owner.getEvents(), kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-public final class FieldsStoreSaver extends le.k_2 implements ke.l {
+public final class FieldsStoreSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconSupplyRepository owner;
 
     public FieldsStoreSaver(BeaconSupplyRepository owner) {
@@ -14,9 +14,9 @@ public final class FieldsStoreSaver extends le.k_2 implements ke.l {
      * Writes the emitted list unchanged to the owner's zenleBexCache.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         List list = (List) value;
         owner.zenleBexCache.save(list);
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

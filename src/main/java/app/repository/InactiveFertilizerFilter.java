@@ -5,7 +5,7 @@ import de.mimetro.api.fertilizers.model.ApiFertilizer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InactiveFertilizerFilter extends le.k_2 implements ke.l {
+public final class InactiveFertilizerFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InactiveFertilizerFilter INSTANCE = new InactiveFertilizerFilter();
 
     public InactiveFertilizerFilter() {
@@ -17,13 +17,13 @@ public final class InactiveFertilizerFilter extends le.k_2 implements ke.l {
      * of that flag drops the entry.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List fertilizers = (List) obj;
-        le.Intrinsics.f(fertilizers, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fertilizers, "it");
         ArrayList result = new ArrayList();
         for (Object element : fertilizers) {
             ApiFertilizer apiFertilizer = (ApiFertilizer) element;
-            if (le.Intrinsics.a(apiFertilizer.archived, Boolean.FALSE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(apiFertilizer.archived, Boolean.FALSE)) {
                 result.add(element);
             }
         }

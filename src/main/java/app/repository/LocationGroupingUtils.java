@@ -1,13 +1,13 @@
 package app.repository;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.IterablesKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import core.Pair;
+import kotlin.Pair;
 
-import lists.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import model.Device;
 import model.Tracking;
@@ -66,7 +66,7 @@ public final class LocationGroupingUtils {
             Iterator it2 = cur.iterator();
             while (it2.hasNext()) {
                 Object elem = it2.next();
-                ArrayList loop = new ArrayList(IterablesKt.collectionSizeOrDefault(values));
+                ArrayList loop = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (Device device : (List<Device>) values) {
                     loop.add(device.id);
                 }
@@ -118,7 +118,7 @@ public final class LocationGroupingUtils {
             best = (Device) candidate;
         }
         // Returns an empty list when the category has no device, and otherwise exactly one device.
-        List<Device> result = ListHelpers.listOfNotNull(best);
+        List<Device> result = CollectionsKt.listOfNotNull(best);
         return result;
     }
 
@@ -175,6 +175,6 @@ public final class LocationGroupingUtils {
         }
         // All active locations come first, then the best equipment, then the machine or person.
         // Example: two locations, one equipment and one machine give L1, L2, E, M.
-        return CollectionsKt.plus(loc, CollectionsKt.plus(equip, start));
+        return (ArrayList) CollectionsKt.plus(loc, CollectionsKt.plus(equip, start));
     }
 }

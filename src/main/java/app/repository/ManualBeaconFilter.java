@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps, in order, only beacons with MANUAL selection mode, so an empty input gives an empty list.
  * This is the filter behind manualBeaconsLazy.
  */
-public final class ManualBeaconFilter extends le.k_2 implements ke.l {
+public final class ManualBeaconFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ManualBeaconFilter INSTANCE = new ManualBeaconFilter();
 
     public ManualBeaconFilter() {
@@ -18,9 +18,9 @@ public final class ManualBeaconFilter extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Iterable iterable = (List) obj;
-        le.i_2.f(iterable, "beacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "beacons");
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps protectants by comparing their invalid flag against Boolean.FALSE. The result is a new
  * list and the input list is not changed.
  */
-public final class PlantProtectantFilter extends le.k_2 implements ke.l {
+public final class PlantProtectantFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlantProtectantFilter INSTANCE = new PlantProtectantFilter();
 
     public PlantProtectantFilter() {
@@ -17,12 +17,12 @@ public final class PlantProtectantFilter extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Iterable protectants = (List) value;
-        le.i_2.f(protectants, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectants, "it");
         ArrayList list = new ArrayList<>();
         for (Object element : protectants) {
-            if (le.i_2.a(((ApiPlantProtectant) element).invalid, Boolean.FALSE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((ApiPlantProtectant) element).invalid, Boolean.FALSE)) {
                 list.add(element);
             }
         }

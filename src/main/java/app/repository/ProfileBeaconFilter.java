@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps the manual beacons that matchesProfile accepts for the given profile, in their original
  * order.
  */
-public final class ProfileBeaconFilter extends le.k_2 implements ke.l {
+public final class ProfileBeaconFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<Beacon2> manualBeacons;
 
     public ProfileBeaconFilter(List<Beacon2> list) {
@@ -23,13 +23,13 @@ public final class ProfileBeaconFilter extends le.k_2 implements ke.l {
      * is left unchanged.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         DeviceSnapshot.ProfileType profile = (DeviceSnapshot.ProfileType) obj;
 
-        le.Intrinsics.f(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
 
         List<Beacon2> beacons = this.manualBeacons;
-        le.Intrinsics.e(beacons, "$manualBeacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beacons, "$manualBeacons");
         ArrayList result = new ArrayList();
 
         for (Object element : beacons) {

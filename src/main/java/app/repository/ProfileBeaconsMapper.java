@@ -5,7 +5,7 @@ import app.viewmodel2.MappingAdapter;
 
 import java.util.List;
 
-public final class ProfileBeaconsMapper extends le.k_2 implements ke.l {
+public final class ProfileBeaconsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconRepositoryImpl repository;
 
     public ProfileBeaconsMapper(BeaconRepositoryImpl beaconRepositoryImpl) {
@@ -18,15 +18,15 @@ public final class ProfileBeaconsMapper extends le.k_2 implements ke.l {
      * the beacons matching that profile. userDao.getSnapshot is called anew for every list.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List manualBeacons = (List) obj;
-        le.Intrinsics.f(manualBeacons, "manualBeacons");
-        jd.p_2 profiles = this.repository.userDao.getSnapshot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manualBeacons, "manualBeacons");
+        io.reactivex.Single profiles = this.repository.userDao.getSnapshot();
         ProfileBeaconExtractor projection = ProfileBeaconExtractor.INSTANCE;
         MappingFunction projectionFunction = new MappingFunction(projection, 6);
-        jd.l mapped = new jd.l(profiles, projectionFunction);
+        io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap(profiles, projectionFunction);
         ProfileBeaconFilter filter = new ProfileBeaconFilter(manualBeacons);
         MappingAdapter filterFunction = new MappingAdapter(filter, 11);
-        return new jd.l(mapped, filterFunction);
+        return new io.reactivex.internal.operators.single.SingleMap(mapped, filterFunction);
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import core.model.Beacon;
 import app.data.dao.BeaconDao;
 
-public final class ProfileCacheCheck extends le.k_2 implements ke.l {
+public final class ProfileCacheCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconRepositoryImpl owner;
 
     public ProfileCacheCheck(BeaconRepositoryImpl owner) {
@@ -15,14 +15,14 @@ public final class ProfileCacheCheck extends le.k_2 implements ke.l {
      * Runs for each beacon against the owner's beacon store and returns no value.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Beacon beacon = (Beacon) value;
         BeaconRepositoryImpl owner = this.owner;
         BeaconDao beaconDao = owner.beaconDao;
-        le.i_2.c(beacon);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(beacon);
         if (!beaconDao.containsBeacon(beacon)) {
             owner.beaconDao.deleteBeacon(beacon);
         }
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

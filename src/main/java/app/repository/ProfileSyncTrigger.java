@@ -7,7 +7,7 @@ import app.api.coroutines.ResultMapper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class ProfileSyncTrigger extends le.k_2 implements ke.l {
+public final class ProfileSyncTrigger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconRepositoryImpl repository;
 
     public ProfileSyncTrigger(BeaconRepositoryImpl beaconRepositoryImpl) {
@@ -20,9 +20,9 @@ public final class ProfileSyncTrigger extends le.k_2 implements ke.l {
      * flags get swapped.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List states = (List) obj;
-        le.Intrinsics.c(states);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(states);
 
         Boolean isBleActive = (Boolean) states.get(0);
         Boolean hasBackgroundPermission = (Boolean) states.get(1);
@@ -35,16 +35,16 @@ public final class ProfileSyncTrigger extends le.k_2 implements ke.l {
         // whatever the flags say.
         if (repositoryImpl.scanSubscription == null) {
             // periodic refresh every 30 minutes
-            wc.Observable createScanSubscription = wc.Observable.s(1800000L, 1800000L, TimeUnit.MILLISECONDS, repositoryImpl.scheduler);
+            io.reactivex.Observable createScanSubscription = io.reactivex.Observable.interval(1800000L, 1800000L, TimeUnit.MILLISECONDS, repositoryImpl.scheduler);
             FieldsRefreshTrigger refreshTrigger = new FieldsRefreshTrigger(repositoryImpl);
-            wc.Observable refreshFacade = createScanSubscription.q(new ResultMapper(refreshTrigger, 10));
+            io.reactivex.Observable refreshFacade = createScanSubscription.flatMap(new ResultMapper(refreshTrigger, 10));
 
             ConsumerAdapter onNext = new ConsumerAdapter(EmptyListConsumer.INSTANCE, 8);
             DispatchingMapper onError = new DispatchingMapper(ErrorLogger2.INSTANCE, 5);
 
-            ed.h_2 scanSubscription = new ed.h_2(onNext, onError);
+            io.reactivex.internal.observers.LambdaObserver scanSubscription = new io.reactivex.internal.observers.LambdaObserver(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
-            refreshFacade.e(scanSubscription);
+            refreshFacade.subscribe(scanSubscription);
             repositoryImpl.scanSubscription = scanSubscription;
         }
 
@@ -52,11 +52,11 @@ public final class ProfileSyncTrigger extends le.k_2 implements ke.l {
         // are all true. Location and Bluetooth state play no part in that choice.
         boolean shouldRefresh = false;
 
-        le.Intrinsics.c(hasBackgroundPermission);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(hasBackgroundPermission);
         if (hasBackgroundPermission) {
-            le.Intrinsics.c(isPlayServicesAvailable);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(isPlayServicesAvailable);
             if (isPlayServicesAvailable) {
-                le.Intrinsics.c(isProfileSelected);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(isProfileSelected);
                 if (isProfileSelected) {
                     shouldRefresh = true;
                 }
@@ -66,9 +66,9 @@ public final class ProfileSyncTrigger extends le.k_2 implements ke.l {
         if (shouldRefresh) {
             repositoryImpl.refreshBeacons();
         } else if (!isPlayServicesAvailable || !isLocationEnabled && !isBleActive || !hasBackgroundPermission || !isProfileSelected) {
-            repositoryImpl.compositeDisposable.d();
+            repositoryImpl.compositeDisposable.clear();
         }
 
-        return xd.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

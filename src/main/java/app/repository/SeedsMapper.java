@@ -7,7 +7,7 @@ import de.mimetro.api.seeds.model.ApiSeed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SeedsMapper extends le.k_2 implements ke.l {
+public final class SeedsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SeedsMapper INSTANCE = new SeedsMapper();
 
     public SeedsMapper() {
@@ -15,9 +15,9 @@ public final class SeedsMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Iterable<ApiSeed> crops = (List) obj;
-        le.Intrinsics.f(crops, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crops, "it");
 
         ArrayList result = new ArrayList();
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-public final class SeedsSink extends le.k_2 implements ke.l {
+public final class SeedsSink extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconSupplyRepository repository;
 
     public SeedsSink(BeaconSupplyRepository beaconSupplyRepository) {
@@ -14,9 +14,9 @@ public final class SeedsSink extends le.k_2 implements ke.l {
      * Pushes the mapped seeds into seedsCache, which getSeeds checks for null or empty.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List it = (List) obj;
-        this.repository.seedsCache.d(it);
-        return xd.Unit.INSTANCE;
+        this.repository.seedsCache.onNext(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

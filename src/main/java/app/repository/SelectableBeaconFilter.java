@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps, in order, beacons whose selectability is neither UNKNOWN nor UNSELECTABLE. A null
  * selectability passes the check.
  */
-public final class SelectableBeaconFilter extends le.k_2 implements ke.l {
+public final class SelectableBeaconFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SelectableBeaconFilter INSTANCE = new SelectableBeaconFilter();
 
     public SelectableBeaconFilter() {
@@ -17,9 +17,9 @@ public final class SelectableBeaconFilter extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Iterable iterable = (List) obj;
-        le.i_2.f(iterable, "beacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "beacons");
         ArrayList arrayList = new ArrayList();
         for (Object item : iterable) {
             Beacon2 beacon = (Beacon2) item;

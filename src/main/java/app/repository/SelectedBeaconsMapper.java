@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Resolves the selected beacon ids for each beacon type against the server list.
  */
-public final class SelectedBeaconsMapper extends le.k_2 implements ke.l {
+public final class SelectedBeaconsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Map<Beacon2.BeaconType, Set<String>> selectedBeacons;
 
     public SelectedBeaconsMapper(Map<Beacon2.BeaconType, ? extends Set<String>> map) {
@@ -26,18 +26,18 @@ public final class SelectedBeaconsMapper extends le.k_2 implements ke.l {
      * beacons.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List serverBeacons = (List) obj;
-        le.Intrinsics.f(serverBeacons, "serverBeacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverBeacons, "serverBeacons");
 
         LinkedHashMap map = new LinkedHashMap();
         Map<Beacon2.BeaconType, Set<String>> selectedBeacons = this.selectedBeacons;
-        le.Intrinsics.e(selectedBeacons, "$selectedBeacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedBeacons, "$selectedBeacons");
 
         for (Map.Entry<Beacon2.BeaconType, Set<String>> element : selectedBeacons.entrySet()) {
             Beacon2.BeaconType key = element.getKey();
             Set value = element.getValue();
-            le.Intrinsics.c(value);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
 
             Set beacons = (Set) value;
             List matchedBeacons = new ArrayList();
@@ -46,7 +46,7 @@ public final class SelectedBeaconsMapper extends le.k_2 implements ke.l {
                 Beacon2 found = null;
 
                 for (Beacon2 serverBeacon : (Iterable<Beacon2>) serverBeacons) {
-                    if (le.Intrinsics.a((String) id, serverBeacon.beaconId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((String) id, serverBeacon.beaconId)) {
                         found = serverBeacon;
 
                         found.selectionState = Beacon2.SelectionState.SELECTED;
@@ -60,16 +60,16 @@ public final class SelectedBeaconsMapper extends le.k_2 implements ke.l {
                 }
             }
 
-            map.put(key, yd.s_2.H1(matchedBeacons));
+            map.put(key, kotlin.collections.CollectionsKt.toSet(matchedBeacons));
         }
 
         switch (map.size()) {
             case 0:
-                return yd.v_2.t;
+                return kotlin.collections.MapsKt.emptyMap();
             case 1:
-                return a8.f_2.t0(map);
+                return kotlin.collections.MapsKt.toSingletonMap(map);
             default:
-                return yd.d0_2.T0(map);
+                return kotlin.collections.MapsKt.toMutableMap(map);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.data.dao.BeaconDao;
 import model.Beacon;
@@ -12,41 +12,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ad.h_2;
-import xd.o_2;
-import yd.m_2;
-import yd.s_2;
-import yd.u_2;
+import io.reactivex.functions.Function5;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Merges five inputs: candidate beacons, the profile type, the enabled beacon types, beacons to
  * refresh from, and saved selections keyed by type. Every beacon is published with its selection
  * state. A type's automatic picks are stored only when they differ from what is already saved
  */
-public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2, T3, T4, T5, R> {
+public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements Function5<T1, T2, T3, T4, T5, R> {
     public final BeaconRepositoryImpl store;
 
     public SelectionReducer(BeaconRepositoryImpl beaconRepositoryImpl) {
         this.store = beaconRepositoryImpl;
     }
 
-    @Override // ad.h_2
-    public final R j(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5) {
+    @Override // io.reactivex.functions.Function5
+    public final R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5) {
         Object next;
         Iterable iterableFilterActive;
         // Each input must be non-null. The casts below throw ClassCastException if an input is not
         // of the expected type
-        le.i_2.g(t1, "t1");
-        le.i_2.g(t2, "t2");
-        le.i_2.g(t3, "t3");
-        le.i_2.g(t4, "t4");
-        le.i_2.g(t5, "t5");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t1, "t1");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t4, "t4");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t5, "t5");
         Map map = (Map) t5;
         List<Beacon> list2 = (List) t4;
         Set set = (Set) t3;
         DeviceSnapshot.ProfileType profileType = (DeviceSnapshot.ProfileType) t2;
         Iterable iterable = (List) t1;
-        ArrayList arrayList2 = new ArrayList(m_2.V0(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -57,7 +57,7 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2
                 while (true) {
                     if (it2.hasNext()) {
                         next = it2.next();
-                        if (le.i_2.a(next2.id, ((Beacon) next).id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(next2.id, ((Beacon) next).id)) {
                             break;
                         }
                     } else {
@@ -73,15 +73,15 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2
                 }
                 arrayList2.add(next2);
             } else {
-                ArrayList arrayList3 = new ArrayList(m_2.V0(arrayList2));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it3 = arrayList2.iterator();
                 while (it3.hasNext()) {
                     Beacon next3 = (Beacon) it3.next();
                     // This runs after the reset, so a saved id always wins: a beacon whose id is
                     // in the saved selections becomes SELECTED even if it was just marked
                     // UNSELECTABLE
-                    List<Beacon> listW0 = m_2.W0(map.values());
-                    ArrayList arrayList4 = new ArrayList(m_2.V0(listW0));
+                    List<Beacon> listW0 = CollectionsKt.flatten(map.values());
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listW0, 10));
                     Iterator<Beacon> it4 = listW0.iterator();
                     while (it4.hasNext()) {
                         arrayList4.add(((Beacon) it4.next()).id);
@@ -104,7 +104,7 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2
                             arrayList5.add(next4);
                         }
                     }
-                    List<Beacon> listW02 = m_2.W0(map.values());
+                    List<Beacon> listW02 = CollectionsKt.flatten(map.values());
                     locationGroupingUtils.getClass();
                     iterableFilterActive = LocationGroupingUtils.buildOrderedList(DeviceSnapshot.ProfileType.PERSON, arrayList5, listW02);
                 } else if (ordinal2 == 1) {
@@ -117,7 +117,7 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2
                             arrayList6.add(next5);
                         }
                     }
-                    List<Beacon> listW03 = m_2.W0(map.values());
+                    List<Beacon> listW03 = CollectionsKt.flatten(map.values());
                     locationGroupingUtils2.getClass();
                     iterableFilterActive = LocationGroupingUtils.buildOrderedList(DeviceSnapshot.ProfileType.MACHINE, arrayList6, listW03);
                 } else if (ordinal2 == 2) {
@@ -134,7 +134,7 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2
                     iterableFilterActive = LocationGroupingUtils.filterActive(arrayList7);
                 } else {
                     if (ordinal2 != 3) {
-                        throw new x7_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     LocationGroupingUtils locationGroupingUtils4 = this.store.syncLock;
                     ArrayList<Object> arrayList8 = new ArrayList<>();
@@ -165,40 +165,40 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements h_2<T1, T2
                             arrayList9.add(next8);
                         }
                     }
-                    ArrayList arrayList10 = new ArrayList(m_2.V0(arrayList9));
+                    ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList9, 10));
                     Iterator it10 = arrayList9.iterator();
                     while (it10.hasNext()) {
                         arrayList10.add(((Beacon) it10.next()).id);
                     }
                     Object savedIds = null;
                     if (set2 != null) {
-                        ArrayList arrayList11 = new ArrayList(m_2.V0(set2));
+                        ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(set2, 10));
                         Iterator it11 = set2.iterator();
                         while (it11.hasNext()) {
                             arrayList11.add(((Beacon) it11.next()).id);
                         }
                         savedIds = arrayList11;
                     }
-                    // A type with no saved entry is compared against u_2.t
+                    // A type with no saved entry is compared against EmptyList.INSTANCE
                     if (savedIds == null) {
-                        savedIds = u_2.t;
+                        savedIds = EmptyList.INSTANCE;
                     }
                     // Ordered id lists are compared, so order matters. For example, automatic ids
                     // [a, b] against a saved set that iterates as [b, a] still trigger a save
-                    if (!le.i_2.a(arrayList10, savedIds)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(arrayList10, savedIds)) {
                         BeaconDao beaconDao = this.store.beaconDao;
-                        ArrayList arrayList12 = new ArrayList(m_2.V0(arrayList9));
+                        ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList9, 10));
                         Iterator it12 = arrayList9.iterator();
                         while (it12.hasNext()) {
                             arrayList12.add(((Beacon) it12.next()).id);
                         }
-                        beaconDao.saveSelectionPoiIds(beaconType, s_2.H1(arrayList12));
+                        beaconDao.saveSelectionPoiIds(beaconType, CollectionsKt.toSet(arrayList12));
                     }
                 }
                 // The full list from the selection pass is published, not the type-filtered list
                 // used for saving
-                this.store.selectableBeaconsSubject.d(arrayList3);
-                return (R) o_2.a;
+                this.store.selectableBeaconsSubject.onNext(arrayList3);
+                return (R) Unit.INSTANCE;
             }
         }
     }

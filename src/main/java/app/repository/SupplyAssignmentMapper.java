@@ -17,7 +17,7 @@ import java.util.List;
  * HarvestStorageInfo and t3 holds Fertilizer. They are searched in that order, and the first id
  * match wins.
  */
-public final class SupplyAssignmentMapper<T1, T2, T3, R> implements ad.f_2<T1, T2, T3, R> {
+public final class SupplyAssignmentMapper<T1, T2, T3, R> implements io.reactivex.functions.Function3<T1, T2, T3, R> {
     public final Beacon2 beacon;
 
     public SupplyAssignmentMapper(Beacon2 beacon2) {
@@ -25,17 +25,17 @@ public final class SupplyAssignmentMapper<T1, T2, T3, R> implements ad.f_2<T1, T
     }
 
     @Override
-    public final R d(T1 t1, T2 t2, T3 t3) {
+    public final R apply(T1 t1, T2 t2, T3 t3) {
         SupplyAssignment supplyAssignment;
-        le.i_2.g(t1, "t1");
-        le.i_2.g(t2, "t2");
-        le.i_2.g(t3, "t3");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t1, "t1");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");
         List list = (List) t3;
         List list2 = (List) t2;
         List list3 = (List) t1;
         Beacon2 beacon2 = this.beacon;
         // The beacon must be non-null.
-        le.i_2.c(beacon2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(beacon2);
         Iterable assignments = beacon2.supplyAssignments;
         ArrayList arrayList = new ArrayList();
         for (Object item : assignments) {
@@ -44,21 +44,21 @@ public final class SupplyAssignmentMapper<T1, T2, T3, R> implements ad.f_2<T1, T
             // Look the supply up in each supply list in turn
             Parcelable parcelable = null;
             for (Object candidate : list3) {
-                if (le.i_2.a(((SupplyItem) candidate).id, supplyId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((SupplyItem) candidate).id, supplyId)) {
                     parcelable = (SupplyItem) candidate;
                     break;
                 }
             }
             if (parcelable == null) {
                 for (Object candidate : list2) {
-                    if (le.i_2.a(((HarvestStorageInfo) candidate).id, supplyId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((HarvestStorageInfo) candidate).id, supplyId)) {
                         parcelable = (HarvestStorageInfo) candidate;
                         break;
                     }
                 }
                 if (parcelable == null) {
                     for (Object candidate : list) {
-                        if (le.i_2.a(((Fertilizer) candidate).id, supplyId)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Fertilizer) candidate).id, supplyId)) {
                             parcelable = (Parcelable) candidate;
                             break;
                         }

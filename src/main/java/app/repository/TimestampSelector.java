@@ -1,13 +1,13 @@
 package app.repository;
 
-import ke.l;
-import le.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import core.model.DeviceSnapshot;
 
 /**
  * Shared stateless mapper that reads the timestamp of a DeviceSnapshot.
  */
-public final class TimestampSelector extends k_2 implements l {
+public final class TimestampSelector extends Lambda implements Function1 {
 
   public static final TimestampSelector INSTANCE = new TimestampSelector();
 
@@ -16,9 +16,9 @@ public final class TimestampSelector extends k_2 implements l {
   }
 
   @Override
-  public final Object m(Object obj) {
+  public final Object invoke(Object obj) {
     DeviceSnapshot it = (DeviceSnapshot) obj;
-    le.i_2.f(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
     return it.timestamp;
   }

@@ -9,7 +9,7 @@ import core.model.Beacon;
  * Keeps only beacons of type UNKNOWN, in input order. The result is a new list, empty when nothing
  * matches.
  */
-public final class UnknownBeaconFilter extends le.k_2 implements ke.l {
+public final class UnknownBeaconFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnknownBeaconFilter INSTANCE = new UnknownBeaconFilter();
 
     public UnknownBeaconFilter() {
@@ -17,9 +17,9 @@ public final class UnknownBeaconFilter extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Iterable beacons = (List) value;
-        le.i_2.f(beacons, "beacons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beacons, "beacons");
         ArrayList list = new ArrayList<>();
         for (Object element : beacons) {
             if (((Beacon) element).type == Beacon.Type.UNKNOWN) {

@@ -21,7 +21,7 @@ import ui.binding.ProfileFormBinding;
 @DebugMetadata(c="de.mimetro.active.gui.main.setting.map.MapSettingFragment$observeViewModel$1$2", f="MapSettingFragment.kt", l={}, m="invokeSuspend")
 public final class DurationObserver
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object x;
     public final MapSettingsFragment fragment;
 
@@ -53,7 +53,7 @@ implements Function2 {
             object = mapSettingsFragment.zoomLevels.indexOf(object);
             spinner.setSelection((int)object);
         } else if (object instanceof Result.Failure) {
-            si.a_2.a.e(((Result.Failure)object).error, "Could not load map type");
+            timber.log.Timber.Forest.e(((Result.Failure)object).error, "Could not load map type");
         }
         return Unit.INSTANCE;
     }

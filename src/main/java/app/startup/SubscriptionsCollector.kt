@@ -7,7 +7,7 @@ import android.content.Context.NOTIFICATION_SERVICE
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.flow.FlowHelpers
+import app.startup.RxFlows as FlowHelpers
 import app.messages.toThemeConfig
 import app.notifications.NotificationHelper
 import common.FlowCaster

@@ -2,7 +2,7 @@ package app.ui;
 
 import entries.EntryType;
 
-import util.NotificationExtras;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ public final class EntryTypeLabelComparator<T> implements Comparator {
     public final int compare(Object t, Object t_compare) {
         // Compares the resolved label text rather than the resource ids. Changing a translation
         // can therefore change the order.
-        return NotificationExtras.compareValues(this.adapter.context.getString(((EntryType) t).label), this.adapter.context.getString(((EntryType) t_compare).label));
+        return ComparisonsKt.compareValues(this.adapter.context.getString(((EntryType) t).label), this.adapter.context.getString(((EntryType) t_compare).label));
     }
 
     public EntryTypeLabelComparator(EntryTypeAdapter entryTypeAdapter) {

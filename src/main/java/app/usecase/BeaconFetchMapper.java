@@ -6,7 +6,7 @@ import core.model.CoreField;
  * For a (location, enabled) pair, yields that location with the current beacon list, or no beacon
  * stream when disabled.
  */
-public final class BeaconFetchMapper extends le.k_2 implements ke.l {
+public final class BeaconFetchMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconUseCaseImpl beaconUseCase;
 
     public BeaconFetchMapper(BeaconUseCaseImpl useCase) {
@@ -15,27 +15,27 @@ public final class BeaconFetchMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
-        xd.h_2 pair = (xd.h_2) value;
-        le.Intrinsics.f(pair, "<name for destructuring parameter 0>");
-        CoreField location = (CoreField) pair.t;
-        Boolean enabled = (Boolean) pair.u;
+    public final Object invoke(Object value) {
+        kotlin.Pair pair = (kotlin.Pair) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        CoreField location = (CoreField) pair.getFirst();
+        Boolean enabled = (Boolean) pair.getSecond();
         // The flag is unboxed next, so a null value throws here.
-        le.Intrinsics.c(enabled);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(enabled);
         if (enabled) {
             // Take the current beacon list once and pair it with the location
-            id.n0_2 firstBeacons = a5.a_2.i(this.beaconUseCase.beaconRepository.observeBeacons())
-                    .C(1L);
+            io.reactivex.Observable firstBeacons = kotlinx.coroutines.rx2.RxConvertKt.asObservable(this.beaconUseCase.beaconRepository.observeBeacons(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)
+                    .take(1L);
             // Every list is paired with this one captured location.
             BeaconListMapper mapper = new BeaconListMapper(location);
             l8.c_2 function = new l8.c_2(mapper, 18);
 
-            wc.f_2 observableMap = new id.y_2<>(firstBeacons, function)
-                    .D(5);
+            io.reactivex.Flowable observableMap = new io.reactivex.internal.operators.observable.ObservableMap<>(firstBeacons, function)
+                    .toFlowable(io.reactivex.BackpressureStrategy.LATEST);
 
             return observableMap;
         }
-        int bufferSize = wc.f_2.t;
-        return gd.i_2.u;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
+        return io.reactivex.internal.operators.flowable.FlowableEmpty.INSTANCE;
     }
 }

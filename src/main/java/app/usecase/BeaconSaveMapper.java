@@ -4,7 +4,7 @@ import java.util.List;
 import core.model.CoreField;
 import app.sync.SyncRepository;
 
-public final class BeaconSaveMapper extends le.k_2 implements ke.l {
+public final class BeaconSaveMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BeaconUseCaseImpl beaconUseCase;
 
     public BeaconSaveMapper(BeaconUseCaseImpl useCase) {
@@ -13,17 +13,17 @@ public final class BeaconSaveMapper extends le.k_2 implements ke.l {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         // Expects location first and list second, as BeaconListMapper builds the pair. Otherwise
         // the casts fail.
-        xd.h_2 pair = (xd.h_2) value;
-        CoreField location = (CoreField) pair.t;
-        List list = (List) pair.u;
+        kotlin.Pair pair = (kotlin.Pair) value;
+        CoreField location = (CoreField) pair.getFirst();
+        List list = (List) pair.getSecond();
         SyncRepository mqttRepository = this.beaconUseCase.mqttRepository;
-        le.Intrinsics.c(location);
-        le.Intrinsics.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(location);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         // Sends the location together with its full beacon list in a single publish call.
         mqttRepository.publish(location, list);
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps only devices with a non-null field; a null device throws NullPointerException.
  */
-public final class NonNullFieldFilter extends Lambda implements Function1<Device, Boolean> {
+public final class NonNullFieldFilter extends Lambda<Boolean> implements Function1<Device, Boolean> {
     public static final NonNullFieldFilter INSTANCE = new NonNullFieldFilter();
 
     public NonNullFieldFilter() {

@@ -26,14 +26,14 @@ public final class ObserveStatusFunction extends Lambda implements Function0 {
         // since the combiner compares by reference.
         CorePosition corePosition = new CorePosition(new Location("dummy"));
         TrackingUseCaseImpl useCases = this.useCases;
-        wc.n_2<Boolean> tracking = useCases.locationRepository.observeTracking();
+        io.reactivex.Observable<Boolean> tracking = useCases.locationRepository.observeTracking();
         ProfileStore locationRepository = useCases.locationRepository;
-        wc.n_2<List<CorePosition>> position = locationRepository.observePositions();
-        wc.n_2<CorePosition> startWith = locationRepository.observeLastPosition().w(corePosition);
-        wc.n_2<Device> position2 = wc.n_2.l(tracking, position, startWith, useCases.userRepository.observeDeviceSnapshot(),
+        io.reactivex.Observable<List<CorePosition>> position = locationRepository.observePositions();
+        io.reactivex.Observable<CorePosition> startWith = locationRepository.observeLastPosition().startWith(corePosition);
+        io.reactivex.Observable<Device> position2 = io.reactivex.Observable.combineLatest(tracking, position, startWith, useCases.userRepository.observeDeviceSnapshot(),
                 new LocationStatusCombiner<>(corePosition));
         NonNullFieldFilter nonNullFieldFilter = NonNullFieldFilter.INSTANCE;
         // Devices without a field are dropped before they reach subscribers.
-        return new id.l<>(position2, new PredicateAdapter(nonNullFieldFilter, 1));
+        return new io.reactivex.internal.operators.observable.ObservableFilter<>(position2, new PredicateAdapter(nonNullFieldFilter, 1));
     }
 }

@@ -1,9 +1,9 @@
 package app.usecase;
 
-import ke.Function1;
-import le.Lambda;
-import xd.Pair;
-import xd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class TimestampResetAction extends Lambda implements Function1
 {

@@ -1,9 +1,9 @@
 package app.usecase;
 
-import ad.Function4;
+import io.reactivex.functions.Function4;
 import app.beacon.DateFormatter;
 import app.beacon3.NotificationDto;
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import common.NotificationExtras;
 import core.model.Beacon2;
 import core.model.CoreField;
@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import le.Intrinsics;
-import xd.Pair;
-import yd.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Yields at most one field-input warning from the field, the location-active flag, the grouped
@@ -25,31 +25,31 @@ public final class WarningsCombiner<T1, T2, T3, T4, R> implements Function4<T1, 
 
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
-        Intrinsics.g(t3, "t3");
-        Intrinsics.g(t4, "t4");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
         DeviceSnapshot.ProfileType profileType = (DeviceSnapshot.ProfileType) t4;
         Map groupedBeacons = (Map) t3;
         Boolean locationActive = (Boolean) t2;
-        CoreField field = (CoreField) ((h1.b_2) t1).a();
-        h1.b_2 ne;
+        CoreField field = (CoreField) ((com.gojuno.koptional.Optional) t1).toNullable();
+        com.gojuno.koptional.Optional ne;
         if (field == null) {
-            ne = h1.a_2.a;
+            ne = com.gojuno.koptional.None.INSTANCE;
         } else if (!locationActive) {
-            ne = h1.a_2.a;
+            ne = com.gojuno.koptional.None.INSTANCE;
         } else {
             WarningsProvider provider = this.owner;
-            boolean sameField = Intrinsics.a(provider.lastLocationTimestamp.first, field);
+            boolean sameField = Intrinsics.areEqual(provider.lastLocationTimestamp.getFirst(), field);
             DateFormatter clock = provider.clock;
             // A new field is stored with the current time and checked at once.
             if (!sameField) {
                 Long now = clock.getTimeMillis();
                 provider.lastLocationTimestamp = new Pair<>(field, now);
-            } else if (Intrinsics.a(provider.lastLocationTimestamp.first, field)
-                    && clock.getTimeMillis() - ((Number) provider.lastLocationTimestamp.second).longValue() < 1800000L) {
+            } else if (Intrinsics.areEqual(provider.lastLocationTimestamp.getFirst(), field)
+                    && clock.getTimeMillis() - ((Number) provider.lastLocationTimestamp.getSecond()).longValue() < 1800000L) {
                 // The same field is reported again only after 30 minutes.
-                return (R) h1.a_2.a;
+                return (R) com.gojuno.koptional.None.INSTANCE;
             }
 
             // Reached for a new field, or for the same field after 30 minutes (1,800,000 ms). The
@@ -59,7 +59,7 @@ public final class WarningsCombiner<T1, T2, T3, T4, R> implements Function4<T1, 
             NotificationDto warning = null;
             List equipment;
             if (equipmentSet != null) {
-                equipment = CollectionsKt.D1(equipmentSet);
+                equipment = CollectionsKt.toList(equipmentSet);
             } else {
                 equipment = null;
             }
@@ -120,7 +120,7 @@ public final class WarningsCombiner<T1, T2, T3, T4, R> implements Function4<T1, 
                 case 3:
                     break;
                 default:
-                    throw new x7_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             ne = NotificationExtras.toOptional(warning);

@@ -2,7 +2,7 @@ package core.model;
 
 import app.beacon3.Geometry;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import de.mimetro.api.field.model.ApiGeometry;
 
@@ -17,13 +17,13 @@ public final class GeometryMappersKt {
     public static final Geometry.Polygon toCoreGeometry(ApiGeometry apiGeometry) {
         ApiGeometry.Polygon polygon;
         if (!(apiGeometry instanceof ApiGeometry.Polygon)) {
-            throw new x7_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         polygon = (ApiGeometry.Polygon) apiGeometry;
 
         Iterable<ApiGeometry.Coordinate> coordinates = polygon.coordinates;
-        int length = yd.m_2.V0(coordinates);
+        int length = kotlin.collections.CollectionsKt.collectionSizeOrDefault(coordinates, 10);
 
         List corePolygon = new ArrayList(length);
         // Latitude goes first and longitude second. Points keep their source order.
@@ -34,11 +34,11 @@ public final class GeometryMappersKt {
 
         // Each hole ring is copied the same way, keeping its order. No holes gives an empty list.
         Iterable holeList = polygon.holes;
-        length = yd.m_2.V0(holeList);
+        length = kotlin.collections.CollectionsKt.collectionSizeOrDefault(holeList, 10);
 
         List coreHoles = new ArrayList(length);
         for (List list : (Iterable<List>) holeList) {
-            length = yd.m_2.V0((Iterable) list);
+            length = kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) list, 10);
 
             List holes = new ArrayList(length);
 

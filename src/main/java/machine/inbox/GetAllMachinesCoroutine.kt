@@ -20,7 +20,7 @@ internal class GetAllMachinesCoroutine(
             authorization = authorization,
             fetchImageData = FetchImageData(
                 resourceType = ApiImageResourceType.MACHINE,
-                ids = machines.mapNotNull { it.id }.toSet(),
+                resourceIds = machines.mapNotNull { it.id }.toSet(),
             )
         )
 
@@ -37,7 +37,7 @@ internal class GetAllMachinesCoroutine(
                 originId = cropper.originId,
                 serialNumber = cropper.serialNumber,
                 imageDate = cropper.imageDate,
-                imageUrl = images.firstOrNull { it.resourceId == cropper.id }?.imageUrl,
+                imagePath = images.firstOrNull { it.resourceId == cropper.id }?.imageUrl,
                 resourceType = cropper.resourceType,
             )
         }

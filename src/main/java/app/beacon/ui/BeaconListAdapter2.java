@@ -13,7 +13,7 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.beacon3.Beacon2;
 
@@ -21,21 +21,21 @@ import bindings.ViewBindingHolder;
 
 import app.ui5.DispatchClickListener;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import compat.BubbleResources;
+import androidx.core.content.ContextCompat;
 
 import ui.binding.ListItemBinding;
 import ui.binding.TitleRowBinding;
 
 import display.BeaconTypeInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui3.ViewUtilsKt;
 
@@ -69,7 +69,7 @@ public final class BeaconListAdapter2 extends ListAdapter<ResourceListViewModel.
             return 2;
         }
         // all list item types are handled above
-        throw new x7_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class BeaconListAdapter2 extends ListAdapter<ResourceListViewModel.
             textView.setText(beacon.title);
             View view = listItemBinding.root;
             Context context = view.getContext();
-            ColorStateList tint = ColorStateList.valueOf(BubbleResources.ColorResolver.getColor(context, R.color.bright_foreground_dark));
+            ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bright_foreground_dark));
             ImageView image = listItemBinding.image;
             image.setImageTintList(tint);
             TextView subtitle = listItemBinding.subtitle;
@@ -110,11 +110,11 @@ public final class BeaconListAdapter2 extends ListAdapter<ResourceListViewModel.
             // applies to the image takes precedence.
             image.setImageResource(BeaconTypeInfo.valueOf(beaconType.name()).iconRes);
             ViewUtilsKt.setBeaconIcon(image, entity.beacon, resourceItemViewHolder.padding, 2);
-            Drawable checkDrawable = BubbleResources.DrawableLoader.getDrawable(resourceItemViewHolder.context, R.drawable.ic_check);
+            Drawable checkDrawable = ContextCompat.getDrawable(resourceItemViewHolder.context, R.drawable.ic_check);
             ImageView icon = listItemBinding.icon;
             icon.setImageDrawable(checkDrawable);
             boolean selected = false;
-            icon.setImageTintList(ColorStateList.valueOf(BubbleResources.ColorResolver.getColor(view.getContext(), R.color.primaryColor)));
+            icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.primaryColor)));
             // The check mark shows only for SELECTED. Every other state hides it.
             if (beacon.selectionState == Beacon2.SelectionState.SELECTED) {
                 selected = true;

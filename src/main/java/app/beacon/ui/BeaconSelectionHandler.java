@@ -9,21 +9,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsEvent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.beacon3.Beacon2;
 
-import collections.EmptyList;
-import collections.IterablesKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import events.AnalyticsAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.ScopeKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui3.StringSpanUtils;
 
@@ -65,7 +65,7 @@ public final class BeaconSelectionHandler extends Lambda implements Function1 {
         // A null selection leaves list null, so the comparison below fails and the tapped beacon
         // becomes selected.
         if (beacons != null) {
-            list = new ArrayList<>(IterablesKt.collectionSizeOrDefault(beacons));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(beacons, 10));
             for (Beacon2 selectedBeacon : beacons) {
                 list.add(selectedBeacon.id);
             }
@@ -74,8 +74,8 @@ public final class BeaconSelectionHandler extends Lambda implements Function1 {
         // the sole selected beacon clears the selection only for MANUAL coupling. For example,
         // with [A] selected, tapping B gives [B], tapping A (manual) gives [], and tapping A
         // (automatic) keeps [A].
-        if (!Intrinsics.areEqual(list, ScopeKt.listOf(beacon.id))) {
-            selectedBeacons.setValue(ScopeKt.listOf(beacon));
+        if (!Intrinsics.areEqual(list, CollectionsKt.listOf(beacon.id))) {
+            selectedBeacons.setValue(CollectionsKt.listOf(beacon));
         } else if (beacon.couplingMode == Beacon2.CouplingMode.MANUAL) {
             selectedBeacons.setValue(EmptyList.INSTANCE);
         }

@@ -1,7 +1,7 @@
 package app.beacon.ui
 
 import android.view.View
-import logging.Logger2
+import timber.log.Timber
 
 class ReloadDataCoroutine(private val fragment: ResourceListFragment) {
     suspend fun reload() {
@@ -11,11 +11,11 @@ class ReloadDataCoroutine(private val fragment: ResourceListFragment) {
             fragment.viewModel
                 .beaconUseCase
                 .fetchBeacons(false)
-            Logger2.info("Beacons have been reloaded")
+            Timber.i("Beacons have been reloaded")
         } catch (t: Throwable) {
             fragment.binding.progressBar.setVisibility(View.GONE)
             fragment.binding.footerPanel.root.setVisibility(View.VISIBLE)
-            Logger2.error(t)
+            Timber.e(t)
         }
     }
 }

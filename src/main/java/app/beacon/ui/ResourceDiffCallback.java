@@ -2,7 +2,7 @@ package app.beacon.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceDiffCallback extends DiffUtil.ItemCallback<ResourceListViewModel.ListItem> {
 

@@ -19,10 +19,10 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
 
     @Override
     public final boolean onMenuItemActionCollapse(MenuItem item) {
-        le.i_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         this.menuItem.setVisible(true);
         FragmentActivity activity = this.fragment.requireActivity();
-        le.i_2.e(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Collapse also hides the keyboard. requireActivity throws if the fragment is not
         // attached.
         StringSpanUtils.hideKeyboard(activity);
@@ -32,7 +32,7 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
 
     @Override
     public final boolean onMenuItemActionExpand(MenuItem item) {
-        le.i_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         this.menuItem.setVisible(false);
         return true;
     }

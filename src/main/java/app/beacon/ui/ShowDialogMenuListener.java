@@ -2,9 +2,9 @@ package app.beacon.ui;
 
 import android.view.MenuItem;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowDialogMenuListener implements MenuItem.OnMenuItemClickListener {
     public final ResourceListFragment fragment;
@@ -19,8 +19,8 @@ public final class ShowDialogMenuListener implements MenuItem.OnMenuItemClickLis
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Lazy confirmDialog = fragment.confirmDialog;
-        if (!((androidx.appcompat.app.b_2) confirmDialog.getValue()).isShowing()) {
-            ((androidx.appcompat.app.b_2) confirmDialog.getValue()).show();
+        if (!((androidx.appcompat.app.AlertDialog) confirmDialog.getValue()).isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) confirmDialog.getValue()).show();
             fragment.getViewModel().isMenuVisible.setValue(Boolean.TRUE);
         }
         return true;

@@ -5,13 +5,13 @@ import app.storage.LocationDao;
 import core.model.Beacon2;
 import core.model.CorePosition;
 import de.mimetro.activecore.data.database.room.model.DbMQTTLocation;
-import gd.k_2;
-import gd.q_2;
-import jd.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import prefs.PreferencesStore;
-import wc.n_2;
-import xd.h_2;
-import yd.m_2;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,44 +26,50 @@ public final class LocationDataSourceImpl implements LocationDataSource {
     }
 
     @Override // app.data.dao.LocationDataSource
-    public n_2<Integer> observeCount() {
+    public Observable<Integer> observeCount() {
         return this.locationDao.countLocations();
     }
 
     @Override // app.data.dao.LocationDataSource
-    public j_2 loadLocation(long time) {
+    public SingleFromCallable loadLocation(long time) {
         // The callable deletes locations before time when run; classId 0 makes it cast the target
         // to this class.
-        return new j_2<>(new TimeQueryCallable(0, time, this));
+        return new SingleFromCallable<>(new TimeQueryCallable(0, time, this));
     }
 
     @Override // app.data.dao.LocationDataSource
     public String getBrokerUrl() {
+        // The setting "active.broker" (a system property) points a run at another broker, for
+        // example tcp://127.0.0.1:1883 (Debian's mosquitto); without it the backends below apply.
+        String broker = System.getProperty("active.broker");
+        if (broker != null) {
+            return broker;
+        }
         String str;
         // The "backend" key is read again for each comparison; a missing or unrecognised value
         // gets the same broker as "prod".
-        boolean zA = le.i_2.a(this.preferences.getString("backend", ""), "prod");
+        boolean zA = kotlin.jvm.internal.Intrinsics.areEqual(this.preferences.getString("backend", ""), "prod");
         PreferencesStore preferencesStore = this.preferences;
         if (zA) {
             str = "ssl://iot.broker.example:8883";
-        } else if (le.i_2.a(preferencesStore.getString("backend", ""), "preprod")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(preferencesStore.getString("backend", ""), "preprod")) {
             str = "ssl://iot-perf.broker.example:8883";
         } else {
-            str = le.i_2.a(this.preferences.getString("backend", ""), "dev-13") ? "ssl://iot-test.broker.example:8883" : "ssl://iot.broker.example:8883";
+            str = kotlin.jvm.internal.Intrinsics.areEqual(this.preferences.getString("backend", ""), "dev-13") ? "ssl://iot-test.broker.example:8883" : "ssl://iot.broker.example:8883";
         }
         return str;
     }
 
     @Override // app.data.dao.LocationDataSource
-    public void saveLocationWithBeacons(h_2<CorePosition, ? extends List<Beacon2>> locationWithBeacons) {
+    public void saveLocationWithBeacons(Pair<CorePosition, ? extends List<Beacon2>> locationWithBeacons) {
         // The pair's first element is the position, the second its beacons; each beacon is wrapped
         // for storage.
-        CorePosition corePosition = locationWithBeacons.t;
+        CorePosition corePosition = locationWithBeacons.getFirst();
         double d = corePosition.latitude;
         double d2 = corePosition.longitude;
         long j = corePosition.timestamp;
-        Iterable beacons = locationWithBeacons.u;
-        ArrayList<DbMQTTLocation.MQTTBeacon> mqttBeacons = new ArrayList<>(m_2.V0(beacons));
+        Iterable beacons = locationWithBeacons.getSecond();
+        ArrayList<DbMQTTLocation.MQTTBeacon> mqttBeacons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(beacons, 10));
         for (Beacon2 it : (Iterable<Beacon2>) beacons) {
             mqttBeacons.add(new DbMQTTLocation.MQTTBeacon(it));
         }
@@ -71,10 +77,10 @@ public final class LocationDataSourceImpl implements LocationDataSource {
     }
 
     @Override // app.data.dao.LocationDataSource
-    public q_2 read() {
+    public FlowableMap read() {
         // Rows that fail to convert are dropped by DbLocationMapper, not thrown.
-        k_2 flowableLocations = this.locationDao.read();
+        Flowable flowableLocations = this.locationDao.read();
         DbLocationMapper dbLocationMapper = DbLocationMapper.INSTANCE;
-        return new q_2<>(flowableLocations, new ResultMapper(dbLocationMapper, 3));
+        return new FlowableMap<>(flowableLocations, new ResultMapper(dbLocationMapper, 3));
     }
 }

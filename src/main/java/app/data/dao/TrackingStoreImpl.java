@@ -5,11 +5,11 @@ import app.db.entity.DbPosition;
 import app.main.viewmodel.MappingFunction;
 import app.startup.DispatchingMapper;
 import app.storage.PositionDao;
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import core.model.CorePosition;
-import id.y_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import prefs.PreferencesStore;
-import wc.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,19 +20,19 @@ public final class TrackingStoreImpl implements TrackingStore {
      * Each key below uses the same default in its observer and its getter; change both together or
      * they disagree before the first write.
      */
-    public final xd.k_2 trackingEnabledState = c3.r_2.E(new ke.a_2() {
+    public final kotlin.Lazy trackingEnabledState = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override // ke.a_2
         public final Object invoke() {
             return TrackingStoreImpl.this.preferences.observeBoolean("trackingEnabled", false);
         }
     });
-    public final xd.k_2 locationsState = c3.r_2.E(new ke.a_2() {
+    public final kotlin.Lazy locationsState = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override // ke.a_2
         public final Object invoke() {
-            return new y_2<>(TrackingStoreImpl.this.locationInterface.getAllPositions(), new MappingFunction(LocationDbToDomainMapper.INSTANCE, 3));
+            return new ObservableMap<>(TrackingStoreImpl.this.locationInterface.getAllPositions(), new MappingFunction(LocationDbToDomainMapper.INSTANCE, 3));
         }
     });
-    public final xd.k_2 firstTimeTrackingState = c3.r_2.E(new ke.a_2() {
+    public final kotlin.Lazy firstTimeTrackingState = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override // ke.a_2
         public final Object invoke() {
             return TrackingStoreImpl.this.preferences.observeBoolean("firstTimeTracking", true);
@@ -40,8 +40,8 @@ public final class TrackingStoreImpl implements TrackingStore {
     });
 
     public TrackingStoreImpl(PositionDao roomLocationInterface, PreferencesStore activeSharedPreferences) {
-        le.i_2.f(roomLocationInterface, "roomLocationInterface");
-        le.i_2.f(activeSharedPreferences, "activeSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomLocationInterface, "roomLocationInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeSharedPreferences, "activeSharedPreferences");
         this.locationInterface = roomLocationInterface;
         this.preferences = activeSharedPreferences;
     }
@@ -52,15 +52,20 @@ public final class TrackingStoreImpl implements TrackingStore {
     }
 
     @Override // app.data.dao.TrackingStore
+    public int deleteLocationsBefore(long time) {
+        return this.locationInterface.deleteOlderThan(time);
+    }
+
+    @Override // app.data.dao.TrackingStore
     public boolean isNearLocation(long time) {
         return this.locationInterface.deleteOlderThan(time) >= 0;
     }
 
     @Override // app.data.dao.TrackingStore
-    public y_2 observeLocationProvider() {
+    public ObservableMap observeLocationProvider() {
         // Stored as a provider name string; an absent key reads as NATIVE_GPS.
-        y_2 locationProvider = this.preferences.observeString("locationProvider", "NATIVE_GPS");
-        return new y_2<>(locationProvider, new DispatchingMapper(ProviderNameToEnumMapper.INSTANCE, 2));
+        Observable locationProvider = this.preferences.observeString("locationProvider", "NATIVE_GPS");
+        return new ObservableMap<>(locationProvider, new DispatchingMapper(ProviderNameToEnumMapper.INSTANCE, 2));
     }
 
     @Override // app.data.dao.TrackingStore
@@ -78,7 +83,7 @@ public final class TrackingStoreImpl implements TrackingStore {
             locationProvider = "NATIVE_GPS";
         } else {
             if (iOrdinal != 1) {
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
             }
             locationProvider = "PLAY_SERVICES";
         }
@@ -93,7 +98,7 @@ public final class TrackingStoreImpl implements TrackingStore {
 
     @Override // app.data.dao.TrackingStore
     public void saveLocation(CorePosition location) {
-        le.i_2.f(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         // DbPosition takes latitude, longitude, timestamp, unlike CorePosition, which starts with
         // the timestamp.
         this.locationInterface.insert(new DbPosition(location.latitude, location.longitude, location.timestamp, 0L));
@@ -108,19 +113,19 @@ public final class TrackingStoreImpl implements TrackingStore {
     }
 
     @Override // app.data.dao.TrackingStore
-    public n_2<List<CorePosition>> observeLocations() {
+    public Observable<List<CorePosition>> observeLocations() {
         Object value = this.locationsState.getValue();
-        le.i_2.e(value, "getValue(...)");
-        return (n_2) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Observable) value;
     }
 
     @Override // app.data.dao.TrackingStore
-    public n_2<Boolean> observeTrackingEnabled() {
-        return (n_2) this.trackingEnabledState.getValue();
+    public Observable<Boolean> observeTrackingEnabled() {
+        return (Observable) this.trackingEnabledState.getValue();
     }
 
     @Override // app.data.dao.TrackingStore
-    public n_2<Boolean> observeFirstTimeTracking() {
-        return (n_2) this.firstTimeTrackingState.getValue();
+    public Observable<Boolean> observeFirstTimeTracking() {
+        return (Observable) this.firstTimeTrackingState.getValue();
     }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.sqlite.SQLiteException;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.api.coroutines.ResultMapper;
 import app.db.entity.DbUser;
@@ -10,22 +10,22 @@ import app.startup.DispatchingMapper;
 import app.storage.UserDaoBase;
 import app.viewmodel2.MappingAdapter;
 import app.main.viewmodel.MappingFunction;
-import completable.CompletableComplete;
-import completable.CompletableError;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableError;
 import core.model.DeviceSnapshot;
-import flowable.Flowable;
-import flowable.FlowableFilter;
-import flowable.FlowableMap;
-import observable.PublisherObservable;
-import observable.WrappedObservable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableFilter;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
 import prefs.PreferencesStore;
-import runtime.Intrinsics;
-import rx.Completable;
-import rx.Observable;
-import scheduling.Schedulers;
-import single.Single;
-import single.SingleMap;
-import single.SingleSubscribeOn;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 /**
  * Users live in the database DAO. Welcome tour, power supply and update date flags live in
@@ -61,14 +61,14 @@ public final class UserRepository implements UserDataSource {
                 if (ordinal != 2) {
                     i = 3;
                     if (ordinal != 3) {
-                        throw new x7_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
         } else {
             i = 0;
         }
-        DbUser dbUser = new DbUser(str, i, coreUser.label, coreUser.description, coreUser.details);
+        DbUser dbUser = new DbUser(str, i, coreUser.name, coreUser.firstName, coreUser.resourceId);
         boolean z = true;
         // A negative row id from the insert counts as failure and becomes an SQLiteException
         // error, not a thrown exception.
@@ -76,7 +76,7 @@ public final class UserRepository implements UserDataSource {
             z = false;
         }
         if (z) {
-            Completable complete = CompletableComplete.INSTANCE;
+            Completable complete = CompletableEmpty.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(complete, "complete(...)");
             return complete;
         }
@@ -96,7 +96,7 @@ public final class UserRepository implements UserDataSource {
                 if (ordinal != 2) {
                     i = 3;
                     if (ordinal != 3) {
-                        throw new x7_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -105,7 +105,7 @@ public final class UserRepository implements UserDataSource {
         }
         // A false result from the DAO becomes an SQLiteException error.
         if (this.userDao.insertUserWithId(i)) {
-            Completable complete = CompletableComplete.INSTANCE;
+            Completable complete = CompletableEmpty.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(complete, "complete(...)");
             return complete;
         }
@@ -114,14 +114,14 @@ public final class UserRepository implements UserDataSource {
     }
 
     @Override // app.data.dao.UserDataSource
-    public final WrappedObservable observeCurrentUser() {
+    public final ObservableDistinctUntilChanged observeCurrentUser() {
         Flowable users = this.userDao.observeUsers();
         // Each emitted user list passes through NotEmptyListPredicate, which is true when at least
         // one user is stored.
         DispatchingMapper coroutineDispatchMapper = new DispatchingMapper(NotEmptyListPredicate.instance, 3);
         FlowableMap mapped = new FlowableMap<>(users, coroutineDispatchMapper);
-        PublisherObservable observable = new PublisherObservable<>(mapped);
-        return new WrappedObservable<>(observable);
+        ObservableFromPublisher observable = new ObservableFromPublisher<>(mapped);
+        return new ObservableDistinctUntilChanged<>(observable, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
     }
 
     @Override // app.data.dao.UserDataSource
@@ -140,7 +140,7 @@ public final class UserRepository implements UserDataSource {
         Single flow = this.userDao.observeUserFlow();
         MappingFunction userMapping = new MappingFunction(UserMapper.instance, 4);
         // The query and mapping run on the io scheduler.
-        return new SingleMap<>(flow, userMapping).subscribeOn(Schedulers.io);
+        return new SingleSubscribeOn<>(new SingleMap<>(flow, userMapping), Schedulers.io());
     }
 
     @Override // app.data.dao.UserDataSource

@@ -1,12 +1,12 @@
 package app.map.filter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressCallback extends Lambda implements Function1 {
+public final class BackPressCallback extends Lambda<Unit> implements Function1<androidx.activity.OnBackPressedCallback, Unit> {
     public final MapFilterFragment holder;
 
     public BackPressCallback(MapFilterFragment holder) {
@@ -18,7 +18,7 @@ public final class BackPressCallback extends Lambda implements Function1 {
      * Back press resets the filter in the fragment. The callback argument is not used.
      */
     @Override
-    public final Object invoke(Object callback) {
+    public final Unit invoke(androidx.activity.OnBackPressedCallback callback) {
         holder.resetFilter();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.map.filter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfiguringViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelProvider.Factory delegate;

@@ -3,13 +3,13 @@ package app.map.filter
 import app.beacon3.DeviceKind
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Removes SCALE devices from every emitted list and keeps the rest in order. A list made only of
  * scales still emits as an empty list rather than being skipped.
  */
-class MapFilterItemsFlow(other: c0_2<List<MapFilterItem.Device>>) :
+class MapFilterItemsFlow(other: Flow<List<MapFilterItem.Device>>) :
     Flow<List<MapFilterItem.Device>> {
     private val other: Flow<List<MapFilterItem.Device>> = other
 

@@ -1,31 +1,31 @@
 package app.map.filter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import filters.Filter;
 import filters.NoFilter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.Device;
 
-import support.CoroutineHelpers;
+import kotlin.ResultKt;
 
 /**
  * Combines the device list with the current filter into Device rows that carry a selection flag.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.map.filter.MapFilterViewModel$observeItems$1", f = "MapFilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveItemsMapper extends SuspendLambda implements Function3 {
+public final class ObserveItemsMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public Filter filter;
 
@@ -48,11 +48,11 @@ public final class ObserveItemsMapper extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable devices = this.items;
         Filter filterDevices = this.filter;
         // Presized from the input: one row per device, in input order.
-        int capacity = CollectionUtils.collectionSizeOrDefault(devices);
+        int capacity = CollectionsKt.collectionSizeOrDefault(devices, 10);
         ArrayList list = new ArrayList<>(capacity);
         for (Device device : (Iterable<Device>) devices) {
             // Without a filter every device counts as selected.

@@ -1,14 +1,14 @@
 package app.map.filter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import support.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reference to DevicesViewModel.updateSelection. Invoking it launches the update in the view
@@ -25,8 +25,8 @@ public final class SelectionUpdateRef extends FunctionReference implements Funct
     public final Object invoke(Object item) {
         MapFilterItem.Device selected = (MapFilterItem.Device) item;
         DevicesViewModel viewModel = (DevicesViewModel) this.receiver;
-        CoroutineHelpers.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0,
-                new UpdateSelectionBlock(viewModel, selected, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UpdateSelectionBlock(viewModel, selected, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.map.filter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,13 +17,13 @@ import java.util.List;
 
 import model.Profile;
 
-import support.CoroutineHelpers;
+import kotlin.ResultKt;
 
 /**
  * Splits the flat row list into sections and publishes the result in devicesState.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.map.filter.MapFilterViewModel$observeItems$3", f = "MapFilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SplitItemsSuspend extends SuspendLambda implements Function2 {
+public final class SplitItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DevicesViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class SplitItemsSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         DevicesViewModel viewModel = this.viewModel;
         // Empty input publishes an empty list with no headers.

@@ -7,37 +7,37 @@ import android.widget.TextView;
 
 import app.resources.ResourceSelectionViewModel;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import menuitems.SnackbarHelper;
 
 import ui.binding.OverviewBinding;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to view-model events. Clear closes the hosting activity and Message shows a fixed
  * snackbar. Every other event type is ignored.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$3", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class SnackbarEventCollector extends SuspendLambda implements Function2 {
+public final class SnackbarEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SupplyOverviewFragment fragment;
 
@@ -86,7 +86,7 @@ public final class SnackbarEventCollector extends SuspendLambda implements Funct
                 View findViewById = snackbarLayout.findViewById(org.altbeacon.beacon.R.id.snackbar_text);
                 TextView textView = findViewById instanceof TextView ? (TextView) findViewById : null;
                 if (textView == null) {
-                    Logger2.logger.warn("material snackbar_text id changed, use normal snackbar fallback");
+                    Timber.Forest.w("material snackbar_text id changed, use normal snackbar fallback");
                     // The fallback shows the same message without the line limit and the action
                     // colour.
                     SnackbarHelper.Companion.showFallback(companion, frameLayout, 2131887412);

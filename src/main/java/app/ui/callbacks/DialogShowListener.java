@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.compat.BubbleResources;
+import androidx.core.content.ContextCompat;
 import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsDialogs;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
         Context context2 = this.context;
-        TextView textView = alertDialog.v.k;
-        Object obj = BubbleResources.LOCK;
-        textView.setTextColor(BubbleResources.Colors.getColor(context2, 2131099716));
+        TextView textView = alertDialog.getButton(-1);
+        textView.setTextColor(ContextCompat.getColor(context2, 2131099716));
     }
 }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 
 import adapters.ListenerAdapter;
 
-import app.api.n0_2;
-import app.api.v1_2;
-import app.api.x1_2;
+import java.util.concurrent.Executor;
+import com.google.android.play.core.review.ReviewManager;
 
 import ui.binding.ProfileFormBinding;
 
@@ -34,7 +33,7 @@ import reviewflow.ReviewFlowListener;
  * nothing.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.feedback.FeedbackActivity$setupBindings$1$2", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackReviewCollector extends SuspendLambda implements Function2 {
+public final class FeedbackReviewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final FeedbackActivity activity;
 
@@ -53,13 +52,13 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.visible) {
             FeedbackActivity feedbackActivity = this.activity;
             ProfileFormBinding profileFormBinding = feedbackActivity.binding;
             // Stays null unless the review dialog is started, and the finish check below relies on
             // that.
-            u4.j_2 task = null;
+            com.google.android.gms.tasks.Task task = null;
             if (profileFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -69,7 +68,7 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
                 ReviewInfo reviewInfo = feedbackActivity.reviewInfo;
                 // Without a ReviewInfo no review is started, and the activity finishes below.
                 if (reviewInfo != null) {
-                    x1_2 manager = feedbackActivity.manager;
+                    ReviewManager manager = feedbackActivity.manager;
                     // manager must be assigned whenever a ReviewInfo exists, or this throws
                     // UninitializedPropertyAccessException naming "manager".
                     if (manager == null) {
@@ -77,32 +76,21 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
                         throw null;
                     }
                     // Starts the in-app review dialog and attaches the listeners to its task
-                    Intent intent = new Intent(feedbackActivity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewInfo.a());
-                    intent.putExtra("window_flags", feedbackActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    v1_2 completionSource = new v1_2(13);
-                    intent.putExtra("result_receiver", new s4.b_2((Handler) manager.v, completionSource));
-                    feedbackActivity.startActivity(intent);
+                    task = manager.launchReviewFlow(feedbackActivity, reviewInfo);
                     // The task is taken from completionSource after the dialog activity is
                     // started. All listeners below attach to this same task.
-                    task = (u4.j_2) completionSource.u;
                     TaskListener completeListener = new TaskListener(7);
                     task.getClass();
-                    n0_2 mainExecutor = u4.d_2.a;
-                    u4.f_2 completeWrapper = new u4.f_2<>(mainExecutor, completeListener);
-                    u4.h_2 listenerQueue = task.b;
+                    Executor mainExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
                     // Listeners are added in this order: completion, ReviewSuccessLogger, then
                     // ReviewFlowListener. All use the same executor, and task.b() follows each
                     // addition.
-                    listenerQueue.b(completeWrapper);
-                    task.b();
+                    task.addOnCompleteListener(mainExecutor, completeListener);
                     ReviewSuccessLogger successLogger = ReviewSuccessLogger.INSTANCE;
                     ListenerAdapter successAdapter = new ListenerAdapter(successLogger, 1);
-                    listenerQueue.b(new u4.e_2(mainExecutor, successAdapter));
-                    task.b();
+                    task.addOnSuccessListener(mainExecutor, successAdapter);
                     ReviewFlowListener flowListener = new ReviewFlowListener(feedbackActivity);
-                    listenerQueue.b(new u4.e_2(mainExecutor, flowListener));
-                    task.b();
+                    task.addOnSuccessListener(mainExecutor, flowListener);
                 }
                 // The activity is finished here only when no review was started; after a started
                 // review it stays open.
