@@ -9,6 +9,8 @@ import app.usecase.SettingsRepository;
 
 import javax.inject.Provider;
 
+import service.ServiceStateFactory;
+
 /**
  * The view of the application component that WelcomeTourActivity and MqttService use.
  */
@@ -17,6 +19,9 @@ public interface ActiveAppComponent {
     UseCases getAppComponent();
 
     Provider<ViewModelProvider.Factory> getViewModelFactoryProvider();
+
+    /** The service controller, under the name MqttService reads it. */
+    Provider<? extends ServiceStateFactory> getServiceStateProvider();
 
     /** The use cases read as properties (locationUseCase, userUseCase, ...). */
     interface UseCases {

@@ -3,6 +3,8 @@ package menuitems;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import de.mimetro.active.R;
+
 /**
  * Holds four values as given. Written to and rebuilt from a Parcel through CREATOR; both sides
  * must keep the same field order.
@@ -20,6 +22,17 @@ public final class ItemTheta implements ListItem, Parcelable {
         this.summary = summary;
         this.details = details;
         this.icon = icon;
+    }
+
+    /**
+     * The fixed values of the NO_BLUETOOTH_PERMISSION warning (CoroutineHelpers.toMenuItem passes 0): its title and
+     * text, the warning colour of the other map warnings and no icon. The argument is not stored.
+     */
+    public ItemTheta(int arg) {
+        this(R.string.warning_no_bluetooth_permission_title,
+                R.string.warning_no_bluetooth_permission_text,
+                R.color.warning,
+                null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package settings;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModel;
 
 import app.beacon3.MapType;
@@ -8,6 +9,8 @@ import app.usecase.SettingsStore;
 import app.usecase.TrackingGateway;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model of the map settings screen: hands spinner and switch choices to the settings store and
@@ -30,6 +33,14 @@ public final class MapSettingsViewModel extends ViewModel {
     public final void setMapType(MapType mapType) {
         Intrinsics.checkNotNullParameter(mapType, "mapType");
         settingsStore.saveConfig(mapType);
+    }
+
+    /**
+     * Whether the map shows its dark style: true while the app runs in night mode, which ActiveApp
+     * sets from the stored day/night preference at start.
+     */
+    public final Flow<Boolean> getDarkMode() {
+        return FlowKt.flowOf(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /** The spinner offers whole hours; the store keeps milliseconds. */

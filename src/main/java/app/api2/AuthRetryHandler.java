@@ -1,18 +1,18 @@
 package app.api2;
 
-import dd.FuseToFlowable;
+import io.reactivex.internal.fuseable.FuseToFlowable;
 
-import jd.SingleToFlowable;
+import io.reactivex.internal.operators.single.SingleToFlowable;
 
-import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.coroutines.HttpException;
+import retrofit2.HttpException;
 
-import wc.Flowable;
-import wc.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Error handler for a Single: only HTTP 401 and 403 lead to a new subscription to source, tied to
@@ -22,7 +22,7 @@ public final class AuthRetryHandler extends Lambda implements Function1 {
     public final BaseApi authSession;
     public final Single<Object> source;
 
-    public AuthRetryHandler(BaseApi authSession, jd.h_2 source) {
+    public AuthRetryHandler(BaseApi authSession, io.reactivex.Single source) {
         super(1);
         this.authSession = authSession;
         this.source = source;
@@ -33,18 +33,18 @@ public final class AuthRetryHandler extends Lambda implements Function1 {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
         if (throwable instanceof HttpException) {
-            int statusCode = ((HttpException) throwable).code;
+            int statusCode = ((HttpException) throwable).code();
             if (statusCode == 401 || statusCode == 403) {
-                wc.a_2 authRefresh = authSession.authenticator.scheduler();
+                io.reactivex.Completable authRefresh = authSession.getAuthenticator().refreshToken();
                 Single<Object> currentSource = source;
                 // A source that can convert itself to a Flowable does so directly; any other
                 // Single is wrapped.
                 Flowable flowable = currentSource instanceof FuseToFlowable
                         ? ((FuseToFlowable) currentSource).fuseToFlowable()
                         : new SingleToFlowable<>(currentSource);
-                gd.x_2 flowableSource = new gd.x_2<>(flowable);
-                gd.h_2 flowableRetry = new gd.h_2<>(flowableSource);
-                return new jd.c_2<>(flowableRetry, authRefresh);
+                io.reactivex.internal.operators.flowable.FlowableRetryPredicate flowableSource = new io.reactivex.internal.operators.flowable.FlowableRetryPredicate<>(flowable, Long.MAX_VALUE, io.reactivex.internal.functions.Functions.alwaysTrue());
+                io.reactivex.internal.operators.flowable.FlowableSingleSingle flowableRetry = new io.reactivex.internal.operators.flowable.FlowableSingleSingle<>(flowableSource, null);
+                return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(flowableRetry, authRefresh);
             }
         }
         // Other status codes and non-HTTP errors are re-emitted unchanged.

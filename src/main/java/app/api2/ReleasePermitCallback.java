@@ -2,11 +2,11 @@ package app.api2;
 
 import java.util.concurrent.Semaphore;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Timer callback for ThrottledTask; the tick value is not used.
@@ -27,7 +27,7 @@ public final class ReleasePermitCallback extends Lambda implements Function1 {
         // Releases exactly the permits in use, so availability returns to maxConcurrent; with max
         // 3 and 1 available, 2 are released.
         semaphore.release(owner.maxConcurrent - availablePermits);
-        owner.disposables.d();
+        owner.disposables.clear();
         return Unit.INSTANCE;
     }
 }

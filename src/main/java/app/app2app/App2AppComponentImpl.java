@@ -252,6 +252,12 @@ public final class App2AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public app.beacon.couple.CoupleEntitySource coupleEntitySource() {
+        return new app.beacon.couple.CoupleEntitySourceImpl((app.repository.SyncRepository) syncRepositoryProvider.get(),
+                supplies(), geoLocator());
+    }
+
+    @Override
     public Analytics analytics() {
         return new Analytics();
     }

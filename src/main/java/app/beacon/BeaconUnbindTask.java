@@ -46,7 +46,7 @@ public final class BeaconUnbindTask implements Action {
             default: {
                 BeaconSupplyRepository repository = (BeaconSupplyRepository) target;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                repository.seedsThrottle.a();
+                repository.seedsThrottle.releasePermit();
                 break;
             }
         }

@@ -4,15 +4,15 @@ import core.model.ReadingComparator
 import core.model.Beacon2 as CoreBeacon2
 
 /**
- * Converts a core beacon for the screens. An UNKNOWN status shows as OFFLINE. The proximity is that of the newest reading, FAR
- * without readings or when it is unknown. The core kind UNKNOWN is shown as a machine. [info]
+ * Converts a core beacon for the screens. An UNKNOWN status shows as OFFLINE. The proximity is that of the newest detection, FAR
+ * without detections or when it is unknown. The core kind UNKNOWN is shown as a machine. [info]
  * stays empty: the supply of a storage beacon is attached later.
  */
 fun CoreBeacon2.toModel(): Beacon2 {
-    val proximity = when (readings.sortedWith(ReadingComparator()).firstOrNull()?.proximity) {
-        CoreBeacon2.Proximity.IMMEDIATE -> Beacon2.Proximity.IMMEDIATE
-        CoreBeacon2.Proximity.NEAR -> Beacon2.Proximity.NEAR
-        CoreBeacon2.Proximity.FAR, CoreBeacon2.Proximity.UNKNOWN, null -> Beacon2.Proximity.FAR
+    val proximity = when (detections.sortedWith(ReadingComparator()).firstOrNull()?.range) {
+        CoreBeacon2.Range.IMMEDIATE -> Beacon2.Proximity.IMMEDIATE
+        CoreBeacon2.Range.NEAR -> Beacon2.Proximity.NEAR
+        CoreBeacon2.Range.FAR, CoreBeacon2.Range.UNKNOWN, null -> Beacon2.Proximity.FAR
     }
     val type = when (type) {
         CoreBeacon2.Kind.UNKNOWN -> Beacon2.BeaconType.MACHINE

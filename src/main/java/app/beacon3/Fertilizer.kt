@@ -13,6 +13,10 @@ data class Fertilizer(
     @JvmField val type: FertilizerType,
 ) : Parcelable {
 
+    /** Whether the fertilizer can be shown without asking for details: an active one with a name. */
+    val complete: Boolean
+        get() = active && name.isNotBlank()
+
     /** Order matters: list labels are picked by ordinal (BASE has none). */
     enum class FertilizerType { MINERAL, ORGANIC, SLUDGE, BASE }
 

@@ -19,6 +19,20 @@ data class HarvestStorageInfo(
     @JvmField
     val crop: Crop = Crop(culture.name, Crop.Type.valueOf(culture.category.name))
 
+    /** The storage itself, as the coupling wizard and the details page name it. */
+    @JvmField
+    val storage: Storage = Storage(name)
+
+    /** Whether the seed can be shown without asking for details: an active seed with a name. */
+    val complete: Boolean
+        get() = active && name.isNotBlank()
+
+    /** A harvest storage by its [name]; [label] is what the screens show. */
+    class Storage(@JvmField val name: String) {
+        val label: String
+            get() = name
+    }
+
     /** [Culture] as the crop lists see it; [Type] has the same names as [Culture.CultureCategory]. */
     class Crop(@JvmField val name: String, @JvmField val type: Type) {
         enum class Type { WHEAT, TRITICALE, BARLEY, GRASS, RAPE, LEGUMES, CORN, OTHER, MUSTARD }

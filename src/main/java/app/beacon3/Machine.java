@@ -11,13 +11,19 @@ final public class Machine {
     public final String machineId;
     public final String machineName;
 
+    /** The same values as machineId and machineName, under the names the coupling wizard reads. */
+    public final String id;
+    public final String name;
+
     /**
      * Parameter order differs from equals, hashCode and toString, where active comes second.
      */
     public Machine(String id, String name, String imageUrl, boolean active) {
         this.machineId = id;
+        this.id = id;
         this.active = active;
         this.machineName = name;
+        this.name = name;
         this.imageUrl = imageUrl;
     }
 

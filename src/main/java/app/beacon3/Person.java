@@ -14,6 +14,9 @@ final public class Person {
     public final String personId;
     public final String salutation;
 
+    /** The same id as personId, under the name the coupling wizard reads. */
+    public final String id;
+
     /**
      * id, firstName and lastName go through i_2.f, while salutation and imageUrl may be null.
      */
@@ -26,6 +29,7 @@ final public class Person {
         String lastName = corePerson.lastName;
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.personId = id;
+        this.id = id;
         this.active = corePerson.active;
         this.salutation = corePerson.salutation;
         this.firstName = firstName;

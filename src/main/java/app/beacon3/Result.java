@@ -49,6 +49,11 @@ public abstract class Result<V> {
             this.value = value;
         }
 
+        /** The value, read by Kotlin callers as data. */
+        public final V getData() {
+            return this.value;
+        }
+
         public final boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -71,5 +76,10 @@ public abstract class Result<V> {
         public final String toString() {
             return "Success(value=" + this.value + ")";
         }
+    }
+
+    /** A failed result under the name the information screen's view model builds it with. */
+    public static <V> Result<V> Error(Throwable error) {
+        return new Failure<>(error);
     }
 }

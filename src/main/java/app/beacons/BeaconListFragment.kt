@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBindings
@@ -148,7 +149,7 @@ class BeaconListFragment :
     /**
      * The add button is shown only for a successful result.
      */
-    override fun showItems(event: Result<List<Beacon2>>) {
+    override fun showItems(event: Result<out List<Beacon2>>) {
         (binding.u as FloatingActionButton).visibility = when (event) {
             is Result.Success -> {
                 View.VISIBLE
@@ -235,7 +236,7 @@ class BeaconListFragment :
             updateToolbar(false)
         }
 
-        childFragmentManager.O(TAG)
+        childFragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -264,6 +265,19 @@ class BeaconListFragment :
                 up
             }
             setNavigationOnClickListener(SecondaryActionClickListener(2, this@BeaconListFragment))
+        }
+    }
+
+    /** Forgets the selected beacon, so tablets may open the first one again on the next load. */
+    fun clearSelection() {
+        lastBeaconId = ""
+        getViewModel().onSelect(null)
+    }
+
+    /** Puts the toolbar in details mode (true) or list mode (false); phones only, as in [clear]. */
+    fun showDetails(visible: Boolean) {
+        if (!isTablet()) {
+            updateToolbar(visible)
         }
     }
 

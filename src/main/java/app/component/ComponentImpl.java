@@ -238,6 +238,11 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
                 this.beaconResourceServiceProvider.get(), this.trackingCounterProvider.get(),
                 this.trackingGatewayProvider.get(), this.settingsRepositoryProvider.get(),
                 this.contextProvider.get(), this.warningSourceProvider.get()));
+        viewModels.put(app.beacons.BeaconMapViewModel.class, app.beacons.BeaconMapViewModel::new);
+        viewModels.put(app.beacon.couple.CoupleBeaconSelectEntityViewModel.class,
+                () -> new app.beacon.couple.CoupleBeaconSelectEntityViewModel(coreComponent.coupleEntitySource()));
+        viewModels.put(app.cultures.CultureSelectViewModel.class,
+                () -> new app.cultures.CultureSelectViewModel(this.trackingRepositoryProvider.get()));
         this.viewModelProviders = Collections.unmodifiableMap(viewModels);
         // Unscoped like the view models themselves: each get() is a new factory over the same map.
         this.viewModelFactoryProvider = () -> new app.viewmodel2.ProviderFactory(this.viewModelProviders);
@@ -250,6 +255,11 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
         activity.setViewModelFactory(this.viewModelFactoryProvider.get());
         activity.setUserUseCase(this.settingsRepositoryProvider.get());
         activity.setLocationUseCase(this.locationUseCaseProvider.get());
+    }
+
+    @Override
+    public Provider<ServiceController> getServiceStateProvider() {
+        return serviceControllerProvider;
     }
 
     @Override

@@ -4,10 +4,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.google.android.gms.internal.firebase_auth_api.ie_2;
 
@@ -39,6 +43,47 @@ public final class FragmentBeaconMapBinding implements ViewBinding {
         this.mapFragment = mapFragment;
         this.trackingDetails = trackingDetails;
         this.trackingDetailsContainer = trackingDetailsContainer;
+    }
+
+    /** The extended button that starts and stops tracking (the button bar's x). */
+    public ExtendedFloatingActionButton getStartStopFab() {
+        return (ExtendedFloatingActionButton) mapButtons.x;
+    }
+
+    /** The button that switches how the camera follows the location (the button bar's v). */
+    public FloatingActionButton getTrackingFab() {
+        return (FloatingActionButton) mapButtons.v;
+    }
+
+    /** The button whose icon and action depend on the user's profile (the button bar's w). */
+    public FloatingActionButton getFab() {
+        return (FloatingActionButton) mapButtons.w;
+    }
+
+    /** The bottom sheet that holds the tracking details. */
+    public FrameLayout getBottomSheet() {
+        return trackingDetailsContainer;
+    }
+
+    /** The warning shown while no beacon is tracked, with the motion layout of the sheet's header. */
+    public TrackingWarning getBeaconTrackingWarning() {
+        return new TrackingWarning(trackingDetails.beaconTrackingWarning, trackingDetails.motionLayout);
+    }
+
+    /** The sheet's drag handle, which fades out as the sheet opens; null in layouts without it. */
+    public View getMapOverlay() {
+        return bottomSheetIndicator;
+    }
+
+    /** The tracking warning (root) and the motion layout (motion) that animates with the sheet. */
+    public static final class TrackingWarning {
+        public final View root;
+        public final MotionLayout motion;
+
+        public TrackingWarning(final View root, final MotionLayout motion) {
+            this.root = root;
+            this.motion = motion;
+        }
     }
 
     @Override

@@ -71,4 +71,42 @@ public interface AppComponent {
     BeaconResourceService messageRepository();
     WaterResourceProvider imageRepository();
 
+    /** Persons, machines and supplies that a beacon can be coupled to. */
+    app.beacon.couple.CoupleEntitySource coupleEntitySource();
+
+    /** The beacon repository of this graph, looked up on each get(). */
+    default BeaconRepositoryProvider beaconRepositoryProvider() {
+        return new BeaconRepositoryProvider(this);
+    }
+
+    /** The tracking gateway of this graph, looked up on each get(). */
+    default TrackingGatewayProvider trackingGatewayProvider() {
+        return new TrackingGatewayProvider(this);
+    }
+
+    final class BeaconRepositoryProvider implements javax.inject.Provider<MqttBeaconRepository> {
+        private final AppComponent component;
+
+        BeaconRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public MqttBeaconRepository get() {
+            return component.geoLocator();
+        }
+    }
+
+    final class TrackingGatewayProvider implements javax.inject.Provider<TrackingGatewayImpl> {
+        private final AppComponent component;
+
+        TrackingGatewayProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public TrackingGatewayImpl get() {
+            return component.vehicleRepository();
+        }
+    }
 }

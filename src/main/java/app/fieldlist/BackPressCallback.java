@@ -1,17 +1,18 @@
 package app.fieldlist;
 
-import androidx.activity.f_2;
+import androidx.activity.OnBackPressedCallback;
 
-import ke.l;
+import kotlin.jvm.functions.Function1;
 
-import le.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.o_2;
+import kotlin.Unit;
 
 /**
- * Back-press callback that hands the press to the parent fragment manager through N().
+ * Back-press callback that hands the press to the parent fragment manager, which pops its back
+ * stack.
  */
-public final class BackPressCallback extends k_2 implements l {
+public final class BackPressCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
 
     public final FieldSearchFragment fragment;
 
@@ -21,10 +22,10 @@ public final class BackPressCallback extends k_2 implements l {
     }
 
     @Override
-    public final Object m(Object obj) {
-        f_2 callback = (f_2) obj;
-        le.i_2.f(callback, "$this$addCallback");
-        this.fragment.getParentFragmentManager().N();
-        return o_2.a;
+    public final Unit invoke(OnBackPressedCallback obj) {
+        OnBackPressedCallback callback = obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+        this.fragment.getParentFragmentManager().popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -115,8 +115,8 @@ class FieldListAdapter : ListAdapter<Field, FieldListAdapter.FieldViewHolder>(Fi
 
             val scaled1 = polygonCoordinates.map { coordinate ->
                 Geometry.Coordinate(
-                    latitude = coordinate.latitude - minLatitude,
-                    longitude = coordinate.longitude - minLongitude
+                    coordinate.latitude - minLatitude,
+                    coordinate.longitude - minLongitude
                 )
             }
 
@@ -129,8 +129,8 @@ class FieldListAdapter : ListAdapter<Field, FieldListAdapter.FieldViewHolder>(Fi
 
             val scaled2 = scaled1.map { coordinate ->
                 Geometry.Coordinate(
-                    latitude = coordinate.latitude / biggestSide,
-                    longitude = coordinate.longitude / biggestSide
+                    coordinate.latitude / biggestSide,
+                    coordinate.longitude / biggestSide
                 )
             }
 
@@ -151,8 +151,8 @@ class FieldListAdapter : ListAdapter<Field, FieldListAdapter.FieldViewHolder>(Fi
             val fitted = centered.map { coordinate ->
                 val size = bitmapSize.toDouble()
                 Geometry.Coordinate(
-                    latitude = coordinate.latitude * size * 0.7,
-                    longitude = coordinate.longitude * size * 0.7
+                    coordinate.latitude * size * 0.7,
+                    coordinate.longitude * size * 0.7
                 )
             }
 
@@ -160,8 +160,8 @@ class FieldListAdapter : ListAdapter<Field, FieldListAdapter.FieldViewHolder>(Fi
             // 0..1 becomes 15..85.
             val padded = fitted.map { coordinate ->
                 Geometry.Coordinate(
-                    latitude = coordinate.latitude + bitmapSize * sizeFactor,
-                    longitude = coordinate.longitude + bitmapSize * sizeFactor
+                    coordinate.latitude + bitmapSize * sizeFactor,
+                    coordinate.longitude + bitmapSize * sizeFactor
                 )
             }
 

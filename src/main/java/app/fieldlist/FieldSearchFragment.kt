@@ -45,7 +45,7 @@ internal class FieldSearchFragment : AbstractFragment() {
      * instance. Otherwise it is scoped to this fragment alone.
      */
     private val viewModel: FieldSearchViewModel by lazy {
-        val activity = (NullProvider.invoke() as FragmentActivity?)
+        val activity = (NullProvider.INSTANCE.invoke() as FragmentActivity?)
         if (activity != null) {
             val factory = getViewModelFactory()
                 .let { viewModelFactory ->
@@ -181,8 +181,17 @@ internal class FieldSearchFragment : AbstractFragment() {
             activity?.hideKeyboard()
             // The selection is stored before the activity finishes, so it is recorded before the
             // screen closes.
-            viewModel.fieldStore.select(field)
+            viewModel.fieldStore.select(field as app.beacon3.Field)
             requireActivity().finish()
         }, 4)))
+    }
+
+    companion object {
+        /** Read by the field selection's subscriber (ConsumerAdapter kind 4). */
+        const val INITIAL_VALUE = 0
+
+        /** The screen's view model, as the Java search listener reads it. */
+        @JvmStatic
+        fun getViewModel(fragment: FieldSearchFragment): FieldSearchViewModel = fragment.viewModel
     }
 }

@@ -22,8 +22,8 @@ class FieldSearchViewModel(
 
     private val disposables = CompositeDisposable()
 
-    private val isLoading = FlowHelpers.createStateFlow(true)
-    private val searchQuery = FlowHelpers.createStateFlow("")
+    val isLoading = FlowHelpers.createStateFlow(true)
+    @JvmField val searchQuery = FlowHelpers.createStateFlow("")
     private val searchResult = FlowHelpers.createStateFlow<Result<List<Field>>?>(null)
 
     val results = searchResult.asStateFlow()

@@ -3,9 +3,10 @@ package app.fieldlist;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Only i forwards text to the view model. j accepts a string and ignores it.
+ * Only onQueryTextChange forwards text to the view model. onQueryTextSubmit accepts a string and
+ * ignores it; both leave the default handling to the search view.
  */
-public final class SearchQueryListener implements SearchView.l {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final FieldSearchFragment fragment;
 
@@ -14,14 +15,16 @@ public final class SearchQueryListener implements SearchView.l {
     }
 
     @Override
-    public final void i(String str) {
-        le.i_2.f(str, "s");
+    public final boolean onQueryTextChange(String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
         // Every string received here replaces the view model's searchQuery.
-        FieldSearchFragment.getViewModel(this.fragment).searchQuery.e(str);
+        FieldSearchFragment.getViewModel(this.fragment).searchQuery.setValue(str);
+        return false;
     }
 
     @Override
-    public final void j(String str) {
-        le.i_2.f(str, "s");
+    public final boolean onQueryTextSubmit(String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
+        return false;
     }
 }

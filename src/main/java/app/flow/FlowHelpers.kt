@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.flow
+// Library internals R8 merged with app code; the app part moved to AppFlowHelpers.kt, this rest stays out of the build.
+package app.flow.merged
 
 import android.os.Looper
 import bounds.BoundsCallback
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlowImpl
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.internal.Symbol
 import app.beacon3.BeaconState
@@ -70,9 +72,6 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
         val DEFAULT_INSTANCE = FlowHelpers()
 
         @JvmStatic
-        fun <T> createStateFlow(initialValue: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(initialValue)
-
-        @JvmStatic
         suspend fun <T> handleFlowError(
             collector: FlowCollector<T>,
             action: suspend FlowCollector<T>.(Throwable?) -> Unit,
@@ -92,20 +91,9 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
             }
         }
 
+        /** Collects an Rx stream as a flow; the name SubscriptionsCollector reads it under. */
         @JvmStatic
-        fun <T> channelFlow(observable: Observable<T>): Flow<T> {
-            @Suppress("UNCHECKED_CAST")
-            val block = ObservableProducerBlock(observable, null) as suspend ProducerScope<T>.() -> Unit
-            return callbackFlow(block)
-        }
-
-        // The context is empty, so this adds no dispatcher or job of its own to the collection.
-        @JvmStatic
-        fun <T> Flow<T>.toPublisher(): ObservableCreate<T> {
-            val context = EmptyCoroutineContext
-            val source = FlowEmitterSource(context, this)
-            return ObservableCreate(source)
-        }
+        fun <T : Any> asFlow(source: Observable<T>): Flow<T> = source.asFlow()
 
         // Searches the first size entries; a miss returns the inverted insertion point.
         @JvmStatic
@@ -281,21 +269,6 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
     }
 
     override fun onResponse(call: HttpCall?, response: HttpResponse) {}
-
-    override fun apply(
-        locationPermission: Boolean,
-        btScanPermission: Boolean,
-        servicesEnabled: Boolean
-    ): BeaconState {
-        // The order matters: a missing location permission is reported before a missing scan
-        // permission. servicesEnabled only decides the result once both permissions are granted.
-        return when {
-            !locationPermission -> BeaconState.LOCATION_PERMISSION_REQUIRED
-            !btScanPermission -> BeaconState.BTSCAN_PERMISSION_REQUIRED
-            locationPermission && servicesEnabled -> BeaconState.ENABLED
-            else -> BeaconState.DISABLED
-        }
-    }
 
     override fun create(container: ComponentContainer): Any? =
         FirebaseMessagingRegistrar.`_lambda$getComponents$0$FirebaseMessagingRegistrar`(container)

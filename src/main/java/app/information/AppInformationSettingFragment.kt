@@ -44,8 +44,8 @@ import ui.binding.AppToolbarBinding
 
 class AppInformationSettingFragment : AbstractFragment() {
 
-    private var binding: AppInformationSettingBinding? = null
-    private val viewModel by viewModels<AppInformationSettingViewModel> { viewModelFactory }
+    @JvmField var binding: AppInformationSettingBinding? = null
+    val viewModel by viewModels<AppInformationSettingViewModel> { viewModelFactory }
     private val subscriptions = CompositeDisposable()
 
     private var powerEnabled = true
@@ -83,7 +83,7 @@ class AppInformationSettingFragment : AbstractFragment() {
             elementView.setAlertType(
                 when (load()) {
                     is Result.Success -> SettingAppInfoLabel.AlertType.TYPE_NONE
-                    is Result.Failure -> SettingAppInfoLabel.AlertType.TYPE_WARNING
+                    else -> SettingAppInfoLabel.AlertType.TYPE_WARNING
                 }
             )
         }
@@ -414,6 +414,52 @@ class AppInformationSettingFragment : AbstractFragment() {
                         binding!!.valueLabel.setValue(it)
                     }
                     .launchIn(this)
+            }
+        }
+    }
+
+    /**
+     * True while a refresh of the four data rows may start; the refresh action clears it and
+     * [TrackingStateHandler] sets it again once all four refreshes reported back.
+     */
+    @JvmField var needsRefresh = true
+
+    /** The fragment's subscriptions under the name the refresh action adds to. */
+    @JvmField val compositeDisposable: CompositeDisposable = subscriptions
+
+    /** Shows the four refreshable rows as loading until their refresh reports back. */
+    fun showLoading() {
+        binding?.apply {
+            settingAppInfoFields.setAlertType(SettingAppInfoLabel.AlertType.TYPE_PROGRESS)
+            settingAppInfoUser.setAlertType(SettingAppInfoLabel.AlertType.TYPE_PROGRESS)
+            settingAppInfoColleagues.setAlertType(SettingAppInfoLabel.AlertType.TYPE_PROGRESS)
+            settingAppInfoActiveBoxes.setAlertType(SettingAppInfoLabel.AlertType.TYPE_PROGRESS)
+        }
+    }
+
+    /** Refreshes the fields and shows the outcome on [label]. */
+    fun loadInfo(label: SettingAppInfoLabel, step: RefreshDataStep1) = loadElement(label) { step() }
+
+    /** Refreshes the user and shows the outcome on [label]. */
+    fun loadInfo(label: SettingAppInfoLabel, step: RefreshDataStep2) = loadElement(label) { step() }
+
+    /** Refreshes the colleagues and shows the outcome on [label]. */
+    fun loadInfo(label: SettingAppInfoLabel, step: RefreshDataStep3) = loadElement(label) { step() }
+
+    /** Refreshes the active boxes and shows the outcome on [label]. */
+    fun loadInfo(label: SettingAppInfoLabel, step: RefreshDataStep4) = loadElement(label) { step() }
+
+    /**
+     * Counts the refreshes that reported back through the view model's updates; once all four
+     * did, a new refresh may start.
+     */
+    class TrackingStateHandler(private val fragment: AppInformationSettingFragment) : (Any?) -> Unit {
+        private var finished = 0
+
+        override fun invoke(update: Any?) {
+            finished++
+            if (finished == 4) {
+                fragment.needsRefresh = true
             }
         }
     }

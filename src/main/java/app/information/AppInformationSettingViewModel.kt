@@ -15,6 +15,9 @@ import util.asResultFlow
 import util.toPagingFlow
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.viewmodel2.Outcome
+import de.mimetro.active.ActiveApp
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes lazily built streams and suspend refresh actions that report failure as a Result instead
@@ -22,10 +25,10 @@ import java.util.Locale
  */
 class AppInformationSettingViewModel(
     private val fieldUseCase: TrackingRepository,
-    private val beaconUseCase: MqttBeaconRepository,
-    private val userUseCase: SettingsRepository,
-    private val deviceUseCase: DeviceSource,
-    private val analyticsUseCase: TrackingGateway,
+    val beaconUseCase: MqttBeaconRepository,
+    val userUseCase: SettingsRepository,
+    val deviceUseCase: DeviceSource,
+    val analyticsUseCase: TrackingGateway,
     private val mQTTUseCase: BeaconUseCase
 ) : ViewModel() {
 
@@ -85,6 +88,32 @@ class AppInformationSettingViewModel(
     } finally {
         isUpdating.onNext(true)
     }
+
+    /** The beacon use case under the name the screen reads the connection state from. */
+    val mqttUseCase: BeaconUseCase get() = mQTTUseCase
+
+    /** Emits true after each refresh attempt, whatever its outcome. */
+    @JvmField val updates: PublishSubject<Boolean> = isUpdating
+
+    /** Whether the power supply receiver is enabled, as outcomes. */
+    val powerSupplyFlow: Flow<Outcome<Boolean>> get() = userLiveData
+
+    /** The app's version name, shown in the version row. */
+    fun app_information(): String =
+        ActiveApp.instance.getString(2131886113)
+
+    /** Turns analytics tracking on or off, as the screen's switch says. */
+    fun updateIsEnabled(enabled: Boolean) {
+        analyticsUseCase.setTrackingEnabled(enabled)
+    }
+
+    /** Turns reacting to power supply changes on or off, as the screen's switch says. */
+    fun updatePowerSupply(enabled: Boolean) {
+        userUseCase.setAutoSync(enabled)
+    }
+
+    /** The timestamp formatted as in [formatTimestamp] of the companion. */
+    fun formatTimestamp(value: Long): String = formatTimestamp(this, value)
 
     companion object {
 

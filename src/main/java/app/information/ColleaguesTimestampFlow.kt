@@ -14,3 +14,8 @@ class ColleaguesTimestampFlow(
         upstream.collect(ColleaguesTimestampCollector(collector, viewModel))
     }
 }
+
+/** Builds the flow over an upstream that Java declares without its element type. */
+@Suppress("UNCHECKED_CAST")
+fun ColleaguesTimestampFlow(upstream: Flow<*>, viewModel: AppInformationSettingViewModel): ColleaguesTimestampFlow =
+    ColleaguesTimestampFlow(upstream as Flow<Any>, viewModel)

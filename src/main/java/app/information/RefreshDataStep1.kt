@@ -6,6 +6,9 @@ package app.information
 class RefreshDataStep1(
     private val fragment: AppInformationSettingFragment
 ) {
+    /** The form the refresh action builds, with the coroutine completion it leaves empty. */
+    constructor(fragment: AppInformationSettingFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     suspend operator fun invoke() = with(fragment.viewModel) {
         updateFields()
     }

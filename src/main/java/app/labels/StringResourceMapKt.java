@@ -2,13 +2,13 @@ package app.labels;
 
 import androidx.annotation.StringRes;
 
-import app.beacon3.BeaconType;
+import app.beacon3.Substances;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class StringResourceMapKt {
     @StringRes
-    public static final int toStringRes(BeaconType.Code code) {
+    public static final int toStringRes(Substances.Category code) {
         int stringRes;
         switch (code.ordinal()) {
             case 0:

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.analytics.AnalyticsAction;
 import app.beacon.flow.CoupleEntityType;
-import app.beacon.select.BeaconScanFragment;
+import beacon.SelectBeaconFragment;
 import app.beacon.ui.ResourceListFragment;
 import app.beacons.BeaconListFragment;
 import app.cultures.CultureSelectFragment;
@@ -12,7 +12,7 @@ import app.information.RefreshDataStep2;
 import app.information.RefreshDataStep3;
 import app.information.RefreshDataStep4;
 import timber.log.Timber;
-import app.mapfilter.MapFilterFragment;
+import app.map.filter.MapFilterFragment;
 import app.network.NetworkUtils;
 import app.resources.LoadDataJob;
 import app.resources.ResourceSelectionViewModel;
@@ -22,7 +22,7 @@ import app.tracking.EventType;
 import app.ui.amount.AmountFragment;
 import app.ui.amount.LoadAmountBlock;
 import app.usecase.TrackingGateway;
-import app.util.ConsumerAdapter;
+import app.ui.clicks.ConsumerAdapter;
 import app.welcome.WelcomeTourViewModel;
 import settings.InfoFragment;
 import ui.binding.AnalyticsOptInBinding;
@@ -119,9 +119,9 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 return;
             }
             case 4: {
-                BeaconScanFragment fragment = (BeaconScanFragment) target;
+                SelectBeaconFragment fragment = (SelectBeaconFragment) target;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    fragment.permissionLauncher.launch("android.permission.BLUETOOTH_SCAN");
+                    fragment.getPermissionLauncher().launch("android.permission.BLUETOOTH_SCAN");
                 }
                 return;
             }

@@ -20,11 +20,11 @@ public final class NativeLocationSubscriber extends Lambda implements Function1 
         NativeLocationProvider nativeLocationProvider = this.provider;
         // A new request object is built on every subscription.
         LocationManagerLegacy locationService = new LocationManagerLegacy(1, nativeLocationProvider);
-        wc.n_2 single = new id.r_2<>(locationService).A(xc.a_2.a());
-        cd.a_2.h_2 handler = cd.a_2.d;
-        cd.a_2.o_2 errorHandler = cd.a_2.e;
+        io.reactivex.Observable single = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(locationService).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.functions.Consumer handler = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Consumer errorHandler = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
         // The subscription result is not kept, so nothing here can cancel the request.
-        single.e(new ed.h_2<>(handler, errorHandler));
+        single.subscribe(handler, errorHandler);
         return Unit.INSTANCE;
     }
 }

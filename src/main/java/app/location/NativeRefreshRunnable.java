@@ -3,7 +3,7 @@ package app.location;
 import kotlin.jvm.internal.Intrinsics;
 
 // Stops location updates when the native stream is disposed.
-public final class NativeRefreshRunnable implements ad.a_2 {
+public final class NativeRefreshRunnable implements io.reactivex.functions.Action {
     public final NativeLocationProvider provider;
 
     public NativeRefreshRunnable(NativeLocationProvider nativeLocationProvider) {

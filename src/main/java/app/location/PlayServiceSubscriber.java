@@ -18,11 +18,11 @@ public final class PlayServiceSubscriber extends Lambda implements Function1 {
         PlayServiceLocationProvider playServiceLocationProvider = this.provider;
         // A new task is built on every subscription.
         PlayServiceLocationTask locationTask = new PlayServiceLocationTask(playServiceLocationProvider);
-        wc.n_2 single = new id.r_2<>(locationTask).A(xc.a_2.a());
-        cd.a_2.h_2 handler = cd.a_2.d;
-        cd.a_2.o_2 errorHandler = cd.a_2.e;
+        io.reactivex.Observable single = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(locationTask).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.functions.Consumer handler = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Consumer errorHandler = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
         // The subscription result is not kept, so nothing here can cancel the request.
-        single.e(new ed.h_2<>(handler, errorHandler));
+        single.subscribe(handler, errorHandler);
         return Unit.INSTANCE;
     }
 }

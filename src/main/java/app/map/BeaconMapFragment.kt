@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
-import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsEvent as AnalyticsAction
 import app.analytics.events.AnalyticsEvent
 import app.beacon3.Beacon2
 import app.beacon3.MapRegion
@@ -64,13 +64,13 @@ import app.resources.ResourceListFlow
 import app.ui.clicks.ClickHandler
 import app.ui.clicks.ClickHandler2
 import app.util.DisposableBag
-import app.viewmodel2.NullProvider
+import app.map.NoActivityProvider as NullProvider
 import settings.MapSettingsViewModel
 import ui.binding.TrackingDetailsBinding
 
 private const val NOTIFICATION_PERMISSION_REQUEST_CODE: Int = 1337
 
-class BeaconMapFragment : AbstractFragment() {
+open class BeaconMapFragment : AbstractFragment() {
 
     lateinit var binding: FragmentBeaconMapBinding
 
@@ -296,7 +296,7 @@ class BeaconMapFragment : AbstractFragment() {
                         cameraPosition.target.longitude
                     ),
                     cameraPosition.zoom.toInt(),
-                    cameraPosition.bearing
+                    cameraPosition.bearing.toDouble()
                 )
 
                 mapViewModel.mapState.saveRegion(region)
@@ -313,9 +313,9 @@ class BeaconMapFragment : AbstractFragment() {
             object : BeaconListAdapter.ItemClickListener {
                 override fun onItemClick(item: MapItem) {
                     when (item) {
-                        is MapItem.AddItem.AddBeacon -> openResourceSelection(item.beacon)
+                        is MapItem.AddItem.AddResource -> openResourceSelection(item.beacon)
                         is MapItem.SelectedResource -> openResourceSelection(item.beacon)
-                        is MapItem.AddItem.AddResource -> openResourceList(item.displayType)
+                        is MapItem.AddItem.AddBeacon -> openResourceList(item.displayType)
                         is MapItem.SelectedBeacon -> openResourceList(item.displayType)
                         else -> {}
                     }
@@ -380,7 +380,7 @@ class BeaconMapFragment : AbstractFragment() {
             if (bottomSheetIndicator == null) {
                 val warning = trackingDetails.beaconTrackingWarning
                 val alternativeLayoutParams = (warning.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    E = 0.5f
+                    verticalBias = 0.5f
                 }
                 warning.layoutParams = alternativeLayoutParams
             } else {
@@ -389,7 +389,7 @@ class BeaconMapFragment : AbstractFragment() {
                 // This cast assumes the container's background is a GradientDrawable; any other
                 // background throws here.
                 val bottomSheetBackground = trackingDetailsContainer.background as GradientDrawable
-                bottomSheetBehavior.l = true
+                bottomSheetBehavior.isGestureInsetBottomIgnored = true
                 val listener = BottomSheetSlideListener(binding, bottomSheetBackground, context)
                 bottomSheetBehavior.addBottomSheetCallback(listener)
                 trackingDetails.expandIcon.setOnClickListener(ClickHandler(7, bottomSheetBehavior))
@@ -490,6 +490,30 @@ class BeaconMapFragment : AbstractFragment() {
 
     object NoOpInitializer2 : (ViewModel) -> Unit {
         override fun invoke(viewModel: ViewModel) {
+        }
+    }
+
+    /** The feedback snackbar built in onViewCreated, under the name the tracking handlers use. */
+    val feedBackSnackbar: FeedbackSnackbar
+        get() = snackbar!!
+
+    /**
+     * The start/stop button's click: turns tracking off when it is on, otherwise on, asking for
+     * the location permission first (see PermissionClickListener).
+     */
+    fun onFabClick(isTracking: Boolean) {
+        PermissionClickListener(this, isTracking).onClick(binding.startStopFab)
+    }
+
+    /** Lifts the map above the shown feedback snackbar, by its height plus 8 px. */
+    fun onFeedbackShown() {
+        updateBottomMargin(feedBackSnackbar.view.height + 8, true)
+    }
+
+    /** Drops the margin again once the snackbar is gone, unless the tracking details are shown. */
+    fun onFeedbackDismissed() {
+        if (binding.trackingDetailsContainer.visibility != View.VISIBLE) {
+            updateBottomMargin(0, false)
         }
     }
 

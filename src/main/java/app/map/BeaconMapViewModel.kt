@@ -31,7 +31,7 @@ import app.usecase.TrackingRepository
 import app.usecase.WarningSource
 import app.viewmodel2.asResultFlow
 import app.viewmodel2.toPagingFlow
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -138,7 +138,7 @@ class MapViewModel(
     val allFields by lazy {
         combine(
             fieldsUseCase.observeDevices(),
-            fieldsUseCase.getState().map { fieldNames ->
+            (fieldsUseCase.getState() as Flow<List<String?>>).map { fieldNames ->
                 fieldNames.map { it ?: context.getString(R.string.label_common_default_field) }
             }
         ) { fields, fieldNames ->
@@ -162,7 +162,7 @@ class MapViewModel(
         getTrackingStateUseCase.observeStatus().toResultFlow()
     }
 
-    val subjectTypes = userUseCase.getSettings().map { it.profileType }
+    val subjectTypes = userUseCase.getSettings().map { it?.profileType }
 
     /**
      * Read-only view; the selection changes only through this class.
@@ -244,8 +244,26 @@ class MapViewModel(
     @JvmField
     val clusterItems: Map<String, PolygonClusterItem> = itemsById
 
+    /** The store of the beacons' supply assignments, which the map screen lists. */
+    val resourceRepository: app.repository.BeaconSupplyRepository
+        get() = getSupplyAssignmentBeacon.resourceRepository
+
     /** The collector that keeps the beacon list up to date; replaced on each resume. */
     var updateJob: Job? = null
+
+    /** The beacon store, which the map screen refreshes when it starts. */
+    val repository: MqttBeaconRepository
+        get() = beaconsUseCase
+
+    /** The beacons with their resources, as the map screen's resource list last delivered them. */
+    val beaconsResult = MutableStateFlow<app.beacon3.Result<List<Beacon2>>?>(null)
+
+    /**
+     * The beacon whose resources the map lists (chosen, or picked by default), which an action
+     * notification opens the resource selection for.
+     */
+    @JvmField
+    val resourceSelectionRequests: MutableStateFlow<Beacon2?> = selectedBeacon
 
     /** Whether location tracking is on, as Success per value; an error ends it with one Failure. */
     val trackingEnabled: io.reactivex.Observable<app.beacon3.Result<Boolean>>
@@ -317,17 +335,17 @@ class MapViewModel(
             if (!beacons.isNullOrEmpty()) {
                 this.addAll(beacons.map {
                     MapItem.SelectedBeacon(
-                        beacon = it,
-                        displayType = it.displayType,
-                        needSettings = when (subjectType) {
+                        it,
+                        it.displayType,
+                        when (subjectType) {
                             // The section's displayType decides this, not the beacon's own;
                             // beacons in a LOCATION section never need settings for these
                             // profiles.
-                            DeviceKind.ProfileType.SECURITY_CHIEF, DeviceKind.ProfileType.TRACKER ->
+                            DeviceKind.ProfileType.PERSON, DeviceKind.ProfileType.MACHINE ->
                                 displayType != Beacon2.DisplayType.LOCATION
                             // Because this `when` is an expression over the enum, a new
                             // ProfileType will not compile until it is handled here.
-                            DeviceKind.ProfileType.ADMIN, DeviceKind.ProfileType.DISPATCHER -> false
+                            DeviceKind.ProfileType.SCALE, DeviceKind.ProfileType.HARVESTER -> false
                         }
                     )
                 })

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui3.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentBeaconMapBinding
+import app.databinding.FragmentBeaconMapBinding
 import kotlin.math.min
 
 class BottomSheetSlideListener(

@@ -37,10 +37,10 @@ import settings.MapSettingsViewModel
  * Connects a GoogleMap to the view models. It also acts as the map's own LocationSource, passing
  * on locations collected from mapViewModel.locations.
  */
-internal class MapController(
+class MapController(
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
-    private val mapViewModel: BeaconMapViewModel,
+    val mapViewModel: BeaconMapViewModel,
     private val mapSettingsViewModel: MapSettingsViewModel,
     private val onLatLngSelected: (LatLng) -> Unit,
     private val boundsPaddingHorizontal: Int,
@@ -49,11 +49,11 @@ internal class MapController(
     SensorEventListener, OnCameraIdleListener, OnMyLocationButtonClickListener,
     map.MapController,
     OnCameraMoveListener {
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var lastLocation: Location? = null
     private var locationChangeListener: LocationSource.OnLocationChangedListener? = null
-    private var clusterManager: ClusterManager<PolygonClusterItem>? = null
-    private var featureManager: PolygonClusterRenderer? = null
+    var clusterManager: ClusterManager<PolygonClusterItem>? = null
+    var featureManager: PolygonClusterRenderer? = null
     private var overlayManager: GpsTrackManager? = null
     private var headingEnabled = false
     private var lastHeading: Float = 0F
@@ -68,8 +68,8 @@ internal class MapController(
     var mapBottomPadding: Int = 0
     var mapRightPadding: Int = 0
     private lateinit var mapInfoWindowManager: MapMarkerController
-    private var sensorManager: SensorManager? = null
-    private var rotationSensor: Sensor? = null
+    var sensorManager: SensorManager? = null
+    var rotationSensor: Sensor? = null
     /**
      * getRotationMatrixFromVector accepts a 9- or 16-element array. The array is reused so sensor
      * events don't allocate a new matrix each time.
@@ -171,10 +171,10 @@ internal class MapController(
         map.setOnMyLocationButtonClickListener(this)
         map.setOnCameraMoveListener(this)
         map.uiSettings.run {
-            G()
-            a1()
-            b2()
-            z0()
+            isMyLocationButtonEnabled = false
+            isMapToolbarEnabled = false
+            isCompassEnabled = false
+            isTiltGesturesEnabled = false
         }
 
         // Must be set before the googleMap?.let below, which creates the renderer.
@@ -243,7 +243,7 @@ internal class MapController(
         selectionMode = true
         // When the renderer has no marker for this id, only the camera moves, at the fallback
         // below.
-        val marker = featureManager?.itemsById?.get(id)?.marker
+        val marker = featureManager?.itemsById?.get(id)?.clusterMarker
         val item = if (marker != null) featureManager?.getClusterItem(marker) else null
         if (marker != null && item != null) {
             marker.isVisible = true
@@ -304,7 +304,7 @@ internal class MapController(
         googleMap?.let { map ->
             val polygonBounds = polygon.build()
             map.animateCamera(
-                CameraUpdateFactory.newLatLngBounds(polygonBounds, boundsPaddingHorizontal, boundsPaddingVertical)
+                CameraUpdateFactory.newLatLngBounds(polygonBounds, boundsPaddingHorizontal, boundsPaddingVertical, minOf(boundsPaddingHorizontal, boundsPaddingVertical) / 10)
             )
         }
     }
@@ -333,6 +333,16 @@ internal class MapController(
             } else {
                 map.animateCamera(CameraUpdateFactory.newCameraPosition(position))
             }
+        }
+    }
+
+    /** Heading updates of the follow-with-heading mode; the map screen stops them when it stops. */
+    val heading = Heading()
+
+    inner class Heading {
+        /** Turns heading updates off, so sensor events no longer move the camera. */
+        fun stop() {
+            headingEnabled = false
         }
     }
 

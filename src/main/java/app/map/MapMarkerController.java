@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.usecase.BeaconUseCase;
 import app.usecase.BeaconUseCaseImpl;
 import callbacks.MarkerControllerCallback;
-import cluster.MapClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.yalantis.ucrop.R;
@@ -34,6 +34,15 @@ public final class MapMarkerController {
     public com.google.android.gms.maps.model.Marker marker;
     public final Context context;
     public BeaconUseCase repository;
+
+    /** The marker whose info window is shown, under the name the map controller sets it by. */
+    public final com.google.android.gms.maps.model.Marker getSelectedMarker() {
+        return this.marker;
+    }
+
+    public final void setSelectedMarker(com.google.android.gms.maps.model.Marker marker) {
+        this.marker = marker;
+    }
 
     public final class MarkerInfoWindowAdapter implements com.google.android.gms.maps.GoogleMap.InfoWindowAdapter {
         public MarkerInfoWindowAdapter() {
@@ -79,7 +88,7 @@ public final class MapMarkerController {
         }
     }
 
-    public MapMarkerController(Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.clustering.ClusterManager<MapClusterItem> clusterManager) {
+    public MapMarkerController(Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.clustering.ClusterManager<?> clusterManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The beacon use case is resolved from the application's component when the controller is

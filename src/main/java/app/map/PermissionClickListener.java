@@ -3,10 +3,10 @@ package app.map;
 import android.os.Build;
 import android.view.View;
 
-import app.analytics.EventProperty;
-import app.analytics.EventType;
+import app.analytics.ParamKey;
+import app.analytics.AnalyticsEvent;
 import app.beacon3.TrackingMode;
-import app.event.AnalyticsEvent;
+import app.analytics.AnalyticsAction;
 import de.mimetro.active.ActiveApp;
 
 import java.util.Map;
@@ -17,17 +17,45 @@ import java.util.Map;
 public final class PermissionClickListener implements View.OnClickListener {
 
     public final boolean trackingEnabled;
-    public final MainMapFragment fragment;
+    public final BeaconMapFragment fragment;
+
+    /**
+     * Kind and target of the search rows' clicks, which share this class: kind 3 is a click on a
+     * section header, handed to the row's listener with its item. Null for the tracking toggle.
+     */
+    public final SearchResultsAdapter.HeaderViewHolder holder;
+    public final MapItem item;
 
     public PermissionClickListener(MainMapFragment fragment, boolean trackingEnabled) {
         this.fragment = fragment;
         this.trackingEnabled = trackingEnabled;
+        this.holder = null;
+        this.item = null;
+    }
+
+    /** The tracking toggle of the map screen, as its start/stop button's click runs it. */
+    public PermissionClickListener(BeaconMapFragment fragment, boolean trackingEnabled) {
+        this.fragment = fragment;
+        this.trackingEnabled = trackingEnabled;
+        this.holder = null;
+        this.item = null;
+    }
+
+    public PermissionClickListener(int kind, SearchResultsAdapter.HeaderViewHolder holder, MapItem item) {
+        this.fragment = null;
+        this.trackingEnabled = false;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
+        if (holder != null) {
+            holder.listener.onItemClick(item);
+            return;
+        }
         MainMapFragment.Companion companion = MainMapFragment.Companion;
-        MainMapFragment this_run = fragment;
+        BeaconMapFragment this_run = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // A check result of 0 counts as granted; without fine location only the request below
         // runs.
@@ -46,11 +74,11 @@ public final class PermissionClickListener implements View.OnClickListener {
             if (trackingEnabled) {
                 MapViewModel viewModel = this_run.getViewModel();
                 viewModel.getClass();
-                EventType eventType = EventType.START_TRACKING;
-                EventProperty property = EventProperty.IGNITION_KEY_TRACKING;
+                AnalyticsEvent eventType = AnalyticsEvent.START_TRACKING;
+                ParamKey property = ParamKey.IGNITION_KEY_TRACKING;
                 Boolean value = Boolean.FALSE;
                 Map properties = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(property, value));
-                AnalyticsEvent event = new AnalyticsEvent(eventType, properties, 4);
+                AnalyticsAction event = new AnalyticsAction(eventType, properties, 4);
                 viewModel.analytics.track(event);
             }
             MapViewModel viewModel = this_run.getViewModel();

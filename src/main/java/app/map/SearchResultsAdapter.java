@@ -38,7 +38,7 @@ import app.ui3.ViewUtilsKt;
  * Adapter for map search rows: section headers, beacon results, the selected beacon and the add
  * rows. An item's type picks both its view holder and how it is bound.
  */
-public final class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.ViewHolder> {
+public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.ViewHolder> {
     public final ItemClickListener listener;
 
     public interface ItemClickListener {

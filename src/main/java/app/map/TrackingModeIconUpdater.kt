@@ -14,7 +14,7 @@ class TrackingModeIconUpdater(
       val fabIcon = fragment.binding.trackingFab
       // Each TrackingMode value maps to exactly one icon, so a new mode needs its own branch.
       when (userTrackingMode) {
-        TrackingMode.OFF -> {
+        TrackingMode.NONE -> {
           fabIcon.setImageResource(
             R.drawable.ic_my_location_24px_grey,
           )
@@ -26,7 +26,7 @@ class TrackingModeIconUpdater(
           )
         }
 
-        TrackingMode.HEADING -> {
+        TrackingMode.FOLLOW_WITH_HEADING -> {
           fabIcon.setImageResource(
             R.drawable.ic_navigation_off_grey_regular,
           )

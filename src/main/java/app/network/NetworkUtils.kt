@@ -3,6 +3,8 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import menuitems.MessageHelper
 
 class NetworkUtils {
     companion object {
@@ -12,6 +14,11 @@ class NetworkUtils {
                 ?: return false
             val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
             return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+        /** Tells the user, on a snackbar over [view], that the device is offline. */
+        fun showOfflineMessage(view: View) {
+            MessageHelper.showOfflineHint(view)
         }
     }
 }

@@ -44,7 +44,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public static final class NoOpSelectionListener extends Lambda implements Function1<InputType, Unit> {
+    public static final class NoOpSelectionListener extends Lambda<Unit> implements Function1<InputType, Unit> {
         public static final NoOpSelectionListener INSTANCE = new NoOpSelectionListener();
 
         public NoOpSelectionListener() {

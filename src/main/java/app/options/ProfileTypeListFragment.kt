@@ -64,7 +64,7 @@ internal class ProfileTypeListFragment : AbstractFragment() {
             // Each option picked in the list is stored as the result for the summary step of the
             // beacon flow.
             onSelected = { beaconType ->
-                viewModel.putResult(CreateBeaconStep.SummaryStep, beaconType)
+                viewModel.putResult(CreateBeaconStep.SummaryStep.INSTANCE, beaconType)
             }
         }
     }

@@ -26,7 +26,6 @@ public final class FeedbackSnackbar extends BaseTransientBottomBar<FeedbackSnack
         this.host = host;
         View barView = view;
         Context context = barView.getContext();
-        Object lock = ContextCompat.sLock;
         // A transparent background and zero padding leave only the content view's own styling
         // visible.
         barView.setBackgroundColor(

@@ -24,7 +24,7 @@ public final class AutomaticBeaconFilter extends kotlin.jvm.internal.Lambda impl
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (((Beacon2) iterator.next()).selectionMode == Beacon2.SelectionMode.AUTOMATIC) {
+                if (((Beacon2) iterator.next()).couplingType == Beacon2.CouplingType.AUTOMATIC) {
                     hasAutomatic = true;
                     break;
                 }

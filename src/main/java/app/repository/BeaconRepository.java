@@ -40,7 +40,7 @@ public interface BeaconRepository {
 
   void clearAll();
 
-  io.reactivex.Single getDetails(Beacon2 beacon);
+  io.reactivex.Single<Beacon2> getDetails(Beacon2 beacon);
 
   io.reactivex.internal.operators.observable.ObservableMap getSettings();
 
@@ -62,6 +62,44 @@ public interface BeaconRepository {
    */
   default io.reactivex.Completable initialize() {
     return getRefresher();
+  }
+
+  // The names BeaconUseCaseImpl2 reads.
+
+  /** Sets manual mode again, the counterpart of disconnect. */
+  default void reconnect() {
+    refresh();
+  }
+
+  /** Turns scanning on or off through the scan-enabled flag of observeSyncing. */
+  default void setConnected(boolean connected) {
+    observeSyncing().onNext(connected);
+  }
+
+  /** When the beacons were last updated. */
+  default io.reactivex.Observable<Long> observeBeaconTimestamp() {
+    return observeCount();
+  }
+
+  /** All stored beacons. */
+  default io.reactivex.Observable<List<Beacon2>> observeConnection() {
+    return observeAllBeacons();
+  }
+
+  /** The scanned beacons not coupled to anything yet (type UNKNOWN). */
+  @SuppressWarnings("unchecked")
+  default io.reactivex.Observable<List<Beacon2>> observeLocations() {
+    return (io.reactivex.Observable<List<Beacon2>>) (io.reactivex.Observable<?>) getSettings();
+  }
+
+  /** The selected beacons of each beacon type. */
+  default io.reactivex.Observable<Map<Beacon2.BeaconType, Set<Beacon2>>> observeStatus() {
+    return observeGrouped();
+  }
+
+  /** The selected beacons as one list, from the local store. */
+  default kotlinx.coroutines.flow.Flow<List<? extends Beacon2>> observeSensors() {
+    return getLocalStore();
   }
 
   final class CompanionObject {

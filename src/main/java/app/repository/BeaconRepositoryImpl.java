@@ -6,6 +6,7 @@ import app.beacon.DateFormatter;
 import app.beacon.api.BeaconApi;
 import app.beacon.api.DeleteBeaconCoroutine;
 import app.beacon.api.GetAllBeaconsCoroutine;
+import app.repository.tasks.CreateBeaconCoroutine;
 import app.ui.clicks.ConsumerAdapter;
 import app.api.coroutines.ResultMapper;
 import app.data.dao.BeaconDao;

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.rxSingle
 import core.model.CorePerson
+import core.model.CorePosition
 import core.model.Device
 import app.beacon.DateFormatter
 import util.RxTimer
@@ -34,7 +35,7 @@ class DevicesRepositoryImpl(
 
     val devicesSubject = PublishSubject.create<List<Device>>()
     val devicesById = mutableMapOf<String, Device>()
-    val groupsById = mutableMapOf<String, DeviceGroup>()
+    val groupsById = mutableMapOf<String, List<CorePosition>>()
 
     /**
      * 1000 * 60 * 60 * 24 ms = 86,400,000 ms, one day. A BehaviorSubject hands this latest value
@@ -47,7 +48,7 @@ class DevicesRepositoryImpl(
         // 1000 * 60 ms = 60,000 ms between polls. After any error one empty list is emitted and
         // the stream completes, so polling does not resume for current subscribers.
         Observable.merge(rxTimer.interval(1000 * 60L)
-            .flatMap(DeviceFetchHandler(this)),
+            .flatMap(PollingRefreshHandler(this)),
             devicesSubject
         ).onErrorReturnItem(emptyList())
             .replay(1)
@@ -78,8 +79,10 @@ class DevicesRepositoryImpl(
             .flatMap(DeviceListSaver(this))
             .doOnError(RefreshErrorHandler)
 
+    /** The refresh under the name the polling step reads it by. */
+    fun observeDevicesWithRegistrations() = refreshDevices()
 
-    override fun saveSelectedIds(deviceIds: com.gojuno.koptional.Optional<List<String>>) {
+    override fun saveSelectedIds(deviceIds: com.gojuno.koptional.Optional<out List<String>>) {
         deviceDao.saveSelectedIds(deviceIds)
     }
 
@@ -103,6 +106,8 @@ class DevicesRepositoryImpl(
         }
             .map { apiPersons: List<ApiPerson> -> apiPersons.map { CorePerson(it) } }
             .toObservable()
+
+    override fun observeRecords(): Observable<List<CorePerson>> = persons()
 
     override fun clearSync() {
         // Restores the same one-day value the subject starts with.

@@ -1,9 +1,9 @@
 package app.repository;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the throwable and passes null to handleResult. Any error therefore ends up as the result

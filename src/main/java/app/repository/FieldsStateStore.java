@@ -86,7 +86,34 @@ public interface FieldsStateStore {
     /** Whether the power supply receiver is activated. */
     io.reactivex.Observable<Boolean> observePowerSupplyReceiverEnabled();
 
-    /** Deletes the stored data of the user (all tables and preferences); see deleteAll. */
+    // The names UserUseCaseImpl reads.
+
+    /** Loads the user from the server; see refresh. */
+    default io.reactivex.Completable fetchUser() {
+        return refresh();
+    }
+
+    /** Syncs the stored profile with the server again; see syncProfile. */
+    default io.reactivex.Completable refreshUser() {
+        return syncProfile();
+    }
+
+    /** The stored device snapshot, from which the device kind is read; see observeUser. */
+    default io.reactivex.Observable observeDeviceKind() {
+        return observeUser();
+    }
+
+    /** Changes the profile to the given type; the types match by name. See updateProfile. */
+    default io.reactivex.Completable setDeviceKind(app.data.ProfileEntity.BeaconType type) {
+        return updateProfile(DeviceSnapshot.ProfileType.valueOf(type.name()));
+    }
+
+    /** The profile sync that registering waits for; see syncProfile. */
+    default io.reactivex.Completable getProfileSource() {
+        return syncProfile();
+    }
+
+        /** Deletes the stored data of the user (all tables and preferences); see deleteAll. */
     default io.reactivex.Completable clearUser() {
         return deleteAll();
     }

@@ -16,7 +16,7 @@ public final class FieldsStoreSaver extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object value) {
         List list = (List) value;
-        owner.zenleBexCache.save(list);
+        owner.zenleBexCache.onNext(list);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ManualBeaconFilter extends kotlin.jvm.internal.Lambda impleme
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((Beacon2) next).selectionMode == Beacon2.SelectionMode.MANUAL) {
+            if (((Beacon2) next).couplingType == Beacon2.CouplingType.MANUAL) {
                 arrayList.add(next);
             }
         }

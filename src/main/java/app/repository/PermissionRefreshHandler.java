@@ -3,15 +3,15 @@ package app.repository;
 import android.content.Context;
 import android.os.Build;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * This is the subscribe hook that republishes both permission flags. Its argument is ignored. Keep

@@ -22,7 +22,7 @@ public final class PlantProtectantFilter extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectants, "it");
         ArrayList list = new ArrayList<>();
         for (Object element : protectants) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((ApiPlantProtectant) element).invalid, Boolean.FALSE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((ApiPlantProtectant) element).getInvalid(), Boolean.FALSE)) {
                 list.add(element);
             }
         }

@@ -2,7 +2,7 @@ package app.repository;
 
 import core.model.DeviceSnapshot;
 
-public final class ProfileIdMapper extends le.k_2 implements ke.l {
+public final class ProfileIdMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DeviceRepositoryImpl owner;
 
     public ProfileIdMapper(DeviceRepositoryImpl owner) {
@@ -14,9 +14,9 @@ public final class ProfileIdMapper extends le.k_2 implements ke.l {
      * Only the profile type of the user is used to pick the beacon flow.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         DeviceSnapshot user = (DeviceSnapshot) value;
-        le.i_2.f(user, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         return DeviceRepositoryImpl.createBeaconFlow(owner, user.profileType);
     }
 }

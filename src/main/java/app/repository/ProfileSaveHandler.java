@@ -2,7 +2,7 @@ package app.repository;
 
 import core.model.DeviceSnapshot;
 
-public final class ProfileSaveHandler extends le.k_2 implements ke.l {
+public final class ProfileSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DeviceRepositoryImpl owner;
 
     public ProfileSaveHandler(DeviceRepositoryImpl owner) {
@@ -15,15 +15,15 @@ public final class ProfileSaveHandler extends le.k_2 implements ke.l {
      * Returns the result of that call.
      */
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         DeviceSnapshot user = (DeviceSnapshot) value;
-        le.i_2.f(user, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         DeviceRepositoryImpl owner = this.owner;
-        wc.a_2 save = owner.userDao.saveUser(user);
+        io.reactivex.Completable save = owner.userDao.saveUser(user);
         long timestamp = owner.timestampProvider.getTimeMillis();
         owner.userDao.setLastUserUpdateDate(timestamp);
-        fd.d_2 observer = fd.d_2.a;
-        le.i_2.e(observer, "complete(...)");
-        return save.c(observer);
+        io.reactivex.Completable observer = io.reactivex.Completable.complete();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observer, "complete(...)");
+        return save.andThen(observer);
     }
 }

@@ -163,6 +163,43 @@ public interface ProfileStore {
         return observeTrackingEnabled();
     }
 
+    // The names TrackingUseCaseImpl reads.
+
+    /** Whether tracking is on; see isTrackingEnabled. */
+    default boolean isRunning() {
+        return isTrackingEnabled();
+    }
+
+    /** Whether background (automatic) tracking is on; see isBackgroundTrackingEnabled. */
+    default boolean isConnected() {
+        return isBackgroundTrackingEnabled();
+    }
+
+    /** Resets the tracking settings; see resetTracking. */
+    default void stop() {
+        resetTracking();
+    }
+
+    /** Checks the location and scan permissions again; see refreshPermissions. */
+    default void start() {
+        refreshPermissions();
+    }
+
+    /** The location source in use (GPS or Play Services); see observeTrackingMode. */
+    default io.reactivex.Observable<LocationMode> observeAccuracy() {
+        return observeTrackingMode();
+    }
+
+    /** Whether background tracking is on; see observeBackgroundTracking. */
+    default io.reactivex.Observable<Boolean> observeMovement() {
+        return observeBackgroundTracking();
+    }
+
+    /** Whether fixes are still arriving; see isReceivingLocations. */
+    default io.reactivex.Observable<Boolean> observePermission() {
+        return isReceivingLocations();
+    }
+
     final class Companion {
         public static final Companion $$INSTANCE = new Companion();
     }

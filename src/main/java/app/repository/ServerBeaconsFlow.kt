@@ -23,7 +23,7 @@ class ServerBeaconsFlow(
             // remove all beacon IDs that have been deleted from server
             val currentTimestamp = repo.timestampProvider.now()
             repo.beaconDao.saveTimestamp(currentTimestamp)
-            for (type in Beacon2.Type.values()) {
+            for (type in Beacon2.BeaconType.values()) {
                 val cachedBeaconIdsByType: Set<String> = repo.beaconDao.getBeaconIds(type)
                 // Keeps only cached ids present in this response, e.g. cached {a, b, c} with
                 // server ids a and c gives {a, c}.

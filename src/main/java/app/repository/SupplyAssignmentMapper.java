@@ -73,13 +73,13 @@ public final class SupplyAssignmentMapper<T1, T2, T3, R> implements io.reactivex
                 supplyAssignment = null;
             } else {
                 // The id, amount and type are kept, and the resolved supply object is attached.
-                supplyAssignment = new SupplyAssignment(supplyAssignmentId, null, amount, parcelable, supplyAssignment2.getType(), 2, null);
+                supplyAssignment = new SupplyAssignment(supplyAssignmentId, null, amount, parcelable, supplyAssignment2.getType());
             }
             if (supplyAssignment != null) {
                 arrayList.add(supplyAssignment);
             }
         }
         // Only the assignment list of the copy is replaced before it is converted with toModel.
-        return (R) CoreModelMapperKt.toModel(Beacon2.copy(beacon2, null, arrayList, 12287));
+        return (R) CoreModelMapperKt.toModel(beacon2.withSupplyAssignments(arrayList));
     }
 }

@@ -10,7 +10,7 @@ import core.model.Device;
  * Contract for the selected id list, the synced device, sensor, group and record lists, and the
  * last sync time.
  */
-public interface SyncRepository {
+public interface SyncRepository extends DevicesRepository {
 
   CompanionObject Companion = CompanionObject.INSTANCE;
 
@@ -26,6 +26,11 @@ public interface SyncRepository {
 
   io.reactivex.Observable<List<CorePerson>> observeRecords();
 
+  /**
+   * The persons of the account, as loaded from the person API.
+   */
+  io.reactivex.Observable<List<CorePerson>> persons();
+
   io.reactivex.Observable<Long> observeLastSync();
 
   /**
@@ -33,7 +38,7 @@ public interface SyncRepository {
    */
   void setLastSync(long timestamp);
 
-  io.reactivex.internal.operators.completable.CompletableFromSingle getSyncState();
+  io.reactivex.Completable getSyncState();
 
   void clearSync();
 

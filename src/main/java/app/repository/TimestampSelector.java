@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import core.model.DeviceSnapshot;
 
 /**
- * Shared stateless mapper that reads the timestamp of a DeviceSnapshot.
+ * Shared stateless mapper that reads the profile type of a DeviceSnapshot (SelectionReducer's second input).
  */
 public final class TimestampSelector extends Lambda implements Function1 {
 
@@ -20,7 +20,7 @@ public final class TimestampSelector extends Lambda implements Function1 {
     DeviceSnapshot it = (DeviceSnapshot) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
-    return it.timestamp;
+    return it.profileType;
   }
 
 }

@@ -3,7 +3,7 @@ package app.repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.model.Beacon;
+import core.model.Beacon2;
 
 /**
  * Keeps only beacons of type UNKNOWN, in input order. The result is a new list, empty when nothing
@@ -22,7 +22,7 @@ public final class UnknownBeaconFilter extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beacons, "beacons");
         ArrayList list = new ArrayList<>();
         for (Object element : beacons) {
-            if (((Beacon) element).type == Beacon.Type.UNKNOWN) {
+            if (((Beacon2) element).type == Beacon2.Kind.UNKNOWN) {
                 list.add(element);
             }
         }

@@ -9,10 +9,10 @@ suspend fun updateUserProfileCoroutine(repository: UserRepositoryImpl, userType:
         api.execute(UpdateProfileTypeCoroutine(
             api,
             when (userType) {
-                DeviceSnapshot.ProfileType.Machine -> ApiProfileType.MACHINE
-                DeviceSnapshot.ProfileType.Person -> ApiProfileType.PERSON
-                DeviceSnapshot.ProfileType.Scale -> ApiProfileType.SCALE
-                DeviceSnapshot.ProfileType.Harvester -> ApiProfileType.HARVESTER
+                DeviceSnapshot.ProfileType.MACHINE -> ApiProfileType.MACHINE
+                DeviceSnapshot.ProfileType.PERSON -> ApiProfileType.PERSON
+                DeviceSnapshot.ProfileType.SCALE -> ApiProfileType.SCALE
+                DeviceSnapshot.ProfileType.HARVESTER -> ApiProfileType.HARVESTER
             },
             null
         ))

@@ -3,7 +3,7 @@ package app.repository;
 import core.model.DeviceSnapshot;
 import app.data.dao.UserDataSource;
 
-public final class UserProfileSaveAction implements ad.a_2 {
+public final class UserProfileSaveAction implements io.reactivex.functions.Action {
     public final DeviceRepositoryImpl owner;
     public final DeviceSnapshot.ProfileType coreUserProfile;
 
@@ -19,14 +19,14 @@ public final class UserProfileSaveAction implements ad.a_2 {
     @Override
     public final void run() {
         DeviceRepositoryImpl owner = this.owner;
-        le.i_2.f(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         DeviceSnapshot.ProfileType coreUserProfile = this.coreUserProfile;
-        le.i_2.f(coreUserProfile, "$coreUserProfile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreUserProfile, "$coreUserProfile");
         UserDataSource userDao = owner.userDao;
-        wc.a_2 update = userDao.setUserType(coreUserProfile);
+        io.reactivex.Completable update = userDao.setUserType(coreUserProfile);
         userDao.setLastUserUpdateDate(owner.timestampProvider.getTimeMillis());
-        fd.d_2 observer = fd.d_2.a;
-        le.i_2.e(observer, "complete(...)");
-        update.c(observer);
+        io.reactivex.Completable observer = io.reactivex.Completable.complete();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observer, "complete(...)");
+        update.andThen(observer);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.beacon4.BeaconUseCaseHolder
 import app.beacon4.WaterResourceMonitor
 import app.beacon4.WaterSupplyController
-import app.beacon4.water
+import app.beacon4.WaterSourceFlow
 import kotlinx.coroutines.rx2.asFlow
 
 import timber.log.Timber
@@ -13,10 +13,10 @@ import app.usecase.MqttBeaconRepository
 import app.usecase.TrackingGateway
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import de.mimetro.active.viewmodel.ConsumableEvent
-import de.mimetro.activecore.domain.model.Beacon
-import de.mimetro.activecore.domain.model.Fertilizer
-import de.mimetro.activecore.domain.model.Result
+import app.viewmodel2.Result as ConsumableEvent
+import app.beacon3.Beacon2 as Beacon
+import app.beacon3.Fertilizer
+import app.beacon3.Result
 import de.mimetro.activecore.domain.model.SupplyAssignment
 import de.mimetro.activecore.domain.model.SupplyAssignmentType
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -61,6 +61,8 @@ class ResourceSelectionViewModel @AssistedInject constructor(
     sealed class Event {
         object Clear : Event()
         object Other : Event()
+        /** Asks the overview to show its message snackbar. */
+        object Message : Event()
     }
 
     init {
@@ -162,6 +164,26 @@ class ResourceSelectionViewModel @AssistedInject constructor(
         dirty_.value = isDirty
         val newEvent = ConsumableEvent.Success(beacon.copy(assignments = assignments))
         beaconEvent_.value = newEvent
+    }
+
+    /**
+     * Saves the beacon with the edited assignments; used by the overview's save button. Before the
+     * assignments loaded successfully there is nothing to save. The saved list becomes the
+     * baseline, so dirty turns false; a failed save is logged and leaves dirty as it was.
+     */
+    suspend fun saveAssignments() {
+        val beaconEvent = beaconEvent_.value as? ConsumableEvent.Success ?: return
+        val beacon = beaconEvent.data ?: return
+        loading_.value = true
+        try {
+            updateSupplyAssignments.beaconUseCase.saveBeacon(beacon)
+            originalAssignments = beacon.assignments
+            dirty_.value = false
+        } catch (e: Throwable) {
+            Timber.e(e)
+        } finally {
+            loading_.value = false
+        }
     }
 
 }

@@ -23,6 +23,39 @@ public interface SyncRepository {
 
     void upload(CorePosition position, List<Beacon2> tags);
 
+    // The names BeaconUseCaseImpl and BeaconSaveMapper use.
+
+    /** Whether uploads are pending; see getMessages. */
+    @SuppressWarnings("unchecked")
+    default io.reactivex.Observable<Boolean> observeConnected() {
+        return getMessages();
+    }
+
+    /** See start. */
+    default void connect() {
+        start();
+    }
+
+    /** See stop. */
+    default void disconnect() {
+        stop();
+    }
+
+    /** The number of positions waiting for upload; see getPendingCount. */
+    default io.reactivex.Observable<Integer> observeBeaconCount() {
+        return getPendingCount();
+    }
+
+    /** Whether an upload is running; see getSyncState. */
+    default io.reactivex.subjects.BehaviorSubject<Boolean> beaconSubject() {
+        return getSyncState();
+    }
+
+    /** See upload. */
+    default void publish(CorePosition position, List<Beacon2> tags) {
+        upload(position, tags);
+    }
+
     final class CompanionObject {
         public static final CompanionObject INSTANCE = new CompanionObject();
     }

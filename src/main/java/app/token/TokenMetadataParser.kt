@@ -8,7 +8,7 @@ import core.model.CoreTokens
  * The claims are "acc", "dev" and "res", as in DefaultJwtParser.parseClaims; a missing claim
  * reads as the empty string.
  */
-class TokenMetadataParser {
+open class TokenMetadataParser {
 
     fun parse(tokens: CoreTokens): TokenMetadata {
         val jwt = JWT(tokens.accessToken)

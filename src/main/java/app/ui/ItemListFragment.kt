@@ -50,7 +50,7 @@ class ItemListFragment : AbstractFragment() {
         // Stays null when there is no context, and the list then has no adapter.
         adapter = context?.let { EntryTypeAdapter(it).apply {
             onItemSelected = { item ->
-                viewModel.putResult(CreateBeaconStep.BeaconTypeStep, item)
+                viewModel.putResult(CreateBeaconStep.BeaconTypeStep.INSTANCE, item)
             }
         } }
 

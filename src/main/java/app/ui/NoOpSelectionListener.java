@@ -2,12 +2,12 @@ package app.ui;
 
 import entries.EntryType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * This is the default selection callback. It fails on a null type and otherwise does nothing.

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import app.beacon3.Beacon2;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class FabUtilsKt {
@@ -21,10 +21,10 @@ public final class FabUtilsKt {
     /** Returns the color resource used as background tint for the display type. */
     public static final int getBeaconIconRes(Beacon2.DisplayType displayType) {
         // The mapping follows declaration order. Reordering DisplayType changes the colors, and
-        // any ordinal above 3 throws x7_2.
+        // any ordinal above 3 throws NoWhenBranchMatchedException.
         int iOrdinal = displayType.ordinal();
         if (iOrdinal != 0 && iOrdinal != 1 && iOrdinal != 2 && iOrdinal != 3) {
-            throw new x7_2();
+            throw new NoWhenBranchMatchedException();
         }
         return iOrdinal != 0 ? iOrdinal != 1 ? iOrdinal != 2 ? 2131099723 : 2131099718 : 2131099725 : 2131099724;
     }

@@ -103,7 +103,7 @@ public final class ViewUtilsKt {
         Integer iconPadding = (mask & 4) != 0 ? null : padding;
         Resources resources = imageView.getContext().getResources();
         // Throws IllegalArgumentException if iconType's name has no matching BeaconIcon constant.
-        int iconRes = BeaconIcon.valueOf(beacon2.iconType.name()).drawableRes;
+        int iconRes = BeaconIcon.valueOf(beacon2.type.name()).drawableRes;
         Resources.Theme theme = imageView.getContext().getTheme();
         Drawable drawableB = resources.getDrawable(iconRes, theme);
         // If the drawable is missing, the view is left unchanged.
@@ -145,5 +145,33 @@ public final class ViewUtilsKt {
 
     public static final void show(View view) {
         view.setVisibility(0);
+    }
+
+    /** setTextOrHide under the name the list adapters call it by. */
+    public static final void showText(TextView textView, String value) {
+        setTextOrHide(textView, value);
+    }
+
+    /**
+     * Puts a list row back to its plain look before a bind fills it: both subtitles hidden, so a
+     * recycled row shows only what the new bind sets.
+     */
+    public static final void applyDefaultStyle(ListItemBinding listItemBinding) {
+        hideSubtitles(listItemBinding);
+    }
+
+    /** setIconFromResource under the name the entity lists call it by; the mask bits are the same. */
+    public static void loadImage(ImageView imageView, String url, int drawableRes, Integer backgroundTintRes, Integer padding, int mask) {
+        setIconFromResource(imageView, url, drawableRes, backgroundTintRes, padding, mask);
+    }
+
+    /** setIconFromResource under the name of its Kotlin default-arguments bridge; the mask bits are the same. */
+    public static void setIconFromResource$default(ImageView imageView, String url, int drawableRes, Integer backgroundTintRes, Integer padding, int mask) {
+        setIconFromResource(imageView, url, drawableRes, backgroundTintRes, padding, mask);
+    }
+
+    /** setBeaconIcon under the name the search results call it by; the mask bits are the same. */
+    public static void bindBeaconIcon(ImageView imageView, Beacon2 beacon2, Integer padding, int mask) {
+        setBeaconIcon(imageView, beacon2, padding, mask);
     }
 }

@@ -3,6 +3,9 @@ package app.ui5;
 import android.content.Context;
 import android.view.View;
 
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
+import com.mikepenz.aboutlibraries.ui.item.LibraryItem;
+
 import app.options.OptionAdapter;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
@@ -11,7 +14,7 @@ import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsFragment;
 import app.beacon.ui.ResourceItemViewHolder;
 import app.beacon.ui.ResourceListViewModel;
 
-import app.map.Header;
+import app.map.MapItem;
 import app.map.SearchResultsAdapter;
 
 import app.beacon3.Beacon2;
@@ -28,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resourceselection.overview.ResourceAdapter;
 
-import app.beacon.flow.Option;
+import app.beacon.flow.InputType;
 
 /**
  * kind picks the branch and fixes the types of owner and extra. There is no case 2, so kinds 2 and
@@ -54,12 +57,12 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Kind 0 expects a BeaconClickListener owner and a Context extra.
-                BeaconClickListener.handleTertiaryAction((BeaconClickListener) owner, (Context) extra);
+                AboutItemClicks.handleTertiaryAction((HeaderItem) owner, (Context) extra, view);
                 return;
             }
             case 1: {
                 // Kind 1 expects a BeaconUseCase owner and a Context extra.
-                BeaconUseCase.handleSecondaryClick((BeaconUseCase) owner, (Context) extra);
+                LibraryItemClicks.handleSecondaryClick((LibraryItem) owner, (Context) extra, view);
                 return;
             }
             case 3: {
@@ -75,7 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 OptionAdapter optionAdapter = (OptionAdapter) owner;
-                Option option = (Option) extra;
+                InputType option = (InputType) extra;
                 Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$item");
                 optionAdapter.onSelected.invoke(option);
@@ -92,8 +95,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 6: {
                 SearchResultsAdapter.HeaderViewHolder headerViewHolder = (SearchResultsAdapter.HeaderViewHolder) owner;
-                Header header = (Header) extra;
-                final int viewType = SearchResultsAdapter.HeaderViewHolder.viewType;
+                MapItem header = (MapItem) extra;
                 Intrinsics.checkNotNullParameter(headerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(header, "$item");
                 // Header and detail rows report through the holder's listener, not a Function1
@@ -103,8 +105,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 SearchResultsAdapter.DetailViewHolder detailViewHolder = (SearchResultsAdapter.DetailViewHolder) owner;
-                Header.SelectedBeacon selectedBeacon = (Header.SelectedBeacon) extra;
-                final int viewType = SearchResultsAdapter.DetailViewHolder.viewType;
+                MapItem.SelectedBeacon selectedBeacon = (MapItem.SelectedBeacon) extra;
                 Intrinsics.checkNotNullParameter(detailViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(selectedBeacon, "$item");
                 detailViewHolder.listener.onItemClick(selectedBeacon);

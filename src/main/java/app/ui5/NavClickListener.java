@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -12,13 +14,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.EntryTypeAdapter;
 
-import da.EntryType;
+import entries.EntryType;
 
 import de.mimetro.active.R;
 import de.mimetro.active.gui.main.MainActivity;
 
 import app.map.BeaconMapFragment;
-import app.map.Header;
+import app.map.MainMapFragment;
+import app.map.MapItem;
 import app.map.OpenResourceSelectionJob;
 import app.map.SearchResultsAdapter;
 
@@ -58,7 +61,7 @@ public final class NavClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                BeaconClickListener.handlePrimaryAction((BeaconClickListener) owner, (Context) extra);
+                AboutItemClicks.handlePrimaryAction((HeaderItem) owner, (Context) extra, view);
                 return;
             }
             case 1: {
@@ -73,7 +76,7 @@ public final class NavClickListener implements View.OnClickListener {
                         // Map actions run only if the "map" tag holds a BeaconMapFragment.
                         // Otherwise only the tab changes.
                         Fragment mapFragment = mainActivity.getSupportFragmentManager().findFragmentByTag("map");
-                        BeaconMapFragment beaconMapFragment = mapFragment instanceof BeaconMapFragment ? (BeaconMapFragment) mapFragment : null;
+                        MainMapFragment beaconMapFragment = mapFragment instanceof MainMapFragment ? (MainMapFragment) mapFragment : null;
                         if (beaconMapFragment != null) {
                             if (menuItem2 instanceof ItemAlpha) {
                                 beaconMapFragment.openResourceList(Beacon2.DisplayType.EQUIPMENT);
@@ -106,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                     androidx.navigation.i_2 binding = mainActivity.binding;
                     // Switching to the map tab comes last for every non-ListItem item.
                     if (binding != null) {
-                        ((BottomNavigationView) binding.v).setSelectedItemId(R.id.navigation_map);
+                        ((BottomNavigationView) binding.v).setSelectedItemId(R.id.menu_item_map);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,9 +127,8 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SearchResultsAdapter.SectionViewHolder sectionViewHolder = (SearchResultsAdapter.SectionViewHolder) owner;
-                Header.Section section = (Header.Section) extra;
-                final int viewType = SearchResultsAdapter.SectionViewHolder.viewType;
+                SearchResultsAdapter.ViewHolder2 sectionViewHolder = (SearchResultsAdapter.ViewHolder2) owner;
+                MapItem section = (MapItem) extra;
                 Intrinsics.checkNotNullParameter(sectionViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(section, "$item");
                 sectionViewHolder.listener.onItemClick(section);
@@ -134,8 +136,7 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
                 SearchResultsAdapter.ResultViewHolder resultViewHolder = (SearchResultsAdapter.ResultViewHolder) owner;
-                Header.Result result = (Header.Result) extra;
-                final int viewType2 = SearchResultsAdapter.ResultViewHolder.viewType;
+                MapItem result = (MapItem) extra;
                 Intrinsics.checkNotNullParameter(resultViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(result, "$item");
                 resultViewHolder.listener.onItemClick(result);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.beacon.couple.EntityViewHolder;
@@ -55,7 +57,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Kind 0 expects a BeaconClickListener owner and a Context extra.
-                BeaconClickListener.handleSecondaryAction((BeaconClickListener) owner, (Context) extra);
+                AboutItemClicks.handleSecondaryAction((HeaderItem) owner, (Context) extra, view);
                 return;
             }
             case 1: {
@@ -81,7 +83,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Field field = (Field) extra;
                 Intrinsics.checkNotNullParameter(fieldListAdapter, "this$0");
                 // Only the adapter is null-checked here. The field is passed on as is.
-                fieldListAdapter.fieldSelection.select(field);
+                fieldListAdapter.getFieldSelection().onNext(field);
                 return;
             }
             case 4: {

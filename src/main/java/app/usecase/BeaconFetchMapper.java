@@ -1,6 +1,6 @@
 package app.usecase;
 
-import core.model.CoreField;
+import core.model.CorePosition;
 
 /**
  * For a (location, enabled) pair, yields that location with the current beacon list, or no beacon
@@ -18,13 +18,13 @@ public final class BeaconFetchMapper extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object value) {
         kotlin.Pair pair = (kotlin.Pair) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        CoreField location = (CoreField) pair.getFirst();
+        CorePosition location = (CorePosition) pair.getFirst();
         Boolean enabled = (Boolean) pair.getSecond();
         // The flag is unboxed next, so a null value throws here.
         kotlin.jvm.internal.Intrinsics.checkNotNull(enabled);
         if (enabled) {
             // Take the current beacon list once and pair it with the location
-            io.reactivex.Observable firstBeacons = kotlinx.coroutines.rx2.RxConvertKt.asObservable(this.beaconUseCase.beaconRepository.observeBeacons(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE)
+            io.reactivex.Observable firstBeacons = this.beaconUseCase.beaconRepository.observeBeacons()
                     .take(1L);
             // Every list is paired with this one captured location.
             BeaconListMapper mapper = new BeaconListMapper(location);

@@ -1,16 +1,16 @@
 package app.usecase;
 
 import java.util.List;
-import core.model.CoreField;
+import core.model.CorePosition;
 
 /**
  * Pairs the captured location with each emitted beacon list, location first, as BeaconSaveMapper
  * reads it.
  */
 public final class BeaconListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final CoreField beaconSource;
+    public final CorePosition beaconSource;
 
-    public BeaconListMapper(CoreField location) {
+    public BeaconListMapper(CorePosition location) {
         super(1);
         this.beaconSource = location;
     }

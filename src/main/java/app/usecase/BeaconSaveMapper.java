@@ -1,7 +1,7 @@
 package app.usecase;
 
 import java.util.List;
-import core.model.CoreField;
+import core.model.CorePosition;
 import app.sync.SyncRepository;
 
 public final class BeaconSaveMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -17,7 +17,7 @@ public final class BeaconSaveMapper extends kotlin.jvm.internal.Lambda implement
         // Expects location first and list second, as BeaconListMapper builds the pair. Otherwise
         // the casts fail.
         kotlin.Pair pair = (kotlin.Pair) value;
-        CoreField location = (CoreField) pair.getFirst();
+        CorePosition location = (CorePosition) pair.getFirst();
         List list = (List) pair.getSecond();
         SyncRepository mqttRepository = this.beaconUseCase.mqttRepository;
         kotlin.jvm.internal.Intrinsics.checkNotNull(location);

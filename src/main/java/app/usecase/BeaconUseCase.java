@@ -6,7 +6,7 @@ import io.reactivex.Observable;
  * Starts and stops beacon scanning and exposes the scanning state, beacon count and beacon
  * subject.
  */
-public interface BeaconUseCase {
+public interface BeaconUseCase extends MqttUseCase {
     BeaconUseCaseCompanion Companion = BeaconUseCaseCompanion.INSTANCE;
 
     void startScanning();
@@ -25,6 +25,15 @@ public interface BeaconUseCase {
 
     /** The scanning state, as DeviceStatusUseCase reads whether Bluetooth scanning is on. */
     default Observable<Boolean> observeEnabled() {
+        return observeScanningState();
+    }
+
+    /**
+     * The broker side of DeviceStatusUseCase: the scanning state, which follows the MQTT
+     * repository's connection.
+     */
+    @Override
+    default Observable<Boolean> observeConnected() {
         return observeScanningState();
     }
 

@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.beacon3.Beacon2
+import app.beacon3.Result
 import app.beacon3.mapFlow
 import app.beacon3.toModel
 import app.repository.BeaconFieldSource
@@ -13,6 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
@@ -39,7 +41,7 @@ class BeaconUseCaseImpl2 constructor(
     }
 
     override fun setConnected(isConnected: Boolean) {
-        beaconRepository.localStore.setConnected(isConnected)
+        beaconRepository.setConnected(isConnected)
     }
 
     override fun observeBeaconTimestamp() = beaconRepository.observeBeaconTimestamp().asFlow().adapted()
@@ -109,6 +111,15 @@ class BeaconUseCaseImpl2 constructor(
     ) = CoreBeacon2(device)
         .let { imageRepository.fetchFieldsForBeacon(id, it) }
         .await()
+
+    /** The automatically selected beacon types of the repository, matched to display types by name. */
+    override fun beacons(): Flow<Set<Beacon2.DisplayType>> = beaconRepository.observeCategories()
+        .map { types -> types.map { Beacon2.DisplayType.valueOf(it.name) }.toSet() }
+        .asFlow()
+
+    /** The selected beacons of the local store as screen models, each list a Result.Success. */
+    override fun observeSelectedBeacons(): Flow<Result<List<Beacon2>>> = beaconRepository.observeSensors()
+        .map<List<CoreBeacon2>, Result<List<Beacon2>>> { Result.Success(it.toModel()) }
 
     // Re-emits each value, cancelling the work for the previous one when a newer value arrives.
     fun <T> Flow<T>.buffered(): Flow<T> = transformLatest { value ->

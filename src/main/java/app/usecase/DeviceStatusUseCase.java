@@ -4,7 +4,7 @@ import app.beacon3.BeaconState;
 import app.beacon3.TrackingStates;
 
 public final class DeviceStatusUseCase {
-    public final BeaconUseCase beaconsUseCase;
+    public final MqttBeaconRepository beaconsUseCase;
     public final MqttUseCase mqttUseCase;
     public final LocationUseCase locationUseCase;
 
@@ -27,7 +27,7 @@ public final class DeviceStatusUseCase {
         }
     }
 
-    public DeviceStatusUseCase(BeaconUseCase beaconsUseCase, MqttUseCase mqttUseCase, LocationUseCase locationUseCase) {
+    public DeviceStatusUseCase(MqttBeaconRepository beaconsUseCase, MqttUseCase mqttUseCase, LocationUseCase locationUseCase) {
         this.beaconsUseCase = beaconsUseCase;
         this.mqttUseCase = mqttUseCase;
         this.locationUseCase = locationUseCase;

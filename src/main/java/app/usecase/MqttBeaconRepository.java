@@ -49,6 +49,11 @@ public interface MqttBeaconRepository {
 
     Flow<Long> observeBeaconTimestamp();
 
+    /** Whether beacon scanning is needed, as DeviceStatusUseCase reads it: the running state. */
+    default Observable<Boolean> observeCount() {
+        return observeRunning();
+    }
+
     // The names the screens use.
 
     /** When the beacons were last seen active. */
@@ -68,5 +73,19 @@ public interface MqttBeaconRepository {
     /** The resource list's name for publishBeacon: stores the beacon's selection for the type. */
     default void saveSelection(Beacon2 beacon, Beacon2.DisplayType displayType, boolean allowAfterFailure) {
         publishBeacon(beacon, displayType, allowAfterFailure);
+    }
+
+    /** The display types whose beacons are selected automatically. */
+    Flow<java.util.Set<Beacon2.DisplayType>> beacons();
+
+    /** The selected beacons as one list, each value wrapped in a Result. */
+    Flow<Result<java.util.List<Beacon2>>> observeSelectedBeacons();
+
+    /**
+     * The resource list's name for setRunning: reloads the beacons from the server along with the
+     * seeds and fertilizers; active is passed on as given.
+     */
+    default Object fetchBeacons(boolean active, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return setRunning(active, continuation);
     }
 }

@@ -86,7 +86,7 @@ public final class WarningsCombiner<T1, T2, T3, T4, R> implements Function4<T1, 
             // MISSING_SUPPLY. Equipment with no matching beacon, or a supplied one, gives no
             // warning.
             if (noEquipment || supplyBeacon != null) {
-                if (!noEquipment && supplyBeacon != null && supplyBeacon.supplies.isEmpty()) {
+                if (!noEquipment && supplyBeacon != null && supplyBeacon.supplyAssignments.isEmpty()) {
                     equipmentWarning = NotificationDto.FIELD_INPUT_MISSING_SUPPLY;
                 } else if (noEquipment) {
                     equipmentWarning = NotificationDto.FIELD_INPUT_MISSING_EQUIPMENT;

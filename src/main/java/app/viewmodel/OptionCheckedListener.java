@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.labels.Labels;
+import app.labels.UserProfile;
 
 import com.google.android.material.button.MaterialButton;
 
-import common.FragmentBeaconMapBinding;
+import app.pages.FragmentBeaconMapBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        ProfileTypePageFragment.ProfileTypePageCompanion companion = ProfileTypePageFragment.Companion;
+        ProfileTypePageFragment.Companion companion = ProfileTypePageFragment.Companion;
         ProfileTypePageFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Labels.ToolType toolType;
+        UserProfile.Type toolType;
         FragmentBeaconMapBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         View view = ((RadioGroup) binding.typeGroup).findViewById(i);
@@ -43,19 +43,19 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
                     FragmentBeaconMapBinding scaleBinding = fragment.binding;
                     Intrinsics.checkNotNull(scaleBinding);
                     ((ImageView) scaleBinding.typeImage).setImageResource(2131230891);
-                    fragment.profileType = Labels.ToolType.SCALE;
+                    fragment.profileType = UserProfile.Type.SCALE;
                 }
                 return;
             }
             FragmentBeaconMapBinding machineBinding = fragment.binding;
             Intrinsics.checkNotNull(machineBinding);
             ((ImageView) machineBinding.typeImage).setImageResource(2131230898);
-            toolType = Labels.ToolType.MACHINE;
+            toolType = UserProfile.Type.MACHINE;
         } else {
             FragmentBeaconMapBinding harvesterBinding = fragment.binding;
             Intrinsics.checkNotNull(harvesterBinding);
             ((ImageView) harvesterBinding.typeImage).setImageResource(2131230879);
-            toolType = Labels.ToolType.HARVESTER;
+            toolType = UserProfile.Type.HARVESTER;
         }
         // Shared assignment for the two branches that fall through here.
         fragment.profileType = toolType;

@@ -35,7 +35,7 @@ internal suspend fun ObserveViewModelContinuation(activity: WelcomeTourActivity)
             activity.getBinding().viewPager.adapter = adapter
             // The profile type page comes first only when the tour was not opened from settings
             // and the user is not PERSON; otherwise the tour is unlocked immediately.
-            if (!activity.isStartFromSetting && userType != UserProfile.UserType.PERSON) {
+            if (!activity.isStartFromSetting && userType != UserProfile.Type.PERSON) {
                 adapter.fragments += ProfileTypePageFragment()
             } else {
                 activity.unlockTour()

@@ -6,8 +6,8 @@ import de.mimetro.activecore.domain.model.SupplyAssignment
 /**
  * A beacon as the core layer knows it: the hardware ids (uuid, major, minor) seen by the scanner,
  * the server's poiId once it is registered, what it is coupled to ([type]) and the recent
- * [readings] of the scanner. Only the stored part (see [DbBeacon]) takes part in persistence; the
- * readings, status and distance live in memory.
+ * [detections] of the scanner. Only the stored part (see [DbBeacon]) takes part in persistence; the
+ * detections, status and distance live in memory.
  */
 data class Beacon2(
     @JvmField val uuid: String,
@@ -18,15 +18,15 @@ data class Beacon2(
     @JvmField val name: String = "",
     @JvmField val externalId: String? = null,
     @JvmField val imageURL: String? = null,
-    /** Replaced as a whole when old readings are pruned, hence var. */
-    @JvmField var readings: MutableList<Reading> = mutableListOf(),
+    /** Replaced as a whole when old detections are pruned, hence var. */
+    @JvmField var detections: MutableList<Detection> = mutableListOf(),
     @JvmField val status: Status = Status.UNKNOWN,
     /** Estimated distance in meters, as sent along with a tracked position. */
     @JvmField val distance: Double = 0.0,
     @JvmField val imageToken: String? = null,
     @JvmField val supplyAssignments: List<SupplyAssignment<*>> = emptyList(),
     @JvmField val couplingType: CouplingType = CouplingType.AUTOMATIC,
-) {
+) : Beacon {
     /**
      * Set on beacons that the user picked for a display group. Not part of equals, so a selected
      * copy still equals the plain server beacon.
@@ -34,9 +34,17 @@ data class Beacon2(
     @JvmField
     var selectionState: SelectionState = SelectionState.UNSELECTED
 
+    /** The id of the beacon on the server: its poiId, null while it is not registered. */
+    @JvmField
+    val serverId: String? = poiId
+
+    /** The poiId under the name the selection lookup compares stored ids with. */
+    @JvmField
+    val beaconId: String? = poiId
+
     /**
      * Restores a stored beacon. Types are stored by name; a missing coupling type means AUTOMATIC.
-     * The readings start empty.
+     * The detections start empty.
      */
     constructor(dbBeacon: DbBeacon) : this(
         uuid = dbBeacon.uuid,
@@ -53,7 +61,7 @@ data class Beacon2(
     )
 
     /**
-     * Converts a beacon from the screens back for saving. Readings start empty; the kind and the
+     * Converts a beacon from the screens back for saving. Detections start empty; the kind and the
      * enums are matched by name.
      */
     constructor(beacon: app.beacon3.Beacon2) : this(
@@ -72,13 +80,17 @@ data class Beacon2(
         selectionState = SelectionState.valueOf(beacon.selectionState.name)
     }
 
+    /** A copy with [supplyAssignments] in place of the current ones; as with copy, the selection state is not carried over. */
+    fun withSupplyAssignments(supplyAssignments: List<SupplyAssignment<*>>): Beacon2 =
+        copy(supplyAssignments = supplyAssignments)
+
     /** Identifies the physical beacon, e.g. "f7826da6-...:12:7". Scans are merged by this key. */
     val uid: String
         get() = "$uuid:$major:$minor"
 
-    /** Signal strength of the latest reading, 0 without readings. */
+    /** Signal strength of the latest detection, 0 without detections. */
     val rssi: Int
-        get() = readings.lastOrNull()?.rssi ?: 0
+        get() = detections.lastOrNull()?.signalStrength ?: 0
 
     /** The group the beacon is listed and selected under. */
     val displayType: BeaconType
@@ -105,7 +117,7 @@ data class Beacon2(
     enum class BeaconType { MACHINE, PERSON, EQUIPMENT, LOCATION }
 
     /** Order matters: toModel maps by ordinal. */
-    enum class Proximity { IMMEDIATE, NEAR, FAR, UNKNOWN }
+    enum class Range { IMMEDIATE, NEAR, FAR, UNKNOWN }
 
     enum class Status { UNKNOWN, ONLINE, OFFLINE }
 
@@ -113,10 +125,10 @@ data class Beacon2(
 
     enum class SelectionState { SELECTED, UNSELECTED }
 
-    /** One scan result for this beacon. */
-    data class Reading(
+    /** One scan result for this beacon: when, how near and how strong. */
+    data class Detection(
         @JvmField val timestamp: Long,
-        @JvmField val proximity: Proximity,
-        @JvmField val rssi: Int,
+        @JvmField val range: Range,
+        @JvmField val signalStrength: Int,
     )
 }

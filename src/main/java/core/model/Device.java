@@ -17,7 +17,8 @@ public class Device {
     public final List<CorePosition> positions;
     /** Refreshed in place when a newer device list brings another name for the same id. */
     public String name;
-    public final DeviceSnapshot.ProfileType profileType;
+    /** Refreshed in place, like name, when a newer device list brings another profile type. */
+    public DeviceSnapshot.ProfileType profileType;
 
     public Device(String id, DeviceState state, String resourceId, CorePosition lastPosition, List<CorePosition> positions, String name, DeviceSnapshot.ProfileType profileType) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -22,7 +22,7 @@ public final class GeometryMappersKt {
 
         polygon = (ApiGeometry.Polygon) apiGeometry;
 
-        Iterable<ApiGeometry.Coordinate> coordinates = polygon.coordinates;
+        Iterable<ApiGeometry.Coordinate> coordinates = polygon.getCoordinates();
         int length = kotlin.collections.CollectionsKt.collectionSizeOrDefault(coordinates, 10);
 
         List corePolygon = new ArrayList(length);
@@ -33,7 +33,7 @@ public final class GeometryMappersKt {
         }
 
         // Each hole ring is copied the same way, keeping its order. No holes gives an empty list.
-        Iterable holeList = polygon.holes;
+        Iterable holeList = polygon.getHoles();
         length = kotlin.collections.CollectionsKt.collectionSizeOrDefault(holeList, 10);
 
         List coreHoles = new ArrayList(length);

@@ -40,6 +40,21 @@ public final class BeaconDetailsBinding {
     public final TextView valueText;
     public final ConstraintLayout root;
 
+    // The same views under the names BeaconDetailsFragment reads: the read-only and the editable
+    // name cell, the beacon image (id image), the coupling icon, the container of the cells, the
+    // info title and section (id info), the loading layer, the content (id content) and the
+    // cell of the additional info.
+    public final SummaryInfoCell name;
+    public final SummaryInfoEditableCell nameEditable;
+    public final ImageView image;
+    public final ImageView couplingIcon;
+    public final LinearLayout cellContainer;
+    public final TextView infoTitle;
+    public final LinearLayout info;
+    public final ConstraintLayout loadingLayer;
+    public final ConstraintLayout content;
+    public final SummaryInfoCell additionalInfo;
+
     /**
      * The arguments follow the lookup order in inflate, not the field order. linearLayout becomes
      * detailsLayout and constraintLayout becomes headerLayout.
@@ -62,6 +77,16 @@ public final class BeaconDetailsBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.cellD = cellD;
+        this.name = nameCell;
+        this.nameEditable = editableCell;
+        this.image = statusIcon;
+        this.couplingIcon = iconView;
+        this.cellContainer = linearLayout;
+        this.infoTitle = valueText;
+        this.info = infoLayout;
+        this.loadingLayer = bodyLayout;
+        this.content = constraintLayout;
+        this.additionalInfo = cellC;
     }
 
     /**

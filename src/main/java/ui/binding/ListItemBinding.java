@@ -25,6 +25,10 @@ public final class ListItemBinding {
     public final TextView secondaryText;
     public final TextView title;
     public final ImageView thumbnail;
+    /** primaryText, secondaryText and thumbnail under the names the adapters read. */
+    public final TextView subtitle;
+    public final TextView subtitle2;
+    public final ImageView couplingIcon;
 
     public ListItemBinding(final ConstraintLayout root, final ConstraintLayout layout, final ImageView thumbnail, final ImageView icon, final ImageView image, final TextView primaryText, final TextView secondaryText, final TextView title) {
         this.root = root;
@@ -35,6 +39,9 @@ public final class ListItemBinding {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.title = title;
+        this.subtitle = primaryText;
+        this.subtitle2 = secondaryText;
+        this.couplingIcon = thumbnail;
     }
 
     /**

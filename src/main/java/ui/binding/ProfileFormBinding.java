@@ -37,6 +37,12 @@ public final class ProfileFormBinding {
     public final View panelB;
     // feedback form: the thumbs-down choice, which a tap on the thumbs-up (photo) deselects
     public final View oppositeChoice;
+    // feedback form: the progress bar shown while feedback is sent (null in the settings form)
+    public final View feedbackProgress;
+    // settings form: the rows that open the map type and the zoom level dialogs (panelA and panelB;
+    // null in the feedback form)
+    public final View map;
+    public final View overviewToolbar;
 
     /**
      * The ConstraintLayout root is not stored. In this form, avatar and photo are images,
@@ -50,6 +56,9 @@ public final class ProfileFormBinding {
         this.inputLayout = textInputLayout;
         this.input = textInputEditText;
         this.progress = progressBar;
+        this.feedbackProgress = progressBar;
+        this.map = null;
+        this.overviewToolbar = null;
         this.hint = textView2;
         this.scroll = scrollView;
         this.authUser = authUser;
@@ -71,6 +80,9 @@ public final class ProfileFormBinding {
         this.inputLayout = spinner2;
         this.input = input;
         this.progress = frame;
+        this.feedbackProgress = null;
+        this.map = panelA;
+        this.overviewToolbar = panelB;
         this.scroll = scroll;
         this.panelA = panelA;
         this.panelB = panelB;

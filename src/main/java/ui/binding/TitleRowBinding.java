@@ -13,11 +13,19 @@ import com.yalantis.ucrop.R;
 public final class TitleRowBinding {
     public final FrameLayout frame;
     public final TextView titleText;
+    /** The same FrameLayout as frame, under the names the adapters read. */
+    public final FrameLayout root;
+    public final FrameLayout rootView;
+    /** The same TextView as titleText. */
+    public final TextView title;
 
     // the trailing int only tells this constructor apart; it is not stored
     public TitleRowBinding(final FrameLayout frame, final TextView titleText, final int variant) {
         this.frame = frame;
         this.titleText = titleText;
+        this.root = frame;
+        this.rootView = frame;
+        this.title = titleText;
     }
 
     /**

@@ -32,13 +32,13 @@ internal class CoupleBeaconSelectEntityFragment : AbstractFragment() {
 	/**
 	 * Resolved on first access; the store used depends on what NullProvider returns.
 	 */
-	val viewModel by lazy(ViewModelProviderInitializer(NullProvider, this, NoOpOwnerConsumer))
+	val viewModel by lazy(ViewModelProviderInitializer(NullProvider.INSTANCE, this, NoOpOwnerConsumer))
 
 	/**
 	 * Taken from the activity's store while attached, so every user of that store gets the same
 	 * instance.
 	 */
-	private val beaconViewModel by lazy(
+	@JvmField internal val beaconViewModel = lazy(
 		ConnectedViewModelProvider(ActivityProvider(this), this, NoOpOwnerConsumerSecond)
 	)
 
@@ -140,7 +140,7 @@ internal class CoupleBeaconSelectEntityFragment : AbstractFragment() {
 		}
 	}
 
-	companion object {
+	companion object : Factory {
 		/**
 		 * Use this factory method to create a new instance of
 		 * this fragment using the provided parameters.
@@ -155,5 +155,17 @@ internal class CoupleBeaconSelectEntityFragment : AbstractFragment() {
 					putSerializable("EXTRA_TYPE", type)
 				}
 			}
+	}
+
+	/**
+	 * The type of the companion as the wizard's steps hold it; [newInstance] is also reachable
+	 * statically through it.
+	 */
+	interface Factory {
+		companion object {
+			@JvmStatic
+			fun newInstance(type: SelectEntityType): CoupleBeaconSelectEntityFragment =
+				CoupleBeaconSelectEntityFragment.newInstance(type)
+		}
 	}
 }

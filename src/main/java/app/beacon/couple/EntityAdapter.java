@@ -47,6 +47,12 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 		super(new EntityDiffCallback());
 	}
 
+	/** The row at position; public, so the screen can tell headers from entities. */
+	@Override
+	public ListItem getItem(int position) {
+		return super.getItem(position);
+	}
+
 	@Override
 	public int getItemViewType(int position) {
 		// Headers map to 0 and entities to 1, matching the cases in onCreateViewHolder. Any other
@@ -203,7 +209,7 @@ public final class EntityAdapter extends ListAdapter<ListItem, RecyclerView.View
 		}
 	}
 
-	private class EntityItemClickListener extends Lambda implements Function1<ListItem.EntityItem, Unit> {
+	private class EntityItemClickListener extends Lambda<Unit> implements Function1<ListItem.EntityItem, Unit> {
 
 		EntityItemClickListener() {
 			super(1);

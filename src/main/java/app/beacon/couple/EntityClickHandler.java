@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class EntityClickHandler extends Lambda implements Function1<ListItem.EntityItem, Unit> {
+public final class EntityClickHandler extends Lambda<Unit> implements Function1<ListItem.EntityItem, Unit> {
 
 	public final CoupleBeaconSelectEntityFragment fragment;
 

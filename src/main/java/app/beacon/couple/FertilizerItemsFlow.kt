@@ -26,7 +26,7 @@ class FertilizerItemsFlow(
         override suspend fun emit(value: List<Fertilizer>) {
             // Only active, non-mineral fertilizers are offered
             val fertilizers = value.filter { fertilizer ->
-                fertilizer.active && fertilizer.type != Fertilizer.Type.MINERAL
+                fertilizer.active && fertilizer.type != Fertilizer.FertilizerType.MINERAL
             }.map { fertilizer ->
                 ListItem.EntityItem(
                     id = fertilizer.id,

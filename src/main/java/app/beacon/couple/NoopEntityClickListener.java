@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * The default click listener ignores the item. One shared instance serves every adapter.
  */
-public final class NoopEntityClickListener extends Lambda implements Function1<ListItem.EntityItem, Unit> {
+public final class NoopEntityClickListener extends Lambda<Unit> implements Function1<ListItem.EntityItem, Unit> {
 
 	public static final NoopEntityClickListener instance = new NoopEntityClickListener();
 

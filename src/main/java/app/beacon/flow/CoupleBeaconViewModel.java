@@ -16,7 +16,7 @@ import app.usecase.TrackingGateway;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import da.MachineType;
+import app.beacon.type.BeaconType;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -52,7 +52,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
      * result.
      */
     public final LinkedHashMap results = new LinkedHashMap();
-    public final MutableStateFlow draftState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<app.viewmodel2.Result<Beacon2>> draftState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow resultPayload = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     /**
      * Must be set before refreshSteps, or getType throws.
@@ -147,6 +147,26 @@ public final class CoupleBeaconViewModel extends ViewModel {
         return CoupleEntityType.valueOf(getType().name());
     }
 
+    /** The category the wizard was started with, as the name screen reports it; see getCategory. */
+    public final CoupleEntityType getSelectedCategory() {
+        return getCategory();
+    }
+
+    /** Where the wizard's screens report their analytics events; the same as analyticsUseCase. */
+    public final TrackingGateway getTracker() {
+        return this.analyticsUseCase;
+    }
+
+    /**
+     * Completes the image-and-name step with args, as putResult does, so the wizard moves on (or
+     * saves, when it was the last open step).
+     */
+    public final void navigateTo(CouplingStep.Finish step, CouplingStep.Finish.Args args) {
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(args, "args");
+        putResult(CouplingStep.Finish.getStep(), args.toResult());
+    }
+
     /** Sets the type from the category the wizard was started with; the names match. */
     public final void setCategory(CoupleEntityType category) {
         Intrinsics.checkNotNullParameter(category, "category");
@@ -184,11 +204,11 @@ public final class CoupleBeaconViewModel extends ViewModel {
                 // The storage flow's second step depends on the source chosen in the summary step.
                 // Until one is chosen a placeholder stands in, so the list always has 4 steps.
                 Object sourceResult = linkedHashMap.get(CreateBeaconStep.SummaryStep.INSTANCE);
-                FertilizerSource fertilizerSource = (FertilizerSource) (!(sourceResult instanceof FertilizerSource) ? null : sourceResult);
+                InputType fertilizerSource = (InputType) (!(sourceResult instanceof InputType) ? null : sourceResult);
                 CreateBeaconStep storageStep;
                 if (fertilizerSource == null) {
                     storageStep = CreateBeaconStep.PlaceholderStep.INSTANCE;
-                } else if (fertilizerSource == FertilizerSource.FERTILIZER) {
+                } else if (fertilizerSource == InputType.CROP) {
                     storageStep = CreateBeaconStep.CropStep.INSTANCE;
                 } else if (fertilizerSource.ordinal() == 0) {
                     // only the first constant and FERTILIZER have a step of their own
@@ -242,7 +262,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
             Object beaconResult = linkedHashMap.get(CreateBeaconStep.BeaconStep.INSTANCE);
             Beacon2 beacon = (Beacon2) (!(beaconResult instanceof Beacon2) ? null : beaconResult);
             Object typeResult = linkedHashMap.get(CreateBeaconStep.BeaconTypeStep.INSTANCE);
-            MachineType machineType = (MachineType) (!(typeResult instanceof MachineType) ? null : typeResult);
+            BeaconType machineType = (BeaconType) (!(typeResult instanceof BeaconType) ? null : typeResult);
             Object imageResult = linkedHashMap.get(CreateBeaconStep.ImageNameStep.INSTANCE);
             CreateBeaconStep.ImageNameStep.ImageNameResult imageNameResult = (CreateBeaconStep.ImageNameStep.ImageNameResult) (!(imageResult instanceof CreateBeaconStep.ImageNameStep.ImageNameResult) ? null : imageResult);
             if (machine != null && beacon != null && machineType != null) {
@@ -313,7 +333,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     Beacon2 beacon = couplePerson.beacon;
                     Person person = couplePerson.person;
                     String name = kotlin.text.StringsKt.trim(person.firstName + " " + person.lastName).toString();
-                    updatedBeacon = Beacon2.copy(beacon, person.id, null, Beacon2.TargetType.PERSON, name, null, null, null, 15991);
+                    updatedBeacon = Beacon2.copy(beacon, person.id, null, Beacon2.BeaconType.PERSON, name, null, null, null, 15991);
                 } else if (pendingResult instanceof CoupleResult.CoupleMachine) {
                     CoupleResult.CoupleMachine coupleMachine = (CoupleResult.CoupleMachine) pendingResult;
                     imageUriRef.element = coupleMachine.imageUri;
@@ -322,7 +342,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     String name = machine.name;
                     // TargetType is looked up by the machine type's constant name, so a machine
                     // type with no same-named TargetType throws IllegalArgumentException.
-                    updatedBeacon = Beacon2.copy(beacon, machine.id, null, Beacon2.TargetType.valueOf(coupleMachine.machineType.name()), name, null, null, null, 15991);
+                    updatedBeacon = Beacon2.copy(beacon, machine.id, null, Beacon2.BeaconType.valueOf(coupleMachine.beaconType.name()), name, null, null, null, 15991);
                 } else if (pendingResult instanceof CoupleResult.CoupleStorageFertilizer) {
                     CoupleResult.CoupleStorageFertilizer coupleFertilizer = (CoupleResult.CoupleStorageFertilizer) pendingResult;
                     imageUriRef.element = coupleFertilizer.imageUri;
@@ -331,7 +351,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     String newName = coupleFertilizer.newName;
                     // A name entered in the image step replaces the fertilizer's own name.
                     String name = newName == null ? fertilizer.name : newName;
-                    updatedBeacon = Beacon2.copy(beacon, fertilizer.id, null, Beacon2.TargetType.MANURE_UNLOAD_POINT, name, null, null, null, 15991);
+                    updatedBeacon = Beacon2.copy(beacon, fertilizer.id, null, Beacon2.BeaconType.MANURE_UNLOAD_POINT, name, null, null, null, 15991);
                 } else {
                     if (!(pendingResult instanceof CoupleResult.CoupleStorageCrop)) {
                         throw new NoWhenBranchMatchedException();
@@ -342,7 +362,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                     HarvestStorageInfo harvestStorage = coupleCrop.harvestStorage;
                     String newName = coupleCrop.newName;
                     String name = newName == null ? harvestStorage.storage.name : newName;
-                    updatedBeacon = Beacon2.copy(beacon, harvestStorage.id, null, Beacon2.TargetType.HARVEST_STORAGE, name, null, null, null, 15991);
+                    updatedBeacon = Beacon2.copy(beacon, harvestStorage.id, null, Beacon2.BeaconType.HARVEST_STORAGE, name, null, null, null, 15991);
                 }
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpsertBeaconCoroutine(this, updatedBeacon, imageUriRef, null));
             }
@@ -356,7 +376,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
         this.currentStep.setValue(flowInfo);
     }
 
-    public final <T> void putResult(CreateBeaconStep<T> createBeaconStep, T obj) {
+    public final void putResult(CreateBeaconStep<?> createBeaconStep, Object obj) {
         Intrinsics.checkNotNullParameter(createBeaconStep, "step");
         Intrinsics.checkNotNullParameter(obj, "result");
         // Storing a result recomputes the steps at once, and that may start the save when it

@@ -10,7 +10,7 @@ import app.beacon3.HarvestStorageInfo;
 import app.beacon3.Machine;
 import app.beacon3.Person;
 import app.beacon.type.BeaconType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results of a coupling flow, one subclass per entity kind. Each pairs the chosen entity with a
@@ -139,8 +139,11 @@ public abstract class CoupleResult {
         public final Beacon2 beacon;
         public final Uri imageUri;
         public final String newName;
+        /** The same storage as crop, under the name the wizard's save reads. */
+        public final HarvestStorageInfo harvestStorage;
 
         public CoupleStorageCrop(HarvestStorageInfo crop, Beacon2 beacon, Uri imageUri, String newName) {
+            this.harvestStorage = crop;
             this.crop = crop;
             this.beacon = beacon;
             this.imageUri = imageUri;

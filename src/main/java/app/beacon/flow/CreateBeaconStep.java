@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.beacon.couple.CoupleBeaconSelectEntityFragment;
-import app.beacon.select.BeaconListFragment;
+import beacon.SelectBeaconFragment;
 import app.beacon.summary.CouplingFragment;
 import app.beacon3.Beacon2;
 import app.beacon3.Fertilizer;
@@ -50,7 +50,7 @@ public abstract class CreateBeaconStep<T> {
 
         @Override
         public final Fragment createFragment() {
-            return new BeaconListFragment();
+            return new SelectBeaconFragment();
         }
 
         @Override
@@ -149,7 +149,7 @@ public abstract class CreateBeaconStep<T> {
     /**
      * Produces a ProfileType, chosen in ProfileTypeListFragment.
      */
-    public static final class SummaryStep extends CreateBeaconStep<ProfileType> {
+    public static final class SummaryStep extends CreateBeaconStep<InputType> {
         public static final SummaryStep INSTANCE = new SummaryStep();
 
         @Override

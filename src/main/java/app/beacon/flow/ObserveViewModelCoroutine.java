@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -50,7 +50,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
         // Upsert results from draftState are handed, together with the activity, to
         // UpsertStateCollector.
         MutableStateFlow draftState = activity.getViewModel().draftState;
-        q_2 wrappedDraftState = new q_2(draftState);
+        StateFlow wrappedDraftState = FlowKt.asStateFlow(draftState);
         Flow draftStateFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(wrappedDraftState);
         UpsertStateCollector upsertStateCollector = new UpsertStateCollector(activity, (Continuation<? super UpsertStateCollector>) null);
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(draftStateFlow, upsertStateCollector), scope);

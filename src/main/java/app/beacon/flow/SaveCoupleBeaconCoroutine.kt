@@ -9,7 +9,7 @@ import java.io.File
 suspend fun CoupleBeaconFlowViewModel.save(beacon: Beacon, imageUri: Uri?) {
 
     // Clear any earlier result before the save starts.
-    draftState.value = Result.Empty
+    draftState.value = Result.Empty()
 
     try {
         val savedBeacon = beaconUseCase.saveBeacon(beacon)

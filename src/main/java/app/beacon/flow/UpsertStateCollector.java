@@ -7,20 +7,20 @@ import app.viewmodel2.Result;
 
 import app.ui.callbacks.BeaconDetailsViewModel;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import menuitems.SnackbarHelper;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity;
 
@@ -29,7 +29,7 @@ import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconF
  * failure.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity$observeViewModel$1$1", f = "CoupleBeaconFlowActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpsertStateCollector extends SuspendLambda implements Function2 {
+public final class UpsertStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CoupleBeaconFlowActivity activity;
 
@@ -48,13 +48,13 @@ public final class UpsertStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The emitted Result arrives in scope, set by create from invoke's first argument.
         Result it = (Result) this.scope;
         CoupleBeaconFlowActivity.Companion companion2 = CoupleBeaconFlowActivity.Companion;
         CoupleBeaconFlowActivity coupleBeaconFlowActivity = activity;
         View loadingLayer = coupleBeaconFlowActivity.getBinding().loadingLayer;
-        Intrinsics.e(loadingLayer, "loadingLayer");
+        Intrinsics.checkNotNullExpressionValue(loadingLayer, "loadingLayer");
         // 0 is View.VISIBLE and 8 is View.GONE.
         loadingLayer.setVisibility(it instanceof Result.Empty ? 0 : 8);
         // A Result whose done flag is set is skipped, apart from the loading layer above, so the
@@ -69,18 +69,18 @@ public final class UpsertStateCollector extends SuspendLambda implements Functio
                 // An image upload failure still counts as a saved beacon: it is logged and the
                 // flow finishes as on success.
                 if (error instanceof BeaconDetailsViewModel.ImageUploadException) {
-                    si.a_2.a_3 tree = si.a_2.a;
+                    timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                     failure.done = true;
                     tree.e(error, "Upserting Successfully but Image Upload Error");
                     coupleBeaconFlowActivity.onSaveSuccess();
                     return Unit.INSTANCE;
                 }
-                si.a_2.a_3 tree = si.a_2.a;
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 failure.done = true;
                 tree.e(error, "Upserting Error");
                 SnackbarHelper.Companion companion = SnackbarHelper.Companion;
                 LinearLayout root = coupleBeaconFlowActivity.getBinding().root;
-                Intrinsics.e(root, "root");
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Any other failure keeps the user in the flow and only shows a message.
                 SnackbarHelper.Companion.show(companion, root, 2131887288);
             }

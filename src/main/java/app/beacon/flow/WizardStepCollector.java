@@ -4,18 +4,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity;
 
@@ -24,7 +24,7 @@ import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconF
  * class changes, the container fragment.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity$observeViewModel$1$2", f = "CoupleBeaconFlowActivity.kt", l = {}, m = "invokeSuspend")
-public final class WizardStepCollector extends SuspendLambda implements Function2 {
+public final class WizardStepCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CoupleBeaconFlowActivity activity;
 
@@ -43,7 +43,7 @@ public final class WizardStepCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CreateBeaconFlowInfo flowInfo = (CreateBeaconFlowInfo) this.scope;
         // The previous flow info is read before it is replaced because it decides the transition
         // direction below.
@@ -55,25 +55,25 @@ public final class WizardStepCollector extends SuspendLambda implements Function
         ((Toolbar) coupleBeaconFlowActivity.getBinding().toolbarLayout.toolbar).setTitle(coupleBeaconFlowActivity.getString(flowInfo.step.getTitleResId()));
         // A re-emission of a step with the same fragment class keeps the existing fragment and its
         // state.
-        Fragment currentFragment = coupleBeaconFlowActivity.getSupportFragmentManager().A(coupleBeaconFlowActivity.getBinding().container.getId());
+        Fragment currentFragment = coupleBeaconFlowActivity.getSupportFragmentManager().findFragmentById(coupleBeaconFlowActivity.getBinding().container.getId());
         // This instance serves only the class comparison, and a fresh one is created for the
         // replace.
         Fragment createFragment = flowInfo.step.createFragment();
-        if (currentFragment == null || !Intrinsics.a(currentFragment.getClass(), createFragment.getClass())) {
+        if (currentFragment == null || !Intrinsics.areEqual(currentFragment.getClass(), createFragment.getClass())) {
             FragmentManager supportFragmentManager = coupleBeaconFlowActivity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The first step has no previous info, so it is shown without custom transitions.
             if (createBeaconFlowInfo != null) {
                 // Going back animates the other way than going forward
                 if (createBeaconFlowInfo.currentStep > flowInfo.currentStep) {
-                    transaction.g(2130837507, 2130837510, 2130837507, 2130837510);
+                    transaction.setCustomAnimations(2130837507, 2130837510, 2130837507, 2130837510);
                 } else {
-                    transaction.g(2130837508, 2130837509, 2130837508, 2130837509);
+                    transaction.setCustomAnimations(2130837508, 2130837509, 2130837508, 2130837509);
                 }
             }
-            transaction.f(coupleBeaconFlowActivity.getBinding().container.getId(), flowInfo.step.createFragment(), (String) null);
-            transaction.d();
+            transaction.replace(coupleBeaconFlowActivity.getBinding().container.getId(), flowInfo.step.createFragment(), (String) null);
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

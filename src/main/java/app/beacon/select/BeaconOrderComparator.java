@@ -2,7 +2,7 @@ package app.beacon.select;
 
 import app.beacon3.Beacon2;
 
-import c3.r_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class BeaconOrderComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Compares Beacon2 elements by their order field. Any other element type throws
         // ClassCastException.
-        return r_2.p(((Beacon2) a).order, ((Beacon2) b).order);
+        return ComparisonsKt.compareValues(((Beacon2) a).order, ((Beacon2) b).order);
     }
 }

@@ -2,9 +2,9 @@ package app.beacon.select;
 
 import app.beacon3.Beacon2;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,12 +12,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
-@de.e_2(c = "de.mimetro.active.gui.main.beacons.beacon_management.couple.select_beacon.SelectBeaconViewModel$uncoupledBeacons$2$1", f = "SelectBeaconViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UncoupledBeaconsLambda extends de.h_2 implements ke.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.main.beacons.beacon_management.couple.select_beacon.SelectBeaconViewModel$uncoupledBeacons$2$1", f = "SelectBeaconViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UncoupledBeaconsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Set by create() before invokeSuspend reads it.
     public Object beacons;
     public final SelectBeaconViewModel viewModel;
@@ -38,7 +38,7 @@ public final class UncoupledBeaconsLambda extends de.h_2 implements ke.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Collection beaconList = (List)beacons;
         SelectBeaconViewModel viewModel = this.viewModel;
         viewModel.getClass();
@@ -46,8 +46,8 @@ public final class UncoupledBeaconsLambda extends de.h_2 implements ke.p_2 {
         // An empty input yields an empty list. Each call returns a new list.
         if (!beaconList.isEmpty()) {
             // Sorting comes before mapping, so row order follows the beacons' order field.
-            Iterable sortedBeacons = yd.s_2.A1(beaconList, new BeaconOrderComparator());
-            int orderIndexCount = yd.m_2.V0(sortedBeacons);
+            Iterable sortedBeacons = kotlin.collections.CollectionsKt.sortedWith(beaconList, new BeaconOrderComparator());
+            int orderIndexCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBeacons, 10);
 
             ArrayList entityList = new ArrayList(orderIndexCount);
             Iterator collection = sortedBeacons.iterator();
@@ -57,13 +57,13 @@ public final class UncoupledBeaconsLambda extends de.h_2 implements ke.p_2 {
                 // Every row gets the same title text, looked up again for each beacon.
                 String name = viewModel.context.getString(2131886108);
 
-                Intrinsics.e(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
                 // %04d pads to at least four digits without truncating: major 42 and minor 7 give
                 // "Major: 0042 Minor: 0007", and 12345 stays "12345".
                 String subLineOne = String.format("Major: %04d Minor: %04d", Arrays.copyOf(new Object[]{beacon.major, beacon.minor}, 2));
 
-                Intrinsics.e(subLineOne, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(subLineOne, "format(format, *args)");
 
                 String subLineTwo = beacon.description;
 

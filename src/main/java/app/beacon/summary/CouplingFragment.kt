@@ -21,7 +21,11 @@ class CouplingFragment : AbstractFragment() {
 
     companion object;
 
-    private var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
+
+    /** The image chosen on this screen, null while none is; the same as [imageUri]. */
+    val uri: Uri?
+        get() = imageUri
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
@@ -40,12 +44,12 @@ class CouplingFragment : AbstractFragment() {
         ).get(CoupleBeaconViewModel::class.java)
     }
 
-    private val controller by lazy { ImagePickerHelper(this,
+    @JvmField val controller = lazy { ImagePickerHelper(this,
         ImageUriHandler(this), SummaryItemProvider(this)) }
 
     fun updateDisplay(beacon: Beacon2) {
         // Manual beacons only hide the info section; no cells are filled for them.
-        if (beacon.type == Beacon2.Type.MANUAL) {
+        if (beacon.couplingMode == Beacon2.CouplingMode.MANUAL) {
             binding.info.hide()
             binding.infoTitle.hide()
         } else {
@@ -62,7 +66,7 @@ class CouplingFragment : AbstractFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        controller.onActivityResult(requestCode, resultCode, data)
+        controller.value.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

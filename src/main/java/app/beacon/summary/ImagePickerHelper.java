@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.gui.base.AbstractFragment;
-import beacon.Beacon;
+import app.beacon3.Beacon2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  * UCrop and the cropped URI is passed to onImageUri.
  */
 public final class ImagePickerHelper {
-    public final Function0<Beacon> itemProvider;
+    public final Function0<Beacon2> itemProvider;
     public final Function1<Uri, Unit> onImageUri;
 
-    public ImagePickerHelper(AbstractFragment owner, Function1<Uri, Unit> onImageUri, Function0<Beacon> itemProvider) {
+    public ImagePickerHelper(AbstractFragment owner, Function1 onImageUri, Function0 itemProvider) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.onImageUri = onImageUri;
         this.itemProvider = itemProvider;
@@ -46,7 +46,7 @@ public final class ImagePickerHelper {
      * same between launch and result.
      */
     public final File createImageFile() {
-        Beacon beacon = (Beacon) this.itemProvider.invoke();
+        Beacon2 beacon = (Beacon2) this.itemProvider.invoke();
         File file = null;
         if (beacon == null) {
             return null;
@@ -92,7 +92,7 @@ public final class ImagePickerHelper {
                 }
                 Uri fromFile = Uri.fromFile(new File(imagesDir, format));
                 UCrop.Options options = new UCrop.Options();
-                Object compatLock = androidx.core.content.ContextCompat.a;
+                Object compatLock = androidx.core.content.ContextCompat.class;
                 options.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, 2131099726));
                 options.setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131099727));
                 options.setActiveControlsWidgetColor(androidx.core.content.ContextCompat.getColor(context, 2131099716));

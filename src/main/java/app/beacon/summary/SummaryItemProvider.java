@@ -1,8 +1,8 @@
 package app.beacon.summary;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import beacon.Beacon;
+import app.beacon3.Beacon2;
 import app.beacon.flow.CoupleResult;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class SummaryItemProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Object obj;
         CouplingFragment.Companion companion = CouplingFragment.Companion;
-        CoupleResult result = (CoupleResult) fragment.getViewModel().resultPayload.d();
+        CoupleResult result = (CoupleResult) fragment.getViewModel().resultPayload.getValue();
         if (result instanceof CoupleResult.CouplePerson) {
             obj = ((CoupleResult.CouplePerson) result).beacon;
         } else if (result instanceof CoupleResult.CoupleMachine) {
@@ -33,10 +33,10 @@ public final class SummaryItemProvider extends Lambda implements Function0 {
         } else if (result instanceof CoupleResult.CoupleStorageCrop) {
             obj = ((CoupleResult.CoupleStorageCrop) result).beacon;
         } else if (result != null) {
-            throw new x7_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             obj = null;
         }
-        return (Beacon) obj;
+        return (Beacon2) obj;
     }
 }

@@ -72,7 +72,7 @@ public final class BeaconListAdapter extends ListAdapter<Beacon2, RecyclerView.V
         View couplingIcon = listItemBinding.thumbnail;
         Intrinsics.checkNotNullExpressionValue(couplingIcon, "couplingIcon");
         // The thumbnail shows only for AUTOMATIC coupling. GONE frees its space in the row.
-        couplingIcon.setVisibility(beacon.coupling == Beacon2.CouplingType.AUTOMATIC ? View.VISIBLE : View.GONE);
+        couplingIcon.setVisibility(beacon.couplingMode == Beacon2.CouplingMode.AUTOMATIC ? View.VISIBLE : View.GONE);
 
         if (beacon.hasStatusIcon()) {
             icon.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public final class BeaconListAdapter extends ListAdapter<Beacon2, RecyclerView.V
 
         Context ctx = root.getContext();
 
-        Object lock = ContextCompat.lock;
+        Object lock = ContextCompat.class;
         // color resource
         ColorStateList color = ColorStateList.valueOf(ContextCompat.getColor(ctx, 2131099911));
         icon.setImageTintList(color);
@@ -115,7 +115,7 @@ public final class BeaconListAdapter extends ListAdapter<Beacon2, RecyclerView.V
         return new BeaconViewHolder(binding, new ItemClickHandler());
     }
 
-    public static final class BeaconClickDefault extends Lambda implements Function1<Beacon2, Unit> {
+    public static final class BeaconClickDefault extends Lambda<Unit> implements Function1<Beacon2, Unit> {
         public static final BeaconClickDefault INSTANCE = new BeaconClickDefault();
 
         public BeaconClickDefault() {

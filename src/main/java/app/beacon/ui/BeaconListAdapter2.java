@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui3.ViewUtilsKt;
 
+import de.mimetro.active.R;
+
 /**
  * Adapter for a mixed list of header, beacon entity and hint rows, each with its own view type.
  * Item changes are diffed by ResourceDiffCallback.
@@ -48,7 +50,7 @@ public final class BeaconListAdapter2 extends ListAdapter<ResourceListViewModel.
      * Starts as a listener that ignores taps, so a tap before a real listener is assigned never
      * hits null. Assign this to react to entity taps.
      */
-    public Function1<? super ResourceListViewModel.ListItem.Entity, Unit> itemClickListener = NoOpItemListener.INSTANCE;
+    public Function1 itemClickListener = NoOpItemListener.INSTANCE;
 
     public BeaconListAdapter2() {
         super(new ResourceDiffCallback());

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import app.beacon3.Beacon2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import events.AnalyticsAction;
+import app.analytics.AnalyticsAction;
 
 import kotlin.jvm.functions.Function1;
 

@@ -41,7 +41,7 @@ class ResourceListFragment : AbstractFragment() {
 
     // Resolved from the producer's store when one is given, otherwise from this fragment
     val viewModel: ResourceListViewModel by lazy {
-        val owner = NullProvider.invoke() as Fragment?
+        val owner = NullProvider.INSTANCE.invoke() as Fragment?
         val init: (ViewModel) -> Unit = {}
         val factory = viewModelFactory
         // Wraps viewModelFactory so init runs on each newly created model; init does nothing here,

@@ -45,6 +45,8 @@ public final class ResourceListViewModel extends ViewModel {
    public final Observable<TrackingStates> trackingStates;
    public final kotlin.Lazy displayItems;
    public DisplayType displayType;
+   /** The same flow as trackingEnabled, under the name the fragment writes the tracking flag to. */
+   public final MutableStateFlow isTrackingEnabled;
 
    public ResourceListViewModel(MqttBeaconRepository beaconUseCase, TrackingGateway analyticsUseCase, DeviceStatusUseCase getTrackingStateUseCase) {
       super();
@@ -61,6 +63,7 @@ public final class ResourceListViewModel extends ViewModel {
       this.pendingBeacons = StateFlowKt.MutableStateFlow((Object)null);
       this.trackingEnabled = StateFlowKt.MutableStateFlow((Object)null);
       this.trackingEnabledFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(this.trackingEnabled);
+      this.isTrackingEnabled = this.trackingEnabled;
       this.searchQuery = StateFlowKt.MutableStateFlow("");
 
       // Builds the flow that preselects the beacons matching the display type once.
@@ -139,6 +142,11 @@ public final class ResourceListViewModel extends ViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("displayType");
          throw null;
       }
+   }
+
+   /** The rows the list shows: the flow built by displayItems on first use. */
+   public final kotlinx.coroutines.flow.Flow<java.util.List<ListItem>> getSelectableBeacons() {
+      return (kotlinx.coroutines.flow.Flow<java.util.List<ListItem>>) this.displayItems.getValue();
    }
 
    /**

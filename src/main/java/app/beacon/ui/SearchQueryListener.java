@@ -2,7 +2,7 @@ package app.beacon.ui;
 
 import androidx.appcompat.widget.SearchView;
 
-public final class SearchQueryListener implements SearchView.l {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final ResourceListFragment fragment;
 
     public SearchQueryListener(ResourceListFragment fragment) {
@@ -10,14 +10,16 @@ public final class SearchQueryListener implements SearchView.l {
     }
 
     @Override
-    public final void i(String text) {
-        le.i_2.f(text, "text");
+    public final boolean onQueryTextChange(String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         int position = ResourceListFragment.DEFAULT_POSITION;
-        fragment.getViewModel().searchQuery.e(text);
+        fragment.getViewModel().searchQuery.setValue(text);
+        return true;
     }
 
     @Override
-    public final void j(String query) {
-        le.i_2.f(query, "s");
+    public final boolean onQueryTextSubmit(String query) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "s");
+        return false;
     }
 }

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.CryptoHelper;
+import bindings.ViewBindingHolder;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
-    public final CryptoHelper binding;
+    public final ViewBindingHolder binding;
 
-    public TextViewHolder(CryptoHelper binding) {
-        // binding.data must be a TextView. It becomes the item view and also supplies the context.
-        super((TextView) binding.data);
+    public TextViewHolder(ViewBindingHolder binding) {
+        // binding.view must be a TextView. It becomes the item view and also supplies the context.
+        super((TextView) binding.view);
         this.binding = binding;
-        this.context = ((TextView) binding.data).getContext();
+        this.context = ((TextView) binding.view).getContext();
     }
 }

@@ -42,4 +42,14 @@ public interface BeaconDao {
     void saveSelectionPoiIds(Beacon2.BeaconType displayType, Set<String> selectionPoiIds);
 
     void setLastUpdateDate(long lastUpdateDate);
+
+    /** containsBeacon for a beacon typed by its core interface; every core Beacon is a Beacon2. */
+    default boolean containsBeacon(core.model.Beacon coreBeacon) {
+        return containsBeacon((Beacon2) coreBeacon);
+    }
+
+    /** deleteBeacon for a beacon typed by its core interface; every core Beacon is a Beacon2. */
+    default void deleteBeacon(core.model.Beacon coreBeacon) {
+        deleteBeacon((Beacon2) coreBeacon);
+    }
 }

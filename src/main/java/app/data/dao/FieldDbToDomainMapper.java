@@ -7,8 +7,8 @@ import core.model.GeometryMappersKt;
 import de.mimetro.api.field.model.ApiGeometry;
 import de.mimetro.api.field.model.GeometryJson;
 import de.mimetro.api.field.model.GeometryMapper;
-import le.k_2;
-import yd.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Turns database fields into domain fields, reading back the geometry map written by
  * FieldsStoreImpl.saveFields.
  */
-public final class FieldDbToDomainMapper extends k_2 implements ke.l {
+public final class FieldDbToDomainMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FieldDbToDomainMapper INSTANCE = new FieldDbToDomainMapper();
 
     public FieldDbToDomainMapper() {
@@ -26,10 +26,10 @@ public final class FieldDbToDomainMapper extends k_2 implements ke.l {
     }
 
     @Override // ke.l
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         List<DbField> dbFieldList = (List) obj;
-        le.i_2.f(dbFieldList, "dbFieldList");
-        ArrayList destination = new ArrayList(m_2.V0(dbFieldList));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbFieldList, "dbFieldList");
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(dbFieldList, 10));
         for (DbField dbField : dbFieldList) {
             String str = dbField.fieldId;
             String str2 = dbField.name;

@@ -109,7 +109,7 @@ public final class FieldsStoreImpl implements FieldsStore {
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair<>("type", "Polygon");
                 List[] listArr = new List[1];
-                Iterable apiCoordinates = apiPolygon.coordinates;
+                Iterable apiCoordinates = apiPolygon.getCoordinates();
                 ArrayList exteriorRing = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiCoordinates, 10));
                 for (ApiGeometry.Coordinate it4 : (Iterable<ApiGeometry.Coordinate>) apiCoordinates) {
                     // GeoJSON order is longitude then latitude, e.g. latitude 52.5, longitude 13.4
@@ -119,7 +119,7 @@ public final class FieldsStoreImpl implements FieldsStore {
                 listArr[0] = exteriorRing;
                 // GeoJSON polygon: exterior ring first, then the holes
                 List rings = CollectionsKt.mutableListOf(listArr);
-                Iterable apiPolygonHoles = apiPolygon.holes;
+                Iterable apiPolygonHoles = apiPolygon.getHoles();
                 ArrayList holeRings = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiPolygonHoles, 10));
                 Iterator it5 = apiPolygonHoles.iterator();
                 while (it5.hasNext()) {

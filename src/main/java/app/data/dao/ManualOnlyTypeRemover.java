@@ -9,12 +9,12 @@ import java.util.Map;
 import java.util.Set;
 
 import core.model.Beacon2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Side effect on each emitted beacon list in BeaconRepository. It drops automatic selection for
@@ -62,7 +62,7 @@ public final class ManualOnlyTypeRemover extends Lambda implements Function1 {
                     } else {
                         break check;
                     }
-                } while ((((Beacon2) it.next()).selectionMode == Beacon2.SelectionMode.MANUAL ? 1 : 0) == 0);
+                } while ((((Beacon2) it.next()).couplingType == Beacon2.CouplingType.MANUAL ? 1 : 0) == 0);
                 // A MANUAL beacon was found, so this type keeps its automatic selection.
                 z = false;
             }

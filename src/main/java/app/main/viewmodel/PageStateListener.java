@@ -20,4 +20,31 @@ public interface PageStateListener {
     void showItems(Result<? extends List<Beacon2>> result);
 
     void showLoading();
+
+    // The names the beacon details activity implements; pages that don't need them keep these.
+
+    /** The page is done and leaves the screen. */
+    default void closePage() {
+        clear();
+    }
+
+    default void onPrimaryAction() {
+    }
+
+    default void onSecondaryAction() {
+    }
+
+    default void onBeaconSelected(Beacon2 beacon) {
+        select(beacon);
+    }
+
+    default void onBeaconListUpdated(Result<List<Beacon2>> event) {
+        showItems(event);
+    }
+
+    default void showLoading(boolean show) {
+        if (show) {
+            showLoading();
+        }
+    }
 }

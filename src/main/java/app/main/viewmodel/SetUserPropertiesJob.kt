@@ -42,9 +42,10 @@ class SetUserPropertiesJob(
 				"tractor"
 			else profileType.name.lowercase()
 
+			// Play services' fused location uses all providers, the native mode GPS only.
 			properties[UserPropertyKeys.Name.LOCATION_MODE.toString()] = when (locationMode) {
-				LocationMode.HIGH_ACCURACY -> "all"
-				LocationMode.GPS_ONLY -> "gps_only"
+				LocationMode.PLAY_SERVICES -> "all"
+				LocationMode.NATIVE_GPS -> "gps_only"
 			}
 
 			// The shared map is filled in place, so keys set earlier by other code are sent along

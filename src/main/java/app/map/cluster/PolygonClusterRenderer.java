@@ -7,11 +7,18 @@ import android.widget.TextView;
 import app.beacon3.Field;
 import app.map.MapViewModel;
 
-import c3.r_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
-import j7.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.ui.IconGenerator;
+
+import com.google.maps.android.clustering.ClusterManager;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,26 +26,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import n4.u0_2;
+import kotlin.collections.CollectionsKt;
 
-import z2.d_2;
-import z2.f_2;
-import z2.g_2;
-import z2.i_2;
-import z2.j_2;
+import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
 
 /**
  * Cluster renderer that draws a polygon and a labelled marker for each field.
  */
-public final class PolygonClusterRenderer extends l7.b_2 {
-    public final x2.a_2 map;
-    public final c_2<PolygonClusterItem> clusterManager;
+public final class PolygonClusterRenderer extends DefaultClusterRenderer<PolygonClusterItem> {
+    public final GoogleMap map;
+    public final ClusterManager<PolygonClusterItem> clusterManager;
     public final MapViewModel viewModel;
     /**
      * Keyed by fieldId, so a later item with the same fieldId replaces the earlier one. Insertion
      * order decides which match findItemByMarker returns first.
      */
-    public final LinkedHashMap itemsById;
+    public final LinkedHashMap<String, PolygonClusterItem> itemsById;
     /**
      * Only read in clearSelection, where the pinned polygon gets highlightedIconColor instead of
      * its fill.
@@ -47,7 +54,7 @@ public final class PolygonClusterRenderer extends l7.b_2 {
     public PolygonClusterItem selectedItem;
     public boolean markersVisible;
     public boolean pendingUpdate;
-    public final q7.b_2 iconGenerator;
+    public final IconGenerator iconGenerator;
     public final int defaultFillColor;
     public final int defaultStrokeColor;
     public final int highlightedIconColor;
@@ -58,7 +65,7 @@ public final class PolygonClusterRenderer extends l7.b_2 {
     /**
      * Constructor for PolygonClusterRenderer.
      */
-    public PolygonClusterRenderer(Context context, x2.a_2 map, c_2<PolygonClusterItem> clusterManager, MapViewModel mapViewModel) {
+    public PolygonClusterRenderer(Context context, GoogleMap map, ClusterManager<PolygonClusterItem> clusterManager, MapViewModel mapViewModel) {
         super(context, map, clusterManager);
         this.map = map;
         this.clusterManager = clusterManager;
@@ -66,21 +73,18 @@ public final class PolygonClusterRenderer extends l7.b_2 {
         this.itemsById = new LinkedHashMap();
         this.markersVisible = true;
         // A single generator builds the label icon for every item.
-        q7.b_2 iconGenerator = new q7.b_2(context);
-        TextView textView = iconGenerator.c;
-        if (textView != null) {
-            textView.setTextAppearance(context, 2131952357);
-        }
-        iconGenerator.d.setPadding(1, 1, 1, 1);
+        IconGenerator iconGenerator = new IconGenerator(context);
+        iconGenerator.setTextAppearance(context, 2131952357);
+        iconGenerator.setContentPadding(1, 1, 1, 1);
         this.iconGenerator = iconGenerator;
-        this.defaultFillColor = x.a_2.d_2.a(context, 2131099794);
-        this.defaultStrokeColor = x.a_2.d_2.a(context, 2131099791);
-        this.highlightedIconColor = x.a_2.d_2.a(context, 2131099793);
-        this.secondaryColor = x.a_2.d_2.a(context, 2131099792);
-        this.selectedStrokeColor = x.a_2.d_2.a(context, 2131099720);
+        this.defaultFillColor = ContextCompat.getColor(context, 2131099794);
+        this.defaultStrokeColor = ContextCompat.getColor(context, 2131099791);
+        this.highlightedIconColor = ContextCompat.getColor(context, 2131099793);
+        this.secondaryColor = ContextCompat.getColor(context, 2131099792);
+        this.selectedStrokeColor = ContextCompat.getColor(context, 2131099720);
         // The selected fill is the selected stroke color at alpha 102, the same pairing items use
         // for their own colors.
-        this.selectedFillColor = z.a_2.b(x.a_2.d_2.a(context, 2131099720), 102);
+        this.selectedFillColor = ColorUtils.setAlphaComponent(ContextCompat.getColor(context, 2131099720), 102);
     }
 
     /**
@@ -89,49 +93,55 @@ public final class PolygonClusterRenderer extends l7.b_2 {
      * @param markerOptions The marker options.
      */
     @Override
-    public final void l(j7.b_2 clusterItem, g_2 markerOptions) {
+    public final void onBeforeClusterItemRendered(PolygonClusterItem clusterItem, MarkerOptions markerOptions) {
         // Both the polygon and the label marker are added once and then only shown again, so
         // re-rendering never duplicates map objects.
         PolygonClusterItem item = (PolygonClusterItem) clusterItem;
-        super.l(item, markerOptions);
+        super.onBeforeClusterItemRendered(item, markerOptions);
         item.visibleOnMap = Boolean.FALSE;
-        i_2 polygon = item.marker;
+        Polygon polygon = item.marker;
         if (polygon == null) {
-            j_2 polygonOptions = item.markerOptions;
-            polygonOptions.B = true;
+            PolygonOptions polygonOptions = item.markerOptions;
+            polygonOptions.clickable(true);
             // Colors are fixed when the polygon is added. Later highlight changes go through
             // selectItem and clearSelection.
-            polygonOptions.x = getFillColor(item);
-            polygonOptions.w = getStrokeColor(item);
-            i_2 added;
+            polygonOptions.fillColor(getFillColor(item));
+            polygonOptions.strokeColor(getStrokeColor(item));
+            Polygon added;
             try {
-                added = new i_2(this.map.a.D0(polygonOptions));
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                added = this.map.addPolygon(polygonOptions);
             } catch (RemoteException e) {
                 // Map RemoteExceptions are rethrown unchecked, so a failing map call aborts this
                 // render pass.
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
             item.marker = added;
         } else {
             try {
-                polygon.a.setVisible(true);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                polygon.setVisible(true);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         if (item.clusterMarker == null) {
             String str = item.beacon.fieldName;
-            markerOptions.w = r_2.w(this.iconGenerator.a(str));
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(this.iconGenerator.makeIcon(str)));
             // A new label follows markersVisible. An existing label is updated through g on the
             // next line instead.
-            markerOptions.A = this.markersVisible;
-            markerOptions.L(item.position);
-            f_2 marker = this.clusterManager.u.b(markerOptions);
+            markerOptions.visible(this.markersVisible);
+            markerOptions.position(item.position);
+            Marker marker = this.clusterManager.getMarkerCollection().addMarker(markerOptions);
             // The options are kept so m can change them on later cluster passes.
             item.clusterMarkerOptions = markerOptions;
             item.clusterMarker = marker;
         } else {
-            item.clusterMarker.g(this.markersVisible);
+            item.clusterMarker.setVisible(this.markersVisible);
         }
         // Registered so findItemByMarker can map a clicked label back to its item.
         this.itemsById.put(item.beacon.fieldId, item);
@@ -143,43 +153,46 @@ public final class PolygonClusterRenderer extends l7.b_2 {
      * @param markerOptions The marker options.
      */
     @Override
-    public final void m(j7.a_2 cluster, g_2 markerOptions) {
-        markerOptions.w = k(cluster);
-        Collection collection = cluster.a();
+    public final void onBeforeClusterRendered(Cluster<PolygonClusterItem> cluster, MarkerOptions markerOptions) {
+        markerOptions.icon(getDescriptorForCluster(cluster));
+        Collection collection = cluster.getItems();
         // The same per-item updates run in o. Only this version also updates the stored marker
         // options.
         for (PolygonClusterItem item : (Collection<PolygonClusterItem>) collection) {
-            if (p(cluster)) {
+            if (shouldRenderAsCluster(cluster)) {
                 item.visibleOnMap = Boolean.TRUE;
                 if (item.marker != null) {
-                    i_2 polygon = item.marker;
+                    Polygon polygon = item.marker;
                     // Polygons are only shown when zoomed in beyond level 10.
-                    boolean zoomedIn = this.map.b().u > 10.0f;
+                    boolean zoomedIn = this.map.getCameraPosition().zoom > 10.0f;
                     try {
-                        polygon.a.setVisible(zoomedIn);
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        polygon.setVisible(zoomedIn);
                     } catch (RemoteException e) {
-                        throw new s0_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
                 if (item.clusterMarker != null) {
-                    f_2 marker = item.clusterMarker;
+                    Marker marker = item.clusterMarker;
                     PolygonClusterItem selected = this.selectedItem;
                     // Inside a cluster, only the label of the currently selected item is shown.
                     // Items are matched by fieldId.
-                    marker.g(Objects.equals(item.beacon.fieldId, selected != null ? selected.beacon.fieldId : null));
+                    marker.setVisible(Objects.equals(item.beacon.fieldId, selected != null ? selected.beacon.fieldId : null));
                 }
                 if (item.clusterMarkerOptions != null) {
-                    g_2 options = item.clusterMarkerOptions;
+                    MarkerOptions options = item.clusterMarkerOptions;
                     String str = item.beacon.fieldId;
                     PolygonClusterItem selected = this.selectedItem;
-                    options.A = Objects.equals(str, selected != null ? selected.beacon.fieldId : null);
+                    options.visible(Objects.equals(str, selected != null ? selected.beacon.fieldId : null));
                 }
                 // Both the options and the marker are moved back to the item's own position.
                 if (item.clusterMarkerOptions != null) {
-                    item.clusterMarkerOptions.L(item.position);
+                    item.clusterMarkerOptions.position(item.position);
                 }
                 if (item.clusterMarker != null) {
-                    item.clusterMarker.e(item.position);
+                    item.clusterMarker.setPosition(item.position);
                 }
             }
         }
@@ -191,15 +204,15 @@ public final class PolygonClusterRenderer extends l7.b_2 {
      * @param marker The map marker.
      */
     @Override
-    public final void n(j7.b_2 clusterItem, f_2 marker) {
+    public final void onClusterItemRendered(PolygonClusterItem clusterItem, Marker marker) {
         PolygonClusterItem item = (PolygonClusterItem) clusterItem;
         // The selection is reapplied here so the highlight is restored on the item's newly drawn
         // marker.
         item.visibleOnMap = Boolean.FALSE;
-        marker.c();
+        marker.remove();
         // The view model value may be null. Objects.equals then only matches an item whose fieldId
         // is also null.
-        Field selectedField = (Field) this.viewModel.selectedField.d();
+        Field selectedField = (Field) this.viewModel.selectedField.getValue();
         String str = null;
         if (selectedField != null) {
             str = selectedField.fieldId;
@@ -215,29 +228,32 @@ public final class PolygonClusterRenderer extends l7.b_2 {
      * @param marker The map marker.
      */
     @Override
-    public final void o(j7.a_2 cluster, f_2 marker) {
-        marker.d(k(cluster));
-        Collection collection = cluster.a();
+    public final void onClusterRendered(Cluster<PolygonClusterItem> cluster, Marker marker) {
+        marker.setIcon(getDescriptorForCluster(cluster));
+        Collection collection = cluster.getItems();
         for (PolygonClusterItem item : (Collection<PolygonClusterItem>) collection) {
-            if (p(cluster)) {
+            if (shouldRenderAsCluster(cluster)) {
                 item.visibleOnMap = Boolean.TRUE;
                 if (item.marker != null) {
-                    i_2 polygon = item.marker;
-                    boolean zoomedIn = this.map.b().u > 10.0f;
+                    Polygon polygon = item.marker;
+                    boolean zoomedIn = this.map.getCameraPosition().zoom > 10.0f;
                     try {
-                        polygon.a.setVisible(zoomedIn);
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        polygon.setVisible(zoomedIn);
                     } catch (RemoteException e) {
-                        throw new s0_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
                 if (item.clusterMarker != null) {
-                    f_2 itemMarker = item.clusterMarker;
+                    Marker itemMarker = item.clusterMarker;
                     String str = item.beacon.fieldId;
                     PolygonClusterItem selected = this.selectedItem;
-                    itemMarker.g(Objects.equals(str, selected != null ? selected.beacon.fieldId : null));
+                    itemMarker.setVisible(Objects.equals(str, selected != null ? selected.beacon.fieldId : null));
                 }
                 if (item.clusterMarker != null) {
-                    item.clusterMarker.e(item.position);
+                    item.clusterMarker.setPosition(item.position);
                 }
             }
         }
@@ -266,7 +282,7 @@ public final class PolygonClusterRenderer extends l7.b_2 {
     /**
      * Linear scan over all items. Returns null when no item's label marker equals the given one.
      */
-    public final PolygonClusterItem findItemByMarker(f_2 marker) {
+    public final PolygonClusterItem findItemByMarker(Marker marker) {
         Iterator it = this.itemsById.values().iterator();
         PolygonClusterItem found = null;
         while (true) {
@@ -281,6 +297,16 @@ public final class PolygonClusterRenderer extends l7.b_2 {
             }
         }
         return found;
+    }
+
+    /**
+     * The item of a clicked marker. A field's label marker is added outside the base renderer's
+     * marker cache, so it is looked up with findItemByMarker first.
+     */
+    @Override
+    public PolygonClusterItem getClusterItem(Marker marker) {
+        PolygonClusterItem item = findItemByMarker(marker);
+        return item != null ? item : super.getClusterItem(marker);
     }
 
     /**
@@ -307,24 +333,30 @@ public final class PolygonClusterRenderer extends l7.b_2 {
         clearSelection();
         Field field = item.beacon;
         this.viewModel.selectField(field);
-        i_2 polygon = item.marker;
+        Polygon polygon = item.marker;
         if (polygon != null) {
-            u2.l delegate = polygon.a;
+            Polygon delegate = polygon;
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 // clearSelection sets this back to 10.
-                delegate.Q1(15.0f);
+                delegate.setStrokeWidth(15.0f);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
-            List pattern = u0_2.T(new d_2());
+            List pattern = CollectionsKt.listOf(new Dot());
             try {
-                delegate.c1(pattern);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                delegate.setStrokePattern(pattern);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
             // The fill goes through getFillColor, so it follows the constructor flag, then takes
             // alpha 230.
-            polygon.a(z.a_2.b(getFillColor(item), 230));
+            polygon.setFillColor(ColorUtils.setAlphaComponent(getFillColor(item), 230));
         }
         // Assigned last because clearSelection above must see the old selection.
         this.selectedItem = item;
@@ -336,40 +368,49 @@ public final class PolygonClusterRenderer extends l7.b_2 {
     public final void clearSelection() {
         PolygonClusterItem item = this.selectedItem;
         if (item != null) {
-            f_2 marker = item.clusterMarker;
+            Marker marker = item.clusterMarker;
             if (marker != null) {
                 try {
-                    marker.a.x0();
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    marker.hideInfoWindow();
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             int fillColor = getFillColor(item);
-            i_2 polygon = item.marker;
+            Polygon polygon = item.marker;
             if (polygon != null) {
-                u2.l delegate = polygon.a;
+                Polygon delegate = polygon;
                 try {
-                    delegate.Q1(10.0f);
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    delegate.setStrokeWidth(10.0f);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 try {
-                    delegate.c1(null);
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    delegate.setStrokePattern(null);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 PolygonClusterItem pinned = this.pinnedItem;
                 // A pinned polygon keeps highlightedIconColor instead of returning to its fill
                 // color.
-                polygon.a(Objects.equals(polygon, pinned != null ? pinned.marker : null) ? this.highlightedIconColor : fillColor);
+                polygon.setFillColor(Objects.equals(polygon, pinned != null ? pinned.marker : null) ? this.highlightedIconColor : fillColor);
             }
             // With markers hidden, the label was only visible because the item was selected, so it
             // is hidden again. selectedItem is still the same item at this point.
             if (!this.markersVisible) {
                 PolygonClusterItem selected = this.selectedItem;
-                f_2 selectedMarker = selected != null ? selected.clusterMarker : null;
+                Marker selectedMarker = selected != null ? selected.clusterMarker : null;
                 if (selectedMarker != null) {
-                    selectedMarker.g(false);
+                    selectedMarker.setVisible(false);
                 }
             }
         }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.ui5.DispatchClickListener;
 
-import model.Device;
+import app.beacon3.Device;
 
 import ui.ImageViews;
 

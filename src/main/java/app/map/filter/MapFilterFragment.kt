@@ -56,6 +56,9 @@ class MapFilterFragment : AbstractFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Read by the device list's subscriber (ConsumerAdapter kind 3). */
+        const val INITIAL_VALUE = 0
     }
 
     fun resetFilter() {
@@ -107,6 +110,8 @@ class MapFilterFragment : AbstractFragment() {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 ConsumerAdapter({ devices ->
+                    @Suppress("UNCHECKED_CAST")
+                    val devices = devices as List<MapFilterItem>
                     (binding.w as ProgressBar).hide()
                     ((binding.x as o1_2).u as Toolbar).menu.findItem(
                         R.id.action_reset_filter
@@ -152,7 +157,7 @@ class MapFilterFragment : AbstractFragment() {
             // instance the RecyclerView uses.
             layoutManager = LinearLayoutManager(this@MapFilterFragment.context)
             adapter = DeviceAdapter().also { listAdapter ->
-                listAdapter.onDeviceClick = SelectionUpdateRef(viewModel)
+                listAdapter.onDeviceClick = SelectionUpdateRef(viewModel) as (MapFilterItem.Device) -> Unit
                 this@MapFilterFragment.adapter = listAdapter
             }
         }

@@ -8,10 +8,10 @@ import java.util.Objects;
 public abstract class MapFilterItem {
 
     public static final class Device extends MapFilterItem {
-        public final model.Device device;
+        public final app.beacon3.Device device;
         public final boolean isSelected;
 
-        public Device(model.Device device, boolean isSelected) {
+        public Device(app.beacon3.Device device, boolean isSelected) {
             super();
             this.device = device;
             this.isSelected = isSelected;

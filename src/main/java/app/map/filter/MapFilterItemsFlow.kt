@@ -3,7 +3,7 @@ package app.map.filter
 import app.beacon3.DeviceKind
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.Flow
+import app.beacon3.Device
 
 /**
  * Removes SCALE devices from every emitted list and keeps the rest in order. A list made only of

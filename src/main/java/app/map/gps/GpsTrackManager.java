@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Unit;
@@ -41,25 +43,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import x2.c_2;
+import kotlin.ResultKt;
 
-import yd.m_2;
-import yd.s_2;
-import yd.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import z2.f_2;
-import z2.g_2;
-import z2.k_2;
-import z2.l;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * Draws GPS tracks as polylines and device markers on the map. The selected device's tracks live
  * in selectedTracks; every other device's tracks live in deviceTracks under its id.
  */
 public final class GpsTrackManager {
-    public final x2.a_2 map;
+    public final GoogleMap map;
     public final MapViewModel mapViewModel;
     public final Context context;
     // device id -> polylines of that device's tracks
@@ -79,7 +81,7 @@ public final class GpsTrackManager {
      */
     public List<String> visibleDeviceIds;
 
-    public GpsTrackManager(x2.a_2 map, LifecycleOwner owner, MapViewModel mapViewModel, Context context) {
+    public GpsTrackManager(GoogleMap map, LifecycleOwner owner, MapViewModel mapViewModel, Context context) {
         this.map = map;
         this.mapViewModel = mapViewModel;
         this.context = context;
@@ -89,11 +91,11 @@ public final class GpsTrackManager {
         this.visibilityEnabled = true;
         // These are shared by every updateTrack call with selected true, so each call overwrites
         // the previous selected device's lines.
-        this.selectedTracks = s_2.E1(u_2.t);
+        this.selectedTracks = new ArrayList(CollectionsKt.emptyList());
 
         // Collects the view model's device filter and applies it to the drawn tracks
         @DebugMetadata(c = "de.mimetro.active.gui.main.map.maps_rendering.gps_track.GpsTrackManager$1", f = "GpsTrackManager.kt", l = {}, m = "invokeSuspend")
-        final class FilterCollector extends SuspendLambda implements Function2 {
+        final class FilterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object receiver;
 
             public FilterCollector(Continuation<? super FilterCollector> continuation) {
@@ -110,13 +112,13 @@ public final class GpsTrackManager {
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                c_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 GpsTrackManager manager = GpsTrackManager.this;
                 // TrackVisibilityUpdater receives the DeviceFilter values emitted by this flow.
-                kotlinx.coroutines.flow.e_2 filterFlow = (kotlinx.coroutines.flow.e_2) manager.mapViewModel.trackFilter.getValue();
+                Flow filterFlow = (Flow) manager.mapViewModel.trackFilter.getValue();
                 TrackVisibilityUpdater updater = new TrackVisibilityUpdater(manager, null);
-                c3.s_2.D(new z_2(updater, filterFlow), scope);
+                FlowKt.launchIn(FlowKt.onEach(filterFlow, updater), scope);
                 return Unit.INSTANCE;
             }
 
@@ -126,57 +128,69 @@ public final class GpsTrackManager {
             }
         }
         // The owner is used only to start the collector and is not kept.
-        i0_2.A(owner).c(new FilterCollector(null));
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new FilterCollector(null));
     }
 
     /**
      * Iteration runs over position, so markers needs at least position.size() entries.
      * resizeTrackList makes the two sizes equal first. A RemoteException from the map is rethrown
-     * wrapped in s0_2.
+     * wrapped in RuntimeRemoteException.
      */
     public static void setTrackPoints(List markers, List position, boolean visible) {
         for (int i = 0; position.size() > i; i++) {
-            k_2 polyline = (k_2) markers.get(i);
+            Polyline polyline = (Polyline) markers.get(i);
             List points = (List) position.get(i);
-            u2.o_2 delegate = polyline.a;
+            Polyline delegate = polyline;
             try {
-                delegate.I0(points);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                delegate.setPoints(points);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 delegate.setVisible(visible);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }
 
     // Removes surplus polylines or adds new ones until the list has newSize entries
-    public final void resizeTrackList(List gpsTracks, int newSize, z2.l baseOptions) {
+    public final void resizeTrackList(List gpsTracks, int newSize, PolylineOptions baseOptions) {
         // With 5 polylines and newSize 3, diff is 2 and the two oldest are removed from both the
         // list and the map. With 2 and newSize 4, two new ones are appended.
         int diff = gpsTracks.size() - newSize;
         if (diff > 0) {
             for (int i = 1; i <= diff; i++) {
-                k_2 polyline = (k_2) gpsTracks.remove(0);
+                Polyline polyline = (Polyline) gpsTracks.remove(0);
                 try {
-                    polyline.a.remove();
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    polyline.remove();
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         } else if (diff < 0) {
             int abs = Math.abs(diff);
             for (int i = 1; i <= abs; i++) {
-                x2.a_2 googleMap = this.map;
-                k_2 polyline;
+                GoogleMap googleMap = this.map;
+                Polyline polyline;
                 try {
                     // New polylines take baseOptions. Existing ones keep theirs, and only their
                     // points and visibility are reset afterwards.
-                    polyline = new k_2(googleMap.a.Z(baseOptions));
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    polyline = googleMap.addPolyline(baseOptions);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 gpsTracks.add(polyline);
             }
@@ -203,7 +217,7 @@ public final class GpsTrackManager {
      */
     public final void updateTrack(final Device gps, final boolean selected) {
         LinkedHashMap linkedHashMap = this.updateStates;
-        String deviceId = gps.deviceId;
+        String deviceId = gps.id;
         Pair state = (Pair) linkedHashMap.get(deviceId);
         // Skip the device while an update of its track is still running
         if (state != null ? !Intrinsics.areEqual(state.first, Boolean.TRUE) : true) {
@@ -214,12 +228,12 @@ public final class GpsTrackManager {
             linkedHashMap2.put(deviceId, new Pair<>(inProgress, startedAt));
             // When tracks is null, the empty list resizes the polylines to zero and removes them
             // all from the map.
-            List position = u_2.t;
-            Iterable<List<Position>> list = gps.tracks;
+            List position = CollectionsKt.emptyList();
+            Iterable<List<Position>> list = java.util.Collections.singletonList(gps.positions);
             if (list != null) {
-                List lines = new ArrayList(m_2.V0(list));
+                List lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (List<Position> track : list) {
-                    List points = new ArrayList(m_2.V0(track));
+                    List points = new ArrayList(CollectionsKt.collectionSizeOrDefault(track, 10));
                     for (Position point : track) {
                         points.add(new LatLng(point.latitude, point.longitude));
                     }
@@ -231,9 +245,9 @@ public final class GpsTrackManager {
             if (selected) {
                 List textList = this.selectedTracks;
                 int size = position.size();
-                z2.l options = new z2.l();
-                options.y = true;
-                options.v = gps.color;
+                PolylineOptions options = new PolylineOptions();
+                options.geodesic(true);
+                options.color(gps.color);
                 resizeTrackList(textList, size, options);
                 setTrackPoints(textList, position, true);
             } else {
@@ -241,14 +255,14 @@ public final class GpsTrackManager {
                 Object existing = tracksByDevice.get(deviceId);
                 // The per-device polyline list is created on the first non-selected update.
                 if (existing == null) {
-                    existing = s_2.E1(u_2.t);
+                    existing = new ArrayList(CollectionsKt.emptyList());
                     tracksByDevice.put(deviceId, existing);
                 }
                 List trackList = (List) existing;
                 int deviceSize = position.size();
-                z2.l deviceOptions = new z2.l();
-                deviceOptions.y = true;
-                deviceOptions.v = gps.color;
+                PolylineOptions deviceOptions = new PolylineOptions();
+                deviceOptions.geodesic(true);
+                deviceOptions.color(gps.color);
                 resizeTrackList(trackList, deviceSize, deviceOptions);
                 setTrackPoints(trackList, position, isDeviceVisible(deviceId));
             }
@@ -270,49 +284,58 @@ public final class GpsTrackManager {
             MapViewModel viewModel = this.mapViewModel;
             // The device is marked selected and the camera follows it when it is already the
             // selected one, or when it is passed as selected while tracking mode is not NONE.
-            if (Intrinsics.areEqual(viewModel.selectedDeviceId.d(), gpsTracks.deviceId) || selected && viewModel.trackingMode.b() != TrackingMode.NONE) {
-                Object current = viewModel.selectedDeviceId.d();
+            if (Intrinsics.areEqual(viewModel.selectedDeviceId.getValue(), gpsTracks.id) || selected && viewModel.settings.getTrackingMode() != TrackingMode.NONE) {
+                Object current = viewModel.selectedDeviceId.getValue();
                 CharSequence charSequence = (CharSequence) current;
                 // The view model's selection is changed only when the current id is null or
-                // matched by bh.k_2.Z0.
-                if (charSequence == null || bh.k_2.Z0(charSequence)) {
-                    String devId = gpsTracks.deviceId;
+                // blank.
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
+                    String devId = gpsTracks.id;
                     viewModel.clearSelection();
-                    viewModel.deviceSelection.e(devId);
+                    viewModel.deviceSelection.setValue(devId);
                 }
-                gpsTracks.selectionState = Device.SelectionState.SELECTED;
+                gpsTracks.state = Device.State.SELECTED;
                 StringSpanUtils.moveCameraTo(this.map, position);
             }
-            String deviceId = gpsTracks.deviceId;
+            String deviceId = gpsTracks.id;
             boolean markerVisible = false;
             // Unlike tracks, marker visibility does not depend on the device filter.
             if (selected || this.visibilityEnabled) {
                 markerVisible = true;
             }
-            g_2 markerOptions = new g_2();
-            markerOptions.L(latLng);
-            markerOptions.A = false;
-            f_2 marker;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.visible(false);
+            Marker marker;
             try {
-                u2.i_2 delegate = this.map.a.D(markerOptions);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                Marker delegate = this.map.addMarker(markerOptions);
                 if (delegate != null) {
-                    marker = new f_2(delegate);
+                    marker = delegate;
                 } else {
                     marker = null;
                 }
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
-            u2.i_2 markerDelegate = marker.a;
+            Marker markerDelegate = marker;
             try {
-                markerDelegate.V(new l2.d_2<>(deviceId));
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                markerDelegate.setTag(deviceId);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
             try {
-                markerDelegate.B1(zIndex);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                markerDelegate.setZIndex(zIndex);
             } catch (RemoteException e) {
-                throw new s0_2(e);
+                throw new RuntimeRemoteException(e);
             }
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.map_marker_beacon_layout, null, false);
             // missingId always holds the view being looked up, so the exception names the first
@@ -333,15 +356,15 @@ public final class GpsTrackManager {
                             int color = gpsTracks.color;
                             Context context = this.context;
                             MarkerRenderer beaconMarker = new MarkerRenderer(binding, marker, gpsTracks, color, context);
-                            marker.g(markerVisible);
+                            marker.setVisible(markerVisible);
                             LinkedHashMap linkedHashMap = viewModel.deviceMarkers;
                             // The old renderer's marker gets c() before it is replaced, so
                             // deviceMarkers keeps one entry per device.
                             MarkerRenderer previous = (MarkerRenderer) linkedHashMap.get(deviceId);
                             if (previous != null) {
-                                f_2 oldMarker = previous.marker;
+                                Marker oldMarker = previous.marker;
                                 if (oldMarker != null) {
-                                    oldMarker.c();
+                                    oldMarker.remove();
                                 }
                             }
                             linkedHashMap.put(deviceId, beaconMarker);

@@ -11,37 +11,43 @@ import android.widget.TextView;
 import app.beacon3.Device;
 import app.beacon3.DeviceKind;
 
-import c3.r_2;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.LinkedHashMap;
 
-import le.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.MapMarkerBinding;
 
-import yd.d0_2;
-import yd.v_2;
+import kotlin.collections.MapsKt;
+import timber.log.Timber;
 
-import z2.f_2;
+import com.google.android.gms.maps.model.Marker;
 
 public final class MarkerRenderer {
     public final MapMarkerBinding binding;
-    public final f_2 listener;
+    public final Marker listener;
+    /** The device's marker on the map, the same one the icons are set on (listener). */
+    public final Marker marker;
     public Device selectedItem;
     public final int labelColor;
     public final Context context;
     public final LinkedHashMap bitmapCache;
 
-    public MarkerRenderer(MapMarkerBinding binding, f_2 listener, Device device, int i, Context context) {
-        i_2.f(context, "context");
+    public MarkerRenderer(MapMarkerBinding binding, Marker listener, Device device, int i, Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = binding;
         this.listener = listener;
+        this.marker = listener;
         this.selectedItem = device;
         this.labelColor = i;
         this.context = context;
-        this.bitmapCache = d0_2.T0(v_2.t);
+        this.bitmapCache = new LinkedHashMap(MapsKt.emptyMap());
         // Icons for the initial device's profile type are rendered in both states up front, so
         // updateSelection finds one either way. ONLINE is rendered last, so the binding is left in
         // that look.
@@ -56,7 +62,7 @@ public final class MarkerRenderer {
     }
 
     public static void updateSelection(MarkerRenderer markerRenderer, Device device) {
-        f_2 listener = markerRenderer.listener;
+        Marker listener = markerRenderer.listener;
         // Stored before the lookup, so it changes even when no icon is cached or the listener is
         // null.
         markerRenderer.selectedItem = device;
@@ -68,12 +74,12 @@ public final class MarkerRenderer {
             Device.State state = device.state;
             sb.append(state);
             sb.append(device.profileType);
-            z2.a_2 icon = (z2.a_2) bitmapCache.get(sb.toString());
+            BitmapDescriptor icon = (BitmapDescriptor) bitmapCache.get(sb.toString());
             if (listener != null) {
-                listener.d(icon);
+                listener.setIcon(icon);
             }
         } catch (IllegalArgumentException e) {
-            si.a_2.a.c(e.getLocalizedMessage() + " ");
+            Timber.Forest.e(e.getLocalizedMessage() + " ");
         }
     }
 
@@ -93,7 +99,7 @@ public final class MarkerRenderer {
             i = 2131230937;
         } else {
             if (ordinal != 3) {
-                throw new x7_2();
+                throw new NoWhenBranchMatchedException();
             }
             i = 2131230934;
         }
@@ -110,15 +116,13 @@ public final class MarkerRenderer {
         View view = binding.mapMarkerBackground;
         Context context = this.context;
         if (z) {
-            Object obj = x.a_2.a;
-            imageView3.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099957)));
-            imageView2.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099803)));
-            view.setBackgroundTintList(x.a_2.b(context, 2131099804));
+            imageView3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099957)));
+            imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099803)));
+            view.setBackgroundTintList(ContextCompat.getColorStateList(context, 2131099804));
         } else {
-            Object obj2 = x.a_2.a;
-            imageView3.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099802)));
-            imageView2.setImageTintList(ColorStateList.valueOf(x.a_2.d_2.a(context, 2131099802)));
-            view.setBackgroundTintList(x.a_2.b(context, 2131099717));
+            imageView3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099802)));
+            imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099802)));
+            view.setBackgroundTintList(ContextCompat.getColorStateList(context, 2131099717));
         }
         TextView textView = binding.mapMarkerName;
         textView.setBackgroundTintList(ColorStateList.valueOf(this.labelColor));
@@ -129,9 +133,9 @@ public final class MarkerRenderer {
         rootView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
         Bitmap createBitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        i_2.e(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         rootView.draw(new Canvas(createBitmap));
-        z2.a_2 icon = r_2.w(createBitmap);
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(createBitmap);
         // Same key format as updateSelection. Re-rendering the same state and type pair replaces
         // the cached icon.
         this.bitmapCache.put("" + device.state + profileType, icon);

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.filter.DeviceFilter;
 
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 import java.util.Map;
@@ -17,15 +17,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import x2.c_2;
+import kotlin.ResultKt;
 
-import z2.k_2;
+import com.google.android.gms.maps.model.Polyline;
 
 /**
  * Handles each DeviceFilter collected by GpsTrackManager's constructor coroutine.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.map.maps_rendering.gps_track.GpsTrackManager$1$1", f = "GpsTrackManager.kt", l = {}, m = "invokeSuspend")
-public final class TrackVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class TrackVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public final GpsTrackManager manager;
@@ -46,7 +46,7 @@ public final class TrackVisibilityUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) ((DeviceFilter) this.receiver).getDeviceIds();
         GpsTrackManager gpsTrackManager = this.manager;
         // The filter is stored before the loop, so later updateTrack calls apply the same filter
@@ -57,11 +57,14 @@ public final class TrackVisibilityUpdater extends SuspendLambda implements Funct
             String str = (String) entry.getKey();
             List list2 = (List) entry.getValue();
             boolean visible = gpsTrackManager.isDeviceVisible(str);
-            for (k_2 polyline : (List<k_2>) list2) {
+            for (Polyline polyline : (List<Polyline>) list2) {
                 try {
-                    polyline.a.setVisible(visible);
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    polyline.setVisible(visible);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

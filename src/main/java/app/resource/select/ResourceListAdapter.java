@@ -81,7 +81,7 @@ public final class ResourceListAdapter extends ListAdapter {
 
         Context context = itemBinding.root.getContext();
 
-        TextView subtitle = itemBinding.subtitle;
+        TextView subtitle = itemBinding.primaryText;
         Object obj = item.value;
         // Only the three known value classes touch the subtitle; any other value leaves it as
         // hideSubtitles left it.
@@ -116,7 +116,7 @@ public final class ResourceListAdapter extends ListAdapter {
             ViewUtilsKt.setTextOrHide(subtitle, str);
         } else if (obj instanceof HarvestStorageInfo) {
             HarvestStorageInfo storageInfo = (HarvestStorageInfo) obj;
-            subtitle.setText(storageInfo.storage.label);
+            subtitle.setText(storageInfo.storage.getLabel());
         } else if (obj instanceof LabeledProduct) {
             LabeledProduct seed = (LabeledProduct) obj;
 

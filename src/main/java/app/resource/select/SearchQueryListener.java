@@ -15,19 +15,21 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final void i(String s) {
-        le.i_2.f(s, "s");
+    public final boolean onQueryTextChange(String s) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
 
         SelectResourceFragment.Companion companion = SelectResourceFragment.Companion;
 
         SelectResourceViewModel viewModel = (SelectResourceViewModel) fragment.viewModelLazy.getValue();
         viewModel.getClass();
 
-        viewModel.searchQuery.e(s);
+        viewModel.searchQuery.setValue(s);
+        return false;
     }
 
     @Override
-    public final void j(String s) {
-        le.i_2.f(s, "s");
+    public final boolean onQueryTextSubmit(String s) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+        return false;
     }
 }

@@ -33,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
  * the user pick one from a list.
  */
 class SelectResourceFragment : AbstractFragment() {
-    private lateinit var binding: FragmentSelectResourceBinding
+    lateinit var binding: FragmentSelectResourceBinding
 
     /**
      * Nothing reads the arguments until the first use of type. If "EXTRA_TYPE" is absent, the cast
@@ -70,13 +70,13 @@ class SelectResourceFragment : AbstractFragment() {
     /**
      * The provider here always returns null, so the fragment-scoped branch is the one taken.
      */
-    private val viewModelLazy = lazy(ViewModelInitializer(
+    @JvmField val viewModelLazy = lazy(ViewModelInitializer(
         { null },
         this,
         TypeLabelsUpdater(this)
     ))
 
-    private val adapter = ResourceListAdapter()
+    @JvmField val adapter = ResourceListAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -194,7 +194,7 @@ class SelectResourceFragment : AbstractFragment() {
 
         // The view lifecycle is used, so the work runs only while the view is at least started and
         // stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SetUpViewModelCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(SetUpViewModelCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     companion object

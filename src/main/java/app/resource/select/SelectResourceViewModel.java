@@ -194,6 +194,16 @@ public final class SelectResourceViewModel extends ViewModel {
     }
 
     /**
+     * Runs when the screen's action button is clicked (PrimaryActionClickListener kind 14). The
+     * view model keeps no edits of its own; a pick goes straight on to the amount screen. So this
+     * takes the list fresh from the repositories, which loadData asks with a forced refresh. As with
+     * loadData, a load that is already running is not started twice.
+     */
+    public final void save() {
+        loadData();
+    }
+
+    /**
      * Does nothing while the state is Result.Empty. Empty is set before the flow is launched, so a
      * second call during loading returns early. resourceType must be set before the call;
      * otherwise the call throws.
@@ -219,11 +229,11 @@ public final class SelectResourceViewModel extends ViewModel {
                         flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(fertilizersUseCase.repository.getFertilizers(true)));
                         flow = new FertilizersFlow(new FertilizerFilterFlow(flow), this);
                     } else {
-                        flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(plantProtectionUseCase.resourceRepository.getPlantProtection(true)));
+                        flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(plantProtectionUseCase.resourceRepository.getZenleBex(true)));
                         flow = new PlantProtectionFlow(new PlantProtectionFilterFlow(flow), this);
                     }
                 } else {
-                    flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(seedsUseCase.resourceRepository.getCrops(true)));
+                    flow = FlowCaster.cast(kotlinx.coroutines.rx2.RxConvertKt.asFlow(seedsUseCase.resourceRepository.getSeeds(true)));
                     flow = new CropsFlow(flow, this);
                 }
 

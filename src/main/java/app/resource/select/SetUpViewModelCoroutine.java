@@ -1,6 +1,6 @@
 package app.resource.select;
 
-import a1.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,39 +8,39 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches ViewModelStateCollector through x2.c_2.L and returns at once. The body has no
  * suspension point, so no resume state is kept.
  */
-@de.e_2(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpViewModelCoroutine extends de.h_2 implements ke.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetUpViewModelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SelectResourceFragment fragment;
 
-    public SetUpViewModelCoroutine(SelectResourceFragment fragment, be.d_2<? super SetUpViewModelCoroutine> continuation) {
-        super(2, (be.d_2) continuation);
+    public SetUpViewModelCoroutine(SelectResourceFragment fragment, kotlin.coroutines.Continuation<? super SetUpViewModelCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each start builds a fresh instance bound to the same fragment, so one object is never
         // shared between runs.
-        return (be.d_2<xd.o_2>) (be.d_2) new SetUpViewModelCoroutine(fragment, (be.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetUpViewModelCoroutine(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object o(Object obj) {
-        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+    public Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         SelectResourceFragment fragment = this.fragment;
 
-        x2.c_2.L(i0_2.A(fragment), null, 0, new ViewModelStateCollector(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelStateCollector(fragment, null));
 
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        return ((SetUpViewModelCoroutine) (Object) e((CoroutineScope) obj, (be.d_2) obj2))
-                .o(xd.o_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((SetUpViewModelCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import de.mimetro.active.gui.resource_selection.ResourceSelectionActivity;
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 import de.mimetro.activecore.domain.model.SupplyAssignmentType;
 
-import amount.AmountFragment;
+import app.ui.amount.ResourceAmountSelectionFragment;
 import app.beacon3.Fertilizer;
 import app.beacon3.HarvestStorageInfo;
 import model.LabeledProduct;
@@ -19,7 +19,7 @@ import model.LabeledProduct;
  * Handles a row pick by wrapping the item's value in a SupplyAssignment and opening AmountFragment
  * in the hosting activity.
  */
-public final class SupplyAssignmentSelectHandler extends le.k_2 implements ke.l {
+public final class SupplyAssignmentSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     public final SelectResourceFragment fragment;
 
@@ -30,9 +30,9 @@ public final class SupplyAssignmentSelectHandler extends le.k_2 implements ke.l 
     }
 
     @Override
-    public Object m(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         ListItem it = (ListItem) obj;
-        le.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         Parcelable value;
         Object itemValue = it.value;
@@ -62,7 +62,7 @@ public final class SupplyAssignmentSelectHandler extends le.k_2 implements ke.l 
             if (resourceSelectionActivity != null) {
                 ResourceSelectionActivity activity = resourceSelectionActivity;
 
-                AmountFragment.Companion factory = AmountFragment.Companion;
+                ResourceAmountSelectionFragment.Companion factory = ResourceAmountSelectionFragment.Companion;
 
                 SelectResourceFragment.Companion companion = SelectResourceFragment.Companion;
 
@@ -81,16 +81,16 @@ public final class SupplyAssignmentSelectHandler extends le.k_2 implements ke.l 
                         type = SupplyAssignmentType.FERTILIZER;
                         break;
                     default:
-                        throw new x7_2();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // The assignment carries the picked value and the type chosen above, then goes to
                 // AmountFragment as its argument.
-                SupplyAssignment<Parcelable> supply = new SupplyAssignment<>(null, null, 0.0d, value, type, 3, null);
+                SupplyAssignment<Parcelable> supply = new SupplyAssignment<>(null, null, 0.0d, value, type);
 
                 factory.getClass();
 
-                AmountFragment amountFragment = AmountFragment.Companion.newInstance(supply);
+                ResourceAmountSelectionFragment amountFragment = ResourceAmountSelectionFragment.Companion.newInstance(supply);
 
                 ResourceSelectionActivity.Companion activityCompanion = ResourceSelectionActivity.Companion;
 
@@ -98,6 +98,6 @@ public final class SupplyAssignmentSelectHandler extends le.k_2 implements ke.l 
             }
         }
 
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,61 +1,60 @@
 package app.resource.select;
 
-import c3.s_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Pairs the view model's items with ResultStateRenderer and hands them to s_2.D together with the
  * scope this coroutine received.
  */
-@de.e_2(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ViewModelStateCollector extends de.h_2 implements ke.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
+public final class ViewModelStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final SelectResourceFragment fragment;
 
-    public ViewModelStateCollector(SelectResourceFragment fragment, be.d_2<? super ViewModelStateCollector> continuation) {
-        super(2, (be.d_2) continuation);
+    public ViewModelStateCollector(SelectResourceFragment fragment, kotlin.coroutines.Continuation<? super ViewModelStateCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public be.d_2<xd.o_2> e(Object obj, be.d_2<?> continuation) {
-        ViewModelStateCollector collector = new ViewModelStateCollector(fragment, (be.d_2) continuation);
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ViewModelStateCollector collector = new ViewModelStateCollector(fragment, (kotlin.coroutines.Continuation) continuation);
         // The received scope is stored here because o needs it to attach the collection; o has no
         // other way to reach it.
         collector.scope = obj;
-        return (be.d_2<xd.o_2>) (be.d_2) collector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
-    public Object o(Object obj) {
-        ce.a_2 coroutineSingletons = ce.a_2.COROUTINE_SUSPENDED;
+    public Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
 
         SelectResourceFragment.Companion companion = SelectResourceFragment.Companion;
 
-        c0_2 items = ((SelectResourceViewModel) fragment.viewModelLazy.getValue()).items;
+        Flow items = ((SelectResourceViewModel) fragment.viewModelLazy.getValue()).items;
 
         ResultStateRenderer renderer =
                 new ResultStateRenderer(fragment, null);
 
         // The body returns right after handing these over and does not wait for items to emit.
-        s_2.D(new z_2(
-                renderer,
-                items
+        FlowKt.launchIn(FlowKt.onEach(
+                items,
+                renderer
         ), scope);
 
-        return xd.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object z(Object obj, Object obj2) {
-        return ((ViewModelStateCollector) (Object) e((CoroutineScope) obj, (be.d_2) obj2)).o(xd.o_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((ViewModelStateCollector) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,33 +8,33 @@ import app.beacon3.HarvestStorageInfo;
 
 import app.viewmodel2.Result;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.OverviewBinding;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the beacon state. Success fills the list and gates the add and remove buttons. Failure
  * shows the error view. Empty hides both the content and the error view.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$4", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContentStateCollector extends SuspendLambda implements Function2 {
+public final class ContentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SupplyOverviewFragment fragment;
 
@@ -85,7 +85,7 @@ public final class ContentStateCollector extends SuspendLambda implements Functi
             Result.Success success = (Result.Success) state;
             // Sets handled on the emitted Success instance itself, so the mark stays with that
             // object after this run.
-            success.handled = true;
+            success.done = true;
             Beacon2 beacon2 = (Beacon2) success.value;
             binding = supplyOverviewFragment.binding;
             if (binding == null) {
@@ -95,10 +95,10 @@ public final class ContentStateCollector extends SuspendLambda implements Functi
             View header = binding.selectedResourcesHeader;
             Intrinsics.checkNotNullExpressionValue(header, "selectedResourcesHeader");
             // The header shows only when at least one assignment exists.
-            header.setVisibility(!beacon2.assignments.isEmpty() ? 0 : 8);
+            header.setVisibility(!beacon2.supplyAssignments.isEmpty() ? 0 : 8);
             ResourceAdapter resourceAdapter = supplyOverviewFragment.adapter;
             resourceAdapter.getClass();
-            List<SupplyAssignment<?>> assignments = beacon2.assignments;
+            List<SupplyAssignment<?>> assignments = beacon2.supplyAssignments;
             Intrinsics.checkNotNullParameter(assignments, "value");
             // Replaces the whole list and rebinds every row. notifyDataSetChanged runs no item
             // animations.

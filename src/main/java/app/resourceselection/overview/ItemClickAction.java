@@ -2,17 +2,17 @@ package app.resourceselection.overview;
 
 import de.mimetro.activecore.domain.model.SupplyAssignment;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a row's secondary action to the adapter's onItemClick. The handler is read at call
  * time, so it is not the one captured when the row was bound.
  */
-public final class ItemClickAction extends Lambda implements Function0 {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final ResourceAdapter adapter;
     public final SupplyAssignment<?> assignment;
 
@@ -23,7 +23,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.adapter.onItemClick.invoke(this.assignment);
         return Unit.INSTANCE;
     }

@@ -2,28 +2,28 @@ package app.resourceselection.overview;
 
 import android.view.View;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.OverviewBinding;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows or hides the loading overlay each time the loading flag changes.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$2", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadingStateCollector extends SuspendLambda implements Function2 {
+public final class LoadingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final SupplyOverviewFragment fragment;
 

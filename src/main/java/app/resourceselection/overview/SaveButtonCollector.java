@@ -1,27 +1,27 @@
 package app.resourceselection.overview;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.OverviewBinding;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Enables the save button while the dirty flag is true and disables it otherwise.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$5", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveButtonCollector extends SuspendLambda implements Function2 {
+public final class SaveButtonCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final SupplyOverviewFragment fragment;
 

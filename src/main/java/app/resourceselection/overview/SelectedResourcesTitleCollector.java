@@ -2,30 +2,30 @@ package app.resourceselection.overview;
 
 import app.beacon3.Beacon2;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.BeaconType;
 
 import ui.binding.OverviewBinding;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the selected-resources header text from the type of the current beacon.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1$1", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class SelectedResourcesTitleCollector extends SuspendLambda implements Function2 {
+public final class SelectedResourcesTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SupplyOverviewFragment fragment;
 

@@ -1,29 +1,28 @@
 package app.resourceselection.overview;
 
-import be.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c3.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import de.DebugMetadata;
-import de.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.z_2;
 
-import ke.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x2.ResultKt;
+import kotlin.ResultKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Wires each of the fragment's view-model flows to its own collector. It never suspends, so it
  * returns Unit as soon as all five are launched.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.resource_selection.overview.ResourceSelectionOverviewFragment$setUpViewModel$1", f = "ResourceSelectionOverviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpViewModelCollector extends SuspendLambda implements Function2 {
+public final class SetUpViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SupplyOverviewFragment fragment;
 
@@ -54,11 +53,11 @@ public final class SetUpViewModelCollector extends SuspendLambda implements Func
         SupplyOverviewFragment supplyOverviewFragment = this.fragment;
         // Every flow is launched into the passed scope, so each collection lasts only as long as
         // that scope. The launch order here does not decide which emission reaches the UI first.
-        FlowKt.launchIn(new z_2(new SelectedResourcesTitleCollector(supplyOverviewFragment, null), supplyOverviewFragment.getViewModel().selectedBeacon), scope);
-        FlowKt.launchIn(new z_2(new LoadingStateCollector(supplyOverviewFragment, null), supplyOverviewFragment.getViewModel().loading), scope);
-        FlowKt.launchIn(new z_2(new SnackbarEventCollector(supplyOverviewFragment, null), supplyOverviewFragment.getViewModel().assignmentInput), scope);
-        FlowKt.launchIn(new z_2(new ContentStateCollector(supplyOverviewFragment, null), supplyOverviewFragment.getViewModel().beaconEvent), scope);
-        FlowKt.launchIn(new z_2(new SaveButtonCollector(supplyOverviewFragment, null), supplyOverviewFragment.getViewModel().dirty), scope);
+        FlowKt.launchIn(FlowKt.onEach(supplyOverviewFragment.getViewModel().selectedBeacon, new SelectedResourcesTitleCollector(supplyOverviewFragment, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(supplyOverviewFragment.getViewModel().loading, new LoadingStateCollector(supplyOverviewFragment, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(supplyOverviewFragment.getViewModel().assignmentInput, new SnackbarEventCollector(supplyOverviewFragment, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(supplyOverviewFragment.getViewModel().beaconEvent, new ContentStateCollector(supplyOverviewFragment, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(supplyOverviewFragment.getViewModel().dirty, new SaveButtonCollector(supplyOverviewFragment, null)), scope);
         return Unit.INSTANCE;
     }
 }

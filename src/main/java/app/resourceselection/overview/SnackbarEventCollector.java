@@ -2,6 +2,7 @@ package app.resourceselection.overview;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -80,10 +81,10 @@ public final class SnackbarEventCollector extends SuspendLambda implements Funct
                 companion.getClass();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(frameLayout, 2131887412, 0);
-                BaseTransientBottomBar.SnackbarBaseLayout snackbarLayout = snackbar.view;
+                ViewGroup snackbarLayout = (ViewGroup) snackbar.getView();
                 // Looks up the library's message view by id. If the view found there is not a
                 // TextView, the styled path is skipped.
-                View findViewById = snackbarLayout.findViewById(org.altbeacon.beacon.R.id.snackbar_text);
+                View findViewById = snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
                 TextView textView = findViewById instanceof TextView ? (TextView) findViewById : null;
                 if (textView == null) {
                     Timber.Forest.w("material snackbar_text id changed, use normal snackbar fallback");

@@ -58,7 +58,7 @@ public final class SupplyAssignmentBinder {
             // Switches on the declaration order of the category. Reordering or inserting constants
             // changes which label is shown. Ordinal 3 gives an empty label, and any ordinal above
             // 3 throws.
-            int ordinal = fertilizer.category.ordinal();
+            int ordinal = fertilizer.type.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -82,21 +82,21 @@ public final class SupplyAssignmentBinder {
             // A blank category label hides the line instead of leaving an empty gap.
             primaryText.setVisibility(!StringsKt.isBlank(text) ? 0 : 8);
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            ViewUtilsKt.setIconFromResource$default(image, null, 2131230872, Integer.valueOf(2131099728), null, 20);
+            ViewUtilsKt.setIconFromResource(image, null, 2131230872, Integer.valueOf(2131099728), null, 20);
         } else if (item instanceof HarvestStorageInfo) {
             HarvestStorageInfo harvestStorageInfo = (HarvestStorageInfo) item;
             itemUnit = harvestStorageInfo.unit;
             title.setText(harvestStorageInfo.name);
-            primaryText.setText(harvestStorageInfo.storageType.label);
+            primaryText.setText(harvestStorageInfo.storage.getLabel());
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            ViewUtilsKt.setIconFromResource$default(image, null, 2131230970, Integer.valueOf(2131099728), null, 20);
+            ViewUtilsKt.setIconFromResource(image, null, 2131230970, Integer.valueOf(2131099728), null, 20);
         } else if (item instanceof MiscItem) {
             MiscItem miscItem = (MiscItem) item;
             itemUnit = miscItem.unit;
             title.setText(miscItem.name);
             primaryText.setText(context.getString(StringResourceMapKt.toStringRes(miscItem.type)));
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            ViewUtilsKt.setIconFromResource$default(image, null, 2131230888, Integer.valueOf(2131099728), null, 20);
+            ViewUtilsKt.setIconFromResource(image, null, 2131230888, Integer.valueOf(2131099728), null, 20);
         } else {
             // Any other item type has no unit, so the amount line below is hidden.
             itemUnit = null;

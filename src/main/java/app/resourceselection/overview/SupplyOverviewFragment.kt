@@ -40,12 +40,12 @@ class SupplyOverviewFragment : AbstractFragment() {
 			row.image.visibility = View.GONE
 
 			selectResourceType?.let { type ->
-				row.container.setOnClickListener(SwitchClickListener(fragment, type))
+				row.container.setOnClickListener(SwitchClickListener(5, fragment, type))
 			}
 		}
 	}
 
-	private lateinit var binding: OverviewBinding
+	lateinit var binding: OverviewBinding
 
 	/**
 	 * Scoped to the activity when attached, so the view model is shared with it; otherwise it
@@ -63,7 +63,7 @@ class SupplyOverviewFragment : AbstractFragment() {
 		}
 	}
 	
-	private val adapter: ResourceAdapter = ResourceAdapter()
+	@JvmField val adapter: ResourceAdapter = ResourceAdapter()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		OverviewBinding.inflate(inflater, container, false).also {
@@ -97,7 +97,7 @@ class SupplyOverviewFragment : AbstractFragment() {
 		
 		// Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
 		// with a new one.
-		viewLifecycleOwner.lifecycleScope.launchWhenCreated(SetUpViewModelCollector(this))
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated(SetUpViewModelCollector(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 		binding.list.apply {
 			layoutManager = LinearLayoutManager(this@SupplyOverviewFragment.context)
 			adapter = this@SupplyOverviewFragment.adapter
@@ -116,7 +116,7 @@ class SupplyOverviewFragment : AbstractFragment() {
 			}
 		}
 
-		binding.primaryButton.setOnClickListener(PrimaryActionClickListener(this))
-		binding.secondaryButton.setOnClickListener(SecondaryActionClickListener(this))
+		binding.primaryButton.setOnClickListener(PrimaryActionClickListener(13, this))
+		binding.secondaryButton.setOnClickListener(SecondaryActionClickListener(13, this))
 	}
 }

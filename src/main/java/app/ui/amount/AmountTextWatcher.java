@@ -36,7 +36,7 @@ public final class AmountTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public AmountTextWatcher(EditText editText, char separator, NumberFormat format, ParsedValueConsumer onValueChanged, List<Character> allowedChars) {
+    public AmountTextWatcher(EditText editText, char separator, NumberFormat format, Function1<Double, Unit> onValueChanged, List<Character> allowedChars) {
         this.editText = editText;
         this.separator = separator;
         this.format = format;

@@ -15,7 +15,7 @@ class AssignmentSelectionCoroutine(
     suspend fun run() {
 
         // first() suspends until the flow emits, then uses only that one value.
-        val assignment: SupplyAssignment = fragment.viewModel.assignmentFlow.first()
+        val assignment: SupplyAssignment<*> = fragment.viewModel.assignmentFlow.first()
         fragment.resourceSelectionViewModel.updateAssignment(assignment)
 
         // Outside a ResourceSelectionActivity, the assignment is still updated but no overview is

@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import de.mimetro.activecore.domain.model.SupplyAssignment
 import app.gui.base.AbstractFragment
 import app.resources.ResourceSelectionViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
@@ -22,7 +24,7 @@ import java.text.NumberFormat
 class ResourceAmountSelectionFragment : AmountFragment() {
 
     /** View bindings. */
-    private lateinit var binding: ResourceAmountSelectionBinding
+    internal lateinit var binding: ResourceAmountSelectionBinding
 
     /** Amount view model of this fragment. */
     internal val viewModel by navViewModelsParameterized(
@@ -44,6 +46,9 @@ class ResourceAmountSelectionFragment : AmountFragment() {
             SecondPresenterInitViewModelFactory(viewModelFactory) {}
         )[ResourceSelectionViewModel::class.java]
     }
+
+    /** The amount view model, as the view state setup reads it. */
+    internal val viewModelState: StateFlow<ResourceAmountViewModel?> by lazy { MutableStateFlow(viewModel) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -153,7 +158,7 @@ class ResourceAmountSelectionFragment : AmountFragment() {
      */
     companion object {
 
-        fun newInstance(item: SupplyAssignment) = ResourceAmountSelectionFragment().also {
+        fun newInstance(item: SupplyAssignment<*>) = ResourceAmountSelectionFragment().also {
             it.arguments = Bundle().apply {
                 putParcelable("EXTRA_ITEM", item)
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.beacon3.Fertilizer
 import app.beacon3.HarvestStorageInfo
-import app.beacon3.ItemProduct
+import app.beacon3.PlantProtectant as ItemProduct
 
 class ResourceAmountViewModel @AssistedInject constructor(
     @Assisted assignment: SupplyAssignment<*>
@@ -30,7 +30,7 @@ class ResourceAmountViewModel @AssistedInject constructor(
 
     init {
         // Item types other than these three leave the title empty and the unit null.
-        when (val item: Any = assignment.item) {
+        when (val item: Any? = assignment.item) {
             is ItemProduct -> {
                 title.value = item.name
                 priceState.value = item.unit
@@ -64,4 +64,7 @@ class ResourceAmountViewModel @AssistedInject constructor(
             assignmentState.value = assignmentState.value.copy(amount = value)
         }
     }
+
+    /** setAmount under the name the amount field's text watcher reports a parsed value by. */
+    fun updateAmount(value: Double?) = setAmount(value)
 }

@@ -37,17 +37,19 @@ class BeaconDetailsViewModel @AssistedInject constructor(
      * The last beacon received from the repository. beaconData holds this value with unsaved edits
      * applied on top.
      */
-    var beacon: Beacon2? = null
+    @JvmField var beacon: Beacon2? = null
 
     val beaconView: LiveData<Beacon2?> = beaconData
     val hasChanges = MutableLiveData<Boolean>(false)
-    val isSaving = MutableLiveData<Boolean>(false)
+    @JvmField val isSaving = MutableLiveData<Boolean>(false)
+    /** Set once the discard-changes dialog has been opened from the back action. */
+    @JvmField val discardDialogShown = MutableLiveData<Boolean>(false)
     val isHarvestable = MutableLiveData<Boolean>(false)
     val isActionable = MutableLiveData<Boolean>(false)
     val saveResult = MutableLiveData<Result<*>?>()
     val uncoupleResult = MutableLiveData<Result<*>?>()
     val beaconResult = MutableLiveData<Result<Beacon2>?>()
-    val loadingState = MutableStateFlow(false)
+    @JvmField val loadingState = MutableStateFlow(false)
 
     init {
         registerBeacon(beaconId)

@@ -40,8 +40,8 @@ public final class BeaconDetailsViewModelFactory extends AbstractSavedStateViewM
         companion.getClass();
         // Dependencies come from the application component on each create, not at construction.
         AppComponent appComponent = (AppComponent) ActiveApp.Companion.getInstance().getAppComponent();
-        AppComponent.BeaconRepositoryProvider beaconRepositoryProvider = appComponent.beaconRepositoryProvider;
-        AppComponent.TrackingGatewayProvider trackingGatewayProvider = appComponent.trackingGatewayProvider;
+        AppComponent.BeaconRepositoryProvider beaconRepositoryProvider = appComponent.beaconRepositoryProvider();
+        AppComponent.TrackingGatewayProvider trackingGatewayProvider = appComponent.trackingGatewayProvider();
         // requireArguments throws IllegalStateException when the fragment has no arguments. A
         // missing or null BEACON_EXTRA throws IllegalArgumentException below.
         String string = this.fragment.requireArguments().getString("BEACON_EXTRA");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.analytics.AnalyticsAction;
 import app.analytics.events.ProfileEvent;
 import kotlinx.coroutines.BuildersKt;
-import app.beacon.model.Beacon;
+import app.beacon3.Beacon2;
 import app.profile.flow.ProfileViewModel;
 import androidx.lifecycle.ViewModelKt;
 import de.mimetro.active.gui.logout.LogoutActivity;
@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(beaconDetailsFragment, "this$0");
                 BeaconDetailsFragment.Companion companion = BeaconDetailsFragment.Companion;
                 BeaconDetailsViewModel viewModel = beaconDetailsFragment.getViewModel();
-                Beacon beacon = viewModel.beacon;
+                Beacon2 beacon = viewModel.beacon;
                 // Without a beacon or its id the click does nothing: the saving flag stays
                 // untouched and no save starts.
                 if (beacon != null && beacon.id != null) {

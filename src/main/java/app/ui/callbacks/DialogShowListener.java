@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
-import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsDialogs;
+import de.mimetro.active.gui.main.beacons.beacon_details.ConfirmDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        BeaconDetailsDialogs.Companion companion = BeaconDetailsDialogs.Companion;
+        ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
         Context context2 = this.context;

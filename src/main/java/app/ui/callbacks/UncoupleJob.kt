@@ -31,7 +31,7 @@ internal class UncoupleJob(
             viewModel.beaconData.value = null
             viewModel.uncoupleResult.value = Result.Success<Any>(true)
         } catch (e: Exception) {
-            viewModel.uncoupleResult.value = Result.Failure(UncoupleException(e.message, e))
+            viewModel.uncoupleResult.value = Result.Failure<Any>(UncoupleException(e.message, e))
         } finally {
             viewModel.isSaving.value = false
         }

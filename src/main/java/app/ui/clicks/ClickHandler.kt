@@ -9,6 +9,13 @@ import android.widget.ImageView
 
 import androidx.lifecycle.lifecycleScope
 
+import app.ui5.activityClass
+import app.ui5.fields
+import app.ui5.showTitle
+import app.ui5.title
+
+import app.map.filter.performAction
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.switchmaterial.SwitchMaterial
 
@@ -80,12 +87,12 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             3 -> {
                 val activity = (target as CoupleBeaconCategorySelectionActivity)
                 activity.startActivity(
-                    CoupleBeaconFlowActivity.newIntent(activity, app.beacon.flow.BeaconCategory.MACHINE)
+                    CoupleBeaconFlowActivity.createIntent(activity, app.beacon.flow.CoupleEntityType.MACHINE)
                 )
             }
 
             4 -> {
-                val fragment = (target as app.beacon.select.LocationPermissionFragment)
+                val fragment = (target as beacon.SelectBeaconFragment)
                 // The result comes back to this fragment with request code 0.
                 fragment.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0)
             }
@@ -155,12 +162,12 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as app.map.filter.ActionDialog).performAction()
             }
 
-            9 -> (target as app.fieldlist.DetailsFragment).fragmentManager?.popBackStack()
+            9 -> (target as app.fieldlist.FieldSearchFragment).fragmentManager?.popBackStack()
 
             10 -> {
                 val context = (target as Context)
 
-                val builder = t7.LibrariesBuilder()
+                val builder = com.mikepenz.aboutlibraries.LibsBuilder()
                 builder.withLicenseShown(true)
                 val title = context.getString(2131887171)
                 builder.title = title

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import beacons.BeaconListFragment;
+import app.beacons.BeaconListFragment;
 import ui.binding.ProfileFormBinding;
 import app.cultures.CultureSelectFragment;
 import app.ui.elements.ElementsFragment;
@@ -134,7 +134,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(ActiveApp.Companion.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0;
                 MapController mapController = null;
                 if (hasPermission) {
-                    MapController currentController = mapFragment.mapController;
+                    MapController currentController = mapFragment.getMapController();
                     // The controller is used only when it is an OnMyLocationButtonClickListener. Any other controller,
                     // or none, means the tap does nothing even with permission granted.
                     if (currentController instanceof com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener) {

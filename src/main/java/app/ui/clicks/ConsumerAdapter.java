@@ -9,8 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.map.filter.MapFilterFragment;
 
-import select.BeaconSelectFragment;
-
 /**
  * Adapts a Kotlin function to several callback interfaces; the kind identifies the call site.
  */
@@ -37,7 +35,6 @@ public final class ConsumerAdapter implements com.google.android.gms.tasks.OnSuc
         // field some of them read first.
         switch (this.kind) {
             case 1:
-                BeaconSelectFragment.Companion companion = BeaconSelectFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;

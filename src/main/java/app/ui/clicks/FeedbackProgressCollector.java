@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For each Boolean on the collected flow, switches the feedback form between busy and editable.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.feedback.FeedbackActivity$setupBindings$1$1", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackProgressCollector extends SuspendLambda implements Function2 {
+public final class FeedbackProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final FeedbackActivity activity;
 
@@ -43,7 +43,7 @@ public final class FeedbackProgressCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean visible = this.visible;
         FeedbackActivity feedbackActivity = this.activity;
         // The binding field is re-read before every view. If it is still unassigned, the collector
@@ -72,7 +72,7 @@ public final class FeedbackProgressCollector extends SuspendLambda implements Fu
             throw null;
         }
         ((TextInputLayout) profileFormBinding4.inputLayout).setEnabled(!visible);
-        feedbackActivity.getViewModel().messageFlowState.e(!visible);
+        feedbackActivity.getViewModel().messageFlowState.setValue(!visible);
         ProfileFormBinding profileFormBinding5 = feedbackActivity.binding;
         if (profileFormBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -24,7 +24,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tasks.TaskListener;
 
 import reviewflow.ReviewFlowListener;
 
@@ -68,7 +67,7 @@ public final class FeedbackReviewCollector extends SuspendLambda implements Func
                 ReviewInfo reviewInfo = feedbackActivity.reviewInfo;
                 // Without a ReviewInfo no review is started, and the activity finishes below.
                 if (reviewInfo != null) {
-                    ReviewManager manager = feedbackActivity.manager;
+                    ReviewManager manager = feedbackActivity.reviewManager;
                     // manager must be assigned whenever a ReviewInfo exists, or this throws
                     // UninitializedPropertyAccessException naming "manager".
                     if (manager == null) {

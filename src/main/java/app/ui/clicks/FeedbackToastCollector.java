@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Shows a short toast for each true value on the collected flow. False values show nothing.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.feedback.FeedbackActivity$setupBindings$1$3", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackToastCollector extends SuspendLambda implements Function2 {
+public final class FeedbackToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final FeedbackActivity activity;
 
@@ -35,7 +35,7 @@ public final class FeedbackToastCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x2.c_2.U(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.visible) {
             FeedbackActivity.Companion companion = FeedbackActivity.Companion;
             FeedbackActivity feedbackActivity = this.activity;

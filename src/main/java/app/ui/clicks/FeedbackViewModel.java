@@ -21,6 +21,15 @@ public final class FeedbackViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> sentFlow;
     public final MutableStateFlow<Boolean> sentFlowState;
 
+    /** positiveFlowState under the name the send flow sets it by: a send is in progress. */
+    public final MutableStateFlow<Boolean> loading;
+
+    /** sentFlowState under the name the send flow sets it by: the feedback was stored. */
+    public final MutableStateFlow<Boolean> sending;
+
+    /** loadingFlowState under the name the send flow sets it by: the send failed. */
+    public final MutableStateFlow<Boolean> failed;
+
     /** messageFlowState under the name the click handler sets it by: whether a choice is made. */
     public final MutableStateFlow<Boolean> getSelection() {
         return messageFlowState;
@@ -39,5 +48,8 @@ public final class FeedbackViewModel extends ViewModel {
         this.positiveFlow = this.positiveFlowState;
         this.sentFlowState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
         this.sentFlow = this.sentFlowState;
+        this.loading = this.positiveFlowState;
+        this.sending = this.sentFlowState;
+        this.failed = this.loadingFlowState;
     }
 }

@@ -27,7 +27,7 @@ public final class ViewModelFactoryWrapper implements ViewModelProvider.Factory 
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         // Only BeaconUseCase5 instances reach the initializer, once per creation and before the
         // model is returned. All other models pass through untouched.
-        BeaconUseCase5 beaconUseCase5 = created instanceof BeaconUseCase5 ? (BeaconUseCase5) created : null;
+        FeedbackViewModel beaconUseCase5 = created instanceof FeedbackViewModel ? (FeedbackViewModel) created : null;
         if (beaconUseCase5 != null) {
             this.initializer.invoke(beaconUseCase5);
         }

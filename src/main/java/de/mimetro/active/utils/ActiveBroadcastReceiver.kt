@@ -20,7 +20,7 @@ import m8.AnalyticsEvent
 import m8.TrackingSource
 import dagger.internal.Preconditions
 import o8.AppComponentImpl
-import app.labels.Label
+import app.labels.UserProfile
 import timber.log.Timber
 
 /**
@@ -52,7 +52,7 @@ class ActiveBroadcastReceiver : BroadcastReceiver() {
             userUseCase.observeEnabled()
                 .flatMapLatest { isLoggedIn ->
                     if (isLoggedIn) {
-                        powerSupplyChangeRegister.register(Label.LabelType.MACHINE)
+                        powerSupplyChangeRegister.register(UserProfile.Type.MACHINE)
                         appServiceUtil.start(AppServiceUtil.ServiceType.POWER)
                         // Tracking starts only on external power and only when location is not
                         // already connected, so a repeat emission does not log START_TRACKING

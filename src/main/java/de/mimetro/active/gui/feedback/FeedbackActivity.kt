@@ -20,29 +20,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.firebase_auth_api.ec_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.gms.internal.firebase_auth_api.o1_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.google.firebase.auth.FirebaseAuth
-import app.api.CryptoHelper
-import app.api.DelegatingTask
-import c3.PackageUtils
+import com.google.android.play.core.review.ReviewManager
 import de.mimetro.active.R
-import e5.SignInResultCallback
-import g5.AuthUser
-import g5.SignInResult
-import h3.ListenerExecutors
-import h3.TaskUtils
-import app.callbacks.CallbackAdapter
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.AuthResult
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import app.ui.clicks.FeedbackFailureListener
 import menuitems.NetworkMonitor
 import app.ui3.StringSpanUtils
 import ui.binding.ProfileFormBinding
-import p1.SelectBeaconFragment
-import s4.PlayStoreUnavailableException
-import s4.RequestReviewTask
-import s4.ReviewManager
 import app.gui.base.AbstractActivity
 import app.ui.clicks.ClickHandler
 import app.ui.clicks.ClickHandler2
@@ -53,10 +46,9 @@ import app.ui.clicks.FeedbackSetupCoroutine
 import app.ui.clicks.FeedbackViewModel
 import app.ui.clicks.SubmitFeedbackAction
 import app.ui.clicks.ViewModelFactoryWrapper
-import app.tasks.CallbackDispatcher
-import app.tasks.Task
-import app.tasks.TaskExecutors
+import com.google.android.gms.tasks.Task
 import x.BubbleResources
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -64,7 +56,8 @@ import kotlinx.coroutines.launch
 class FeedbackActivity : AbstractActivity() {
 
     lateinit var binding: ProfileFormBinding
-    lateinit var reviewManager: CryptoHelper
+    lateinit var reviewManager: ReviewManager
+    @JvmField
     var reviewInfo: ReviewInfo? = null
 
     /**
@@ -148,40 +141,22 @@ class FeedbackActivity : AbstractActivity() {
         }
         binding.photo.setOnClickListener(ClickHandler(0, this))
         binding.avatar.setOnClickListener(ClickHandler2(0, this))
-        lifecycleScope.launchWhenStarted(FeedbackSetupCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(FeedbackSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         PackageUtils.setComponentEnabledState(
             packageManager,
             ComponentName(packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
             1
         )
-        reviewManager = CryptoHelper(ReviewManager(applicationContext ?: this))
-        val manager = reviewManager.data as ReviewManager
-        val logger = ReviewManager.logger
-        logger.log(4, "requestInAppReview (%s)", manager.packageName)
-        val connection = manager.serviceConnection
-        val task: Task<*>
-        // Without a service connection, the task is failed with PlayStoreUnavailableException, so
-        // the same listener below handles both outcomes.
-        if (connection == null) {
-            logger.log(6, "Play Store app is either not installed or not the official version")
-            val exception = PlayStoreUnavailableException()
-            val failedTask = Task<ReviewInfo>()
-            failedTask.setException(exception)
-            task = failedTask
-        } else {
-            val completion = DelegatingTask(13)
-            connection.submit(RequestReviewTask(manager, completion, completion))
-            task = completion.task as Task<*>
-        }
-        val onReviewInfo = SelectBeaconFragment(this)
-        val executor = TaskExecutors.directExecutor
-        val dispatcher = CallbackDispatcher(executor, onReviewInfo)
-        // The listener is registered before notifyListeners, so a task that has already completed,
-        // as on the failed path, still dispatches to it. The direct executor runs it on the
-        // calling or completing thread.
-        task.listeners.add(dispatcher)
-        task.notifyListeners()
+        reviewManager = ReviewManagerFactory.create(applicationContext ?: this)
+        // Without a Play Store service connection, requestReviewFlow fails the task with a
+        // ReviewException, so the same listener below handles both outcomes.
+        val task: Task<ReviewInfo> = reviewManager.requestReviewFlow()
+        val onReviewInfo = ReviewInfoListener(this)
+        val executor = TaskExecutors.MAIN_THREAD
+        // A task that has already completed, as on the failed path, still dispatches to the
+        // listener. The executor runs it on the main thread.
+        task.addOnCompleteListener(executor, onReviewInfo)
 
         val for_me_title: String = getString(R.string.new_confirmation_add_email)
         val for_me_email: String = getString(R.string.status_pending_invitation_text)
@@ -202,10 +177,10 @@ class FeedbackActivity : AbstractActivity() {
             linkableSpannableString.setSpan(findAnswerAction, callTextRange.first, callTextRange.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val emailTextRange = StringSpanUtils.findRange(description, for_me_email)
             linkableSpannableString.setSpan(emailClickSpan, emailTextRange.first, emailTextRange.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.title.isLinksClickable = true
+            (binding.title as TextView).linksClickable = true
             // Without LinkMovementMethod, the ClickableSpans draw but never receive taps.
-            binding.title.movementMethod = LinkMovementMethod.getInstance()
-            binding.title.setText(linkableSpannableString, TextView.BufferType.SPANNABLE)
+            (binding.title as TextView).movementMethod = LinkMovementMethod.getInstance()
+            (binding.title as TextView).setText(linkableSpannableString, TextView.BufferType.SPANNABLE)
         }
     }
 
@@ -221,7 +196,7 @@ class FeedbackActivity : AbstractActivity() {
         }
         // Seeds the flow with the current selection, so the item is enabled only once a choice
         // exists.
-        viewModel.messageFlowState.e(isSelectionMade())
+        viewModel.messageFlowState.value = isSelectionMade()
         return true
     }
 
@@ -233,31 +208,25 @@ class FeedbackActivity : AbstractActivity() {
                 return true
             }
             val model = viewModel
-            val message = binding.input.text.toString()
+            val message = (binding.input as TextInputEditText).text.toString()
             val positive = binding.photo.isSelected
-            model.loading.e(true)
+            model.loading.value = true
             val auth = FirebaseAuth.getInstance()
-            val user = auth.f
+            val user = auth.currentUser
             // Reuses an existing anonymous user, otherwise signs in anonymously
             val signInTask = if (user != null && user.isAnonymous()) {
-                val anonymousUser = auth.f as AuthUser
-                anonymousUser.newUser = false
-                TaskUtils.forResult(SignInResult(anonymousUser))
+                val anonymousUser = auth.currentUser as FirebaseUser
+                // A reused user is reported as not new.
+                Tasks.forResult(AuthResult(anonymousUser, false))
             } else {
-                val callback = SignInResultCallback(auth)
-                val tenantId = auth.i
-                val api = auth.e
-                val request = ec_2(tenantId)
-                request.e(auth.a)
-                request.d(callback)
-                api.a(request)
+                auth.signInAnonymously()
             }
             // The message text and the positive flag are read before sign-in starts, so edits made
             // while it runs are not sent.
             val onSuccess = SubmitFeedbackAction(model, message, positive)
             val successListener = ConsumerAdapter(onSuccess, 0)
-            signInTask.addOnSuccessListener(ListenerExecutors.MAIN, successListener)
-            signInTask.addOnFailureListener(CallbackAdapter(8, model))
+            signInTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
+            signInTask.addOnFailureListener(FeedbackFailureListener(model))
         } else {
             // Any other item, including the toolbar navigation icon, closes the screen.
             finish()
@@ -278,7 +247,7 @@ class FeedbackActivity : AbstractActivity() {
     /**
      * Runs the given action on tap. It keeps the default link styling but drops the underline.
      */
-    class ClickSpan(val action: () -> Unit) : ClickableSpan() {
+    class ClickSpan(val action: () -> Any?) : ClickableSpan() {
         override fun onClick(view: View) {
             action.invoke()
         }

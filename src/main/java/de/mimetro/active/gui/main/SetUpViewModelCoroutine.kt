@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui5.NavClickListener
-import timber.log.Timber
+import logging.Logger2
 import menu.AppMenuItem
 import app.usermessage.AppUserMessage
 import app.snackbar.Popup
@@ -28,7 +28,7 @@ class SetUpViewModelCoroutine(private val activity: MainActivity) {
     suspend fun run(scope: CoroutineScope) {
         val model = activity.viewModel
         model.unreadCount
-            .catch { e: Throwable -> Timber.e(e) }
+            .catch { e: Throwable -> Logger2.d(e) }
             .onEach { count: Int ->
                 val navigationView = activity.binding.root as BottomNavigationView
                 val badge = navigationView.getOrCreateBadge(R.id.nav_inbox)

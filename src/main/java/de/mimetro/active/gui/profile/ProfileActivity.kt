@@ -17,7 +17,7 @@ import ui.binding.ProfileBinding
 class ProfileActivity : AbstractActivity() {
 
     lateinit var binding: ProfileBinding
-    val viewModel: ProfileViewModel by lazy { ViewModelProvider(this, ViewModelFactoryWrapper(viewModelFactory) {
+    @JvmField val viewModel: Lazy<ProfileViewModel> = lazy { ViewModelProvider(this, ViewModelFactoryWrapper(viewModelFactory) {
     }).get(ProfileViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class ProfileActivity : AbstractActivity() {
         setContentView(binding.root)
         binding.toolbarBinding.toolbar.title = getString(R.string.title_activity_profile)
         binding.toolbarBinding.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_icon_close)
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(PrimaryActionClickListener(7, this))
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(ClickHandler2(7, this))
         // The profile check and load suspend, so they run in the lifecycle scope and are cancelled
         // when the activity is destroyed.
         lifecycleScope.launch {
@@ -44,7 +44,7 @@ class ProfileActivity : AbstractActivity() {
                 binding.pbLine.visibility = View.INVISIBLE
             }
         }
-        binding.fab.setOnClickListener(ClickHandler2(10, this))
+        binding.fab.setOnClickListener(PrimaryActionClickListener(10, this))
     }
 
     override fun finish() {

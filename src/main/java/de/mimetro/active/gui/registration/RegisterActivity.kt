@@ -51,7 +51,7 @@ class RegisterActivity : AbstractActivity() {
         }
         setContentView(binding.root)
 
-        binding.btnSubmit.setOnClickListener(PrimaryActionClickListener(8, this))
+        binding.btnSubmit.setOnClickListener(PrimaryActionClickListener(11, this))
         binding.btnCloseTutorial.setOnClickListener(ClickHandler2(11, this))
         binding.btnFaqTutorial.setOnClickListener(ClickHandler(11, this))
         binding.btnHelp.setOnClickListener(SecondaryActionClickListener(11, this))

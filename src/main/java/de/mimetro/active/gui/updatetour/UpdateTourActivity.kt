@@ -84,7 +84,7 @@ class UpdateTourActivity : AbstractActivity() {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    private val viewModel: UpdateTourViewModel by lazy {
+    @JvmField val viewModel: Lazy<UpdateTourViewModel> = lazy {
         ViewModelProvider(this, InitializingViewModelFactory(viewModelFactory) { }).get(UpdateTourViewModel::class.java)
     }
 

@@ -55,6 +55,10 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
     /** [startFromSetting] as SecondaryActionClickListener asks for it. */
     fun isStartedFromSettings(): Boolean = startFromSetting
 
+    /** [binding] in the call form ObserveViewModelContinuation uses; Java reads the property's own getter. */
+    @JvmName("bindingForPages")
+    fun getBinding(): WelcomeTourBinding = binding
+
     fun goToNextPage() {
         val nextPage = binding.pager.currentItem + 1
         // With no adapter the count is 0 and nothing moves. On the last page, e.g. count 4 and

@@ -7,6 +7,8 @@ internal object GeometryMapper {
 
     // The first ring is the outer boundary, further rings are holes; positions are [longitude, latitude].
     @FromJson
+    // The JVM name Java callers (FieldDbToDomainMapper) use, that of the api module's release build.
+    @JvmName("fromJson\$api_release")
     internal fun fromJson(
         json: GeometryJson,
     ): ApiGeometry? {

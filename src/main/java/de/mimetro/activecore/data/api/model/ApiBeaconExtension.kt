@@ -1,5 +1,6 @@
 package de.mimetro.activecore.data.api.model
 
+import android.os.Parcelable
 import core.model.Beacon2
 import de.mimetro.activecore.domain.model.SupplyAssignment
 import de.mimetro.activecore.domain.model.SupplyAssignmentType
@@ -30,9 +31,9 @@ fun ApiBeacon.toCore() = Beacon2(
     uuid = this.hardwareUUID ?: "",
     major = hardwareMajorId ?: -1,
     minor = hardwareMinorId ?: -1,
-    type =  this.beaconType?.let { Beacon2.BeaconType.valueOf(it) } ?: Beacon2.BeaconType.UNKNOWN,
+    type =  this.beaconType?.let { Beacon2.Kind.valueOf(it) } ?: Beacon2.Kind.UNKNOWN,
     name = this.metadata?.name ?: "",
-    thumbnailUrl = this.images?.original,
+    imageURL = this.images?.original,
     poiId = this.beaconPoiId ?: "",
     imageToken = this.images?.imageToken,
     supplyAssignments = this.supplyAssignments?.mapNotNull { it.toCore() } ?: emptyList(),
@@ -57,7 +58,7 @@ private fun List<SupplyAssignment<*>>.toApi() = mapNotNull {
  * item stays null, so passing the result back through toApi drops it, because supplyID and unit
  * come from item.
  */
-private fun ApiSupplyAssignment.toCore() = SupplyAssignment<Any>(
+private fun ApiSupplyAssignment.toCore() = SupplyAssignment<Parcelable>(
     item = null,
     type = when (type) {
         // WATER maps to FERTILIZER, so it goes back to the API as FERTILIZER.

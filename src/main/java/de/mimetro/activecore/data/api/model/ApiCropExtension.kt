@@ -7,7 +7,8 @@ import app.beacon3.HarvestStorageInfo
  * Any missing required field, culture included, makes the whole seed null rather than partly
  * filled.
  */
-fun ApiSeed.toDomain(): HarvestStorageInfo? = HarvestStorageInfo(
+fun ApiSeed.toDomain(): HarvestStorageInfo? {
+    return HarvestStorageInfo(
     id = this.id ?: return null,
     active = this.active ?: return null,
     name = this.name ?: return null,
@@ -26,3 +27,4 @@ fun ApiSeed.toDomain(): HarvestStorageInfo? = HarvestStorageInfo(
             else -> HarvestStorageInfo.Culture.CultureCategory.OTHER })
     } ?: return null,
 )
+}

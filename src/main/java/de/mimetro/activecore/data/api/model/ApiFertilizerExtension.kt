@@ -12,8 +12,8 @@ fun ApiFertilizer.toDomain(): Fertilizer? {
         active = this.active ?: return null,
         catalogId = this.catalog?.id,
         name = this.name ?: return null,
-        itemUnit = this.unit?.toDomain() ?: return null,
-        fertilizerType = when (this.type ?: return null) {
+        unit = this.unit?.toDomain() ?: return null,
+        type = when (this.type ?: return null) {
             // There is no else branch, so a new ApiFertilizer.Type fails to compile until it is
             // mapped here.
             ApiFertilizer.Type.BASE -> Fertilizer.FertilizerType.BASE

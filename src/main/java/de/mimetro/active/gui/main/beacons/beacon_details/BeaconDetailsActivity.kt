@@ -87,6 +87,21 @@ class BeaconDetailsActivity : AbstractActivity(), PageStateListener {
     override fun showLoading(show: Boolean) {
     }
 
+    // PageStateListener under the names the details fragment calls: clearing the page closes it,
+    // selection and loading go to the handlers above, refresh and enabled state do nothing here.
+    override fun clear() = closePage()
+
+    override fun refresh() = Unit
+
+    override fun select(beacon: Beacon) = onBeaconSelected(beacon)
+
+    override fun setEnabled(enabled: Boolean) = Unit
+
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(result: Result<out List<Beacon>>) = onBeaconListUpdated(result as Result<List<Beacon>>)
+
+    override fun showLoading() = showLoading(true)
+
     companion object {
     }
 }

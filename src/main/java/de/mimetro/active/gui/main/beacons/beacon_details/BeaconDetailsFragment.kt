@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsAction
 import app.analytics.event.AnalyticsEvent
 import app.beacon.BeaconTypeRes
-import app.beacon.model.Beacon
+import app.beacon3.Beacon2 as Beacon
 import app.beacon3.Fertilizer
 import app.beacon.model.FertilizerType
 import app.beacon3.HarvestStorageInfo
@@ -59,7 +59,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
      * Lazy so requireContext() is only called once the fragment is attached. The positive button
      * reports code 0 back to this fragment.
      */
-    private val discardDialog by lazy {
+    @JvmField val discardDialog: Lazy<AlertDialog> = lazy {
         AlertDialog.Builder(requireContext(), R.style.Panini_Dialog)
             .setTitle(R.string.check_dialog_title)
             .setMessage(R.string.check_dialog_summary)
@@ -68,7 +68,8 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
             .setOnDismissListener(DialogDismissListener(this))
             .create()
     }
-    private val resultDispatcher by lazy {
+    /** The image picker; public as a Lazy because ClickHandler (kind 2, the title tap) reads it. */
+    @JvmField val resultDispatcher = lazy {
         ImagePickerHelper(this,
             ImageUriCallback(this),
             ItemProviderCallback(this))
@@ -76,8 +77,9 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
     /**
      * Resolved on first use. It lives in the parent fragment's store when there is a parent,
      * otherwise in this fragment's own store.
+     * Public as a Lazy because ClickHandler (kind 2) reads it.
      */
-    private val stateViewModel by lazy(ViewModelLazyInitializer(ParentFragmentGetter(this), this, ViewModelStoreSelector))
+    @JvmField val stateViewModel = lazy(ViewModelLazyInitializer(ParentFragmentGetter(this), this, ViewModelStoreSelector))
     lateinit var binding: BeaconDetailsBinding
 
     /**
@@ -85,7 +87,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
      * shows the name read-only.
      */
     fun bindBeacon(beacon: Beacon) {
-        val isOpen = beacon.type == Beacon.Type.HARVEST_STORAGE || beacon.type == Beacon.Type.MANURE_UNLOAD_POINT
+        val isOpen = beacon.type == Beacon.BeaconType.HARVEST_STORAGE || beacon.type == Beacon.BeaconType.MANURE_UNLOAD_POINT
         val name = beacon.name
         if (isOpen) {
             val nameCell = binding.name
@@ -142,7 +144,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the image picker can handle results from the pickers it started.
-        resultDispatcher.onActivityResult(requestCode, resultCode, data)
+        resultDispatcher.value.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onQueryChanged(query: String) = Unit
@@ -192,8 +194,8 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
         // reported to the parent fragment and to the activity, whichever implements
         // PageStateListener.
         viewModel.hasChanges.observe(this) {
-            stateViewModel.editEnabled = it
-            if (!it) stateViewModel.pageScope = it
+            stateViewModel.value.editEnabled = it
+            if (!it) stateViewModel.value.pageScope = it
             val parentListener = parentFragment as? PageStateListener
             parentListener?.setEnabled(it)
             val activityListener = activity as? PageStateListener
@@ -209,7 +211,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                 return@observe
             }
             when (beacon.type) {
-                Beacon.Type.HARVEST_STORAGE, Beacon.Type.MANURE_UNLOAD_POINT -> {
+                Beacon.BeaconType.HARVEST_STORAGE, Beacon.BeaconType.MANURE_UNLOAD_POINT -> {
                     bindBeacon(beacon)
                     binding.additionalInfo.run {
                         when (val detail = beacon.detail) {
@@ -255,7 +257,8 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                         } else setOnClickListener(null)
                     }
                 }
-                Beacon.Type.PASSIVE_BY -> {
+                // A beacon carried by a person has no additional info to show.
+                Beacon.BeaconType.PERSON -> {
                     bindBeacon(beacon)
                     binding.additionalInfo.isGone = true
                 }

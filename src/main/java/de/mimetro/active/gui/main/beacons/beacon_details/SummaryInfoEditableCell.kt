@@ -51,6 +51,12 @@ class SummaryInfoEditableCell(
      */
     var onTextChanged: (String) -> Unit
 
+    /** Sets [onTextChanged] in the call form the details page uses. */
+    @JvmName("setOnTextChangedListener")
+    fun setOnTextChanged(listener: (String) -> Unit) {
+        onTextChanged = listener
+    }
+
     var title: String
         get() = (binding.title as TextView).text.toString()
         set(value) {

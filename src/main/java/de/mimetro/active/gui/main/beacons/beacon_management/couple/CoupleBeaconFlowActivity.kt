@@ -74,7 +74,8 @@ class CoupleBeaconFlowActivity : AbstractActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    var stepInfo: CreateBeaconFlowInfo? = null
+    /** The step shown last; the wizard's step collector reads and writes it. */
+    @JvmField var flowInfo: CreateBeaconFlowInfo? = null
 
     // Goes back to the previous completed step; on the first step the default back behaviour applies
     override fun onBackPressed() {
@@ -123,7 +124,7 @@ class CoupleBeaconFlowActivity : AbstractActivity() {
         }
         toolbar.setNavigationOnClickListener(PrimaryActionClickListener(3, this))
 
-        this.lifecycleScope.launchWhenStarted(ObserveViewModelCoroutine(this, null))
+        this.lifecycleScope.launchWhenStarted(ObserveViewModelCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // Records the wizard start with the lowercased category name as the type.
         viewModel.analyticsUseCase.track(
@@ -145,6 +146,12 @@ class CoupleBeaconFlowActivity : AbstractActivity() {
         viewModel.beaconUseCase.stop()
         super.onDestroy()
     }
+
+    /** The save went through: the wizard closes and the main screen shows. */
+    fun onSaveSuccess() = navigateToMain()
+
+    /** The toolbar's close action: the whole coupling flow is left for the main screen. */
+    fun finishFlow() = navigateToMain()
 
     fun navigateToMain() {
 

@@ -16,11 +16,13 @@ import ui.binding.ProgressPanelBinding
 import de.mimetro.active.R
 import de.mimetro.active.gui.main.BeaconCallbacks
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 import app.viewmodel2.NullProvider
+import app.beacon3.Beacon2
 import app.beacon3.Result
 import search.BeaconSearchListener
 import app.beacon2.BeaconViewModel
@@ -29,12 +31,12 @@ import app.beacon2.TrackingViewModelFactory
 
 class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
 
-    private lateinit var binding: ProgressPanelBinding
+    lateinit var binding: ProgressPanelBinding
     private lateinit var recyclerView : RecyclerView
 
     // Scoped to the provided owner's store, or to this fragment when there is none
     private val viewModel: BeaconViewModel by lazy {
-        val owner: ViewModelStoreOwner? = NullProvider()
+        val owner: ViewModelStoreOwner? = NullProvider().invoke() as ViewModelStoreOwner?
         val initializer: (ViewModel) -> Unit = {}
         if (owner != null) {
             val factory=ObservingViewModelFactory(defaultViewModelProviderFactory, initializer)
@@ -90,7 +92,8 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
         // Collection runs only while the view is at least STARTED and is cancelled with the view
         // lifecycle.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state.filterNotNull().onEach {state ->
+            // The view model's state carries the beacon lists (Java declares it as a raw Flow).
+            (viewModel.state as Flow<Result<List<Beacon2>>>).filterNotNull().onEach {state ->
                 if(!viewModel.ready) (parentFragment as BeaconCallbacks).showItems(state)
                 else viewModel.ready=false
                 when (state) {
@@ -113,7 +116,7 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
                             // without a title. With no query it shows the full empty-list
                             // placeholder.
                             when {
-                                viewModel.queryState.value.isNotEmpty() -> {
+                                (viewModel.queryState.value as String).isNotEmpty() -> {
                                     binding.secondTag.let {secondTag ->
                                         secondTag.errorTitle.visibility=View.GONE
                                         secondTag.errorMessage.setText(R.string.beacon_management_list_placeholder_no_result)
