@@ -36,7 +36,7 @@ class SelectBeaconFragment : AbstractFragment() {
      * it lives and dies with this fragment.
      */
     val viewModel by lazy {
-        val ownerActivity = NullProvider.INSTANCE.invoke()
+        val ownerActivity = NullProvider.INSTANCE.invoke() as androidx.lifecycle.ViewModelStoreOwner?
         if (ownerActivity != null) {
             ViewModelProvider(ownerActivity.viewModelStore, PrimaryModelFactory(viewModelFactory, {})).get(
                 SelectBeaconViewModel::class.java

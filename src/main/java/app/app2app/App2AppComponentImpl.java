@@ -258,6 +258,11 @@ public final class App2AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public app.data.dao.TrackingStore trackingStore() {
+        return (app.data.dao.TrackingStore) trackingStoreProvider.get();
+    }
+
+    @Override
     public Analytics analytics() {
         return new Analytics();
     }

@@ -10,6 +10,12 @@ final public class TrackingStates {
     public final boolean scanningNecessary;
     public final boolean trackingEnabled;
 
+    // The load states ResourceListFragment.stateChanged matches: while loading, failed, and with data.
+    // The view model emits plain TrackingStates, which are none of them.
+    public interface Loading {}
+    public interface Error {}
+    public interface Data {}
+
     /**
      * Five booleans are passed by position, so swapping two of them still compiles; only
      * locationStatus goes through i_2.f.

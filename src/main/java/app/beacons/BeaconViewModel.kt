@@ -14,4 +14,7 @@ class BeaconViewModel : ViewModel() {
 
     /** True while the page keeps its own scope; switched off together with editing. */
     var pageScope: Boolean = false
+
+    /** Set when the user taps the page title, taken as confirming the shown name (ClickHandler kind 2). */
+    var name_confirmed_by_user: Boolean = false
 }

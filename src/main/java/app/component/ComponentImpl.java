@@ -243,6 +243,11 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
                 () -> new app.beacon.couple.CoupleBeaconSelectEntityViewModel(coreComponent.coupleEntitySource()));
         viewModels.put(app.cultures.CultureSelectViewModel.class,
                 () -> new app.cultures.CultureSelectViewModel(this.trackingRepositoryProvider.get()));
+        viewModels.put(beacon.SelectBeaconViewModel.class,
+                () -> new beacon.SelectBeaconViewModel(this.beaconRepositoryHolderProvider.get().beaconRepository));
+        viewModels.put(settings.MapSettingsViewModel.class, () -> new settings.MapSettingsViewModel(
+                this.settingsStoreProvider.get(), this.trackingGatewayProvider.get(), coreComponent.trackingStore(),
+                this.contextProvider.get()));
         this.viewModelProviders = Collections.unmodifiableMap(viewModels);
         // Unscoped like the view models themselves: each get() is a new factory over the same map.
         this.viewModelFactoryProvider = () -> new app.viewmodel2.ProviderFactory(this.viewModelProviders);

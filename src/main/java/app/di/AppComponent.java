@@ -74,6 +74,9 @@ public interface AppComponent {
     /** Persons, machines and supplies that a beacon can be coupled to. */
     app.beacon.couple.CoupleEntitySource coupleEntitySource();
 
+    /** The stored location settings (provider, interval, labels) that the map settings edit. */
+    app.data.dao.TrackingStore trackingStore();
+
     /** The beacon repository of this graph, looked up on each get(). */
     default BeaconRepositoryProvider beaconRepositoryProvider() {
         return new BeaconRepositoryProvider(this);

@@ -42,6 +42,7 @@ public final class AppComponentHolder extends app.component.ComponentImpl implem
     public static final class Companion {}
 
     @Override public app.beacon.couple.CoupleEntitySource coupleEntitySource() { return coreComponent.coupleEntitySource(); }
+    @Override public app.data.dao.TrackingStore trackingStore() { return coreComponent.trackingStore(); }
 
     @Override public Analytics analytics() { return coreComponent.analytics(); }
     @Override public VersionUseCaseImpl locationSource() { return coreComponent.locationSource(); }

@@ -197,7 +197,7 @@ class MapSettingsFragment() : AbstractFragment() {
 
         // The labels come from R.array.simple_map_types and map position by position onto
         // mapTypes.
-        binding!!.avatar.adapter = let {
+        (binding!!.avatar as Spinner).adapter = let {
                 StringArrayAdapter(
                     requireContext(), R.layout.item_string, ArrayList(
                             resources.getStringArray(R.array.simple_map_types).asList()
@@ -207,7 +207,7 @@ class MapSettingsFragment() : AbstractFragment() {
 
         // Spinner selection callbacks also fire for programmatic setSelection calls, so selections
         // applied from observeSettings are written back to the view model.
-        binding!!.avatar.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        (binding!!.avatar as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 viewModel.setMapType(mapTypes[position])
             }
@@ -215,7 +215,7 @@ class MapSettingsFragment() : AbstractFragment() {
             }
         }
 
-        binding!!.inputLayout.adapter = let {
+        (binding!!.inputLayout as Spinner).adapter = let {
             StringArrayAdapter(
                 requireContext(),
                 R.layout.item_number_string,
@@ -226,7 +226,7 @@ class MapSettingsFragment() : AbstractFragment() {
             )
         }
 
-        binding!!.inputLayout.onItemSelectedListener =
+        (binding!!.inputLayout as Spinner).onItemSelectedListener =
            object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     viewModel.setZoomLevel(zoomLevels[position])
@@ -235,11 +235,11 @@ class MapSettingsFragment() : AbstractFragment() {
                 }
             }
 
-        binding!!.panelB.switch.setOnCheckedChangeListener {  _, isChecked ->
+        (binding!!.hint as SettingAppSwitchLabel).switch.setOnCheckedChangeListener {  _, isChecked ->
             viewModel.setOverviewMap(isChecked)
         }
 
-        binding!!.title.switch.setOnCheckedChangeListener { _, isChecked ->
+        (binding!!.title as SettingAppSwitchLabel).switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setShowMapControls(isChecked)
         }
 
@@ -248,14 +248,14 @@ class MapSettingsFragment() : AbstractFragment() {
         // touched while the view exists.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observeSettings().collect {
-                binding!!.title.switch.isChecked = it.showMapsControl.not()
+                (binding!!.title as SettingAppSwitchLabel).switch.isChecked = it.showMapsControl.not()
                 binding!!.panelB.switch.setChecked(
                     if (viewModel.isGooglePlayAvailable()) it.overviewMap else false,
                     it.overviewMap.not(),
                 )
                 // indexOf gives -1 for a value missing from the list.
-                binding!!.avatar.setSelection(mapTypes.indexOf(it.mapType))
-                binding!!.inputLayout.setSelection(zoomLevels.indexOf(it.zoomLevel))
+                (binding!!.avatar as Spinner).setSelection(mapTypes.indexOf(it.mapType))
+                (binding!!.inputLayout as Spinner).setSelection(zoomLevels.indexOf(it.zoomLevel))
             }
         }
 

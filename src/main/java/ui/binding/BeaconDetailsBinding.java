@@ -54,6 +54,10 @@ public final class BeaconDetailsBinding {
     public final ConstraintLayout loadingLayer;
     public final ConstraintLayout content;
     public final SummaryInfoCell additionalInfo;
+    // The two buttons under the names CouplingFragment reads: the secondary button (shown by
+    // default, the details page's save) and the primary button (hidden by default) to uncouple.
+    public final ExtendedFloatingActionButton save;
+    public final ExtendedFloatingActionButton uncouple;
 
     /**
      * The arguments follow the lookup order in inflate, not the field order. linearLayout becomes
@@ -87,6 +91,8 @@ public final class BeaconDetailsBinding {
         this.loadingLayer = bodyLayout;
         this.content = constraintLayout;
         this.additionalInfo = cellC;
+        this.save = secondaryButton;
+        this.uncouple = primaryButton;
     }
 
     /**

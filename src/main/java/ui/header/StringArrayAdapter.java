@@ -33,6 +33,11 @@ public final class StringArrayAdapter extends ArrayAdapter<String> {
         this.items = items;
     }
 
+    /** Takes any list of labels; it is copied into an ArrayList. */
+    public StringArrayAdapter(Context context, int layoutResId, List<String> items) {
+        this(context, layoutResId, new ArrayList<>(items));
+    }
+
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");

@@ -164,4 +164,12 @@ public final class ImagePickerHelper {
      */
     public final Fragment fragment;
 
+    /**
+     * Opens the picker from the details page's title tap; the picked or captured image comes back
+     * through onActivityResult, is cropped and then dispatched to onImageUri.
+     */
+    public final void dispatchResult() {
+        launchImagePicker();
+    }
+
 }

@@ -24,4 +24,9 @@ class ResourceListActivity : AbstractActivity() {
                 .commit()
         }
     }
+
+    companion object {
+        /** The extra naming the Beacon2.DisplayType to list; the fragment reads it from its arguments. */
+        const val DISPLAY_TYPE = "displayType"
+    }
 }
