@@ -1,92 +1,94 @@
 package mqtt;
 
-import ei.g_2;
-import ei.j_2;
-import ei.k_2;
-import ei.m_2;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-import le.Intrinsics;
+import app.messaging.MqttApi;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import oa.MqttPublisher;
 
-import wc.t_2;
+import io.reactivex.Single;
 
 /**
  * Holds one client at a time, plus the options used to connect it again. publish does no work
  * until the returned single runs.
  */
-public final class MqttConnection implements MqttPublisher, g_2 {
-    public j_2 connectOptions;
-    public ei.c_2 mqttClient;
+public final class MqttConnection implements MqttPublisher, MqttApi, MqttCallback {
+    public MqttConnectOptions connectOptions;
+    public org.eclipse.paho.client.mqttv3.MqttAsyncClient mqttClient;
 
     @Override
-    public void setClient(ei.c_2 mqttClient2, String accessToken) {
-        Intrinsics.f(mqttClient2, "mqttClient");
-        Intrinsics.f(accessToken, "accessToken");
-        ei.c_2 previousClient = this.mqttClient;
+    public void setClient(org.eclipse.paho.client.mqttv3.MqttAsyncClient mqttClient2, String accessToken) throws org.eclipse.paho.client.mqttv3.MqttException {
+        Intrinsics.checkNotNullParameter(mqttClient2, "mqttClient");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        org.eclipse.paho.client.mqttv3.MqttAsyncClient previousClient = this.mqttClient;
         // The old client is touched only while it still reports connected. A disconnected one is
         // simply replaced.
-        if (previousClient != null && previousClient.a()) {
-            previousClient.h();
+        if (previousClient != null && previousClient.isConnected()) {
+            previousClient.disconnect();
         }
         this.mqttClient = mqttClient2;
-        mqttClient2.U0(this);
+        mqttClient2.setCallback(this);
         // Options are rebuilt on every setClient call, so a new access token replaces the old
         // credentials.
-        this.connectOptions = new j_2();
-        j_2 options = this.connectOptions;
+        this.connectOptions = new MqttConnectOptions();
+        MqttConnectOptions options = this.connectOptions;
         if (options != null) {
-            options.b = mqttClient2.l();
-            j_2 options2 = this.connectOptions;
+            options.setUserName(mqttClient2.getClientId());
+            MqttConnectOptions options2 = this.connectOptions;
             if (options2 != null) {
                 char[] charArray = accessToken.toCharArray();
-                Intrinsics.e(charArray, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                 // Stores a copy of the token's characters, so the options never share the array
                 // that toCharArray returned.
-                options2.c = (char[]) charArray.clone();
-                j_2 options3 = this.connectOptions;
+                options2.setPassword((char[]) charArray.clone());
+                MqttConnectOptions options3 = this.connectOptions;
                 if (options3 != null) {
-                    options3.e = 20;
-                    j_2 options4 = this.connectOptions;
+                    options3.setConnectionTimeout(20);
+                    MqttConnectOptions options4 = this.connectOptions;
                     if (options4 != null) {
-                        options4.a = 20;
-                        j_2 options5 = this.connectOptions;
+                        options4.setKeepAliveInterval(20);
+                        MqttConnectOptions options5 = this.connectOptions;
                         if (options5 != null) {
-                            options5.d = true;
+                            options5.setCleanSession(true);
                             return;
                         }
                     }
                 }
             }
-            Intrinsics.l("mqttConnectOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("mqttConnectOptions");
             throw null;
         }
-        Intrinsics.l("mqttConnectOptions");
+        Intrinsics.throwUninitializedPropertyAccessException("mqttConnectOptions");
         throw null;
     }
 
     @Override
-    public void e() {
-        si.a_2.a.b("Connection to mqtt lost");
+    public void connectionLost(Throwable cause) {
+        timber.log.Timber.d("Connection to mqtt lost");
     }
 
     @Override
-    public void b(k_2 token) {
-        si.a_2.a.b("deliveryComplete " + token.a.g);
+    public void deliveryComplete(IMqttDeliveryToken token) {
+        timber.log.Timber.d("deliveryComplete " + token.getMessageId());
     }
 
     @Override
-    public void c(String topic, m_2 message) {
-        si.a_2.a.b("messageArrived " + topic + ", " + message);
+    public void messageArrived(String topic, MqttMessage message) {
+        timber.log.Timber.d("messageArrived " + topic + ", " + message);
     }
 
     @Override
-    public t_2<Boolean> publish(String topic, byte[] payload) {
+    public Single<Boolean> publish(String topic, byte[] payload) {
         // Without a client, publishing reports false instead of failing or reconnecting.
         if (this.mqttClient == null) {
-            t_2<Boolean> e = t_2.e(Boolean.FALSE);
+            Single<Boolean> e = Single.just(Boolean.FALSE);
             return e;
         }
-        return new jd.j_2<>(new PublishTask(this, payload, topic));
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(new PublishTask(this, payload, topic));
     }
 }

@@ -3,7 +3,7 @@ package mqtt;
 /**
  * Each get call creates a new MqttConnection. Holder keeps one shared factory.
  */
-public final class MqttConnectionFactory implements k8.c_2 {
+public final class MqttConnectionFactory implements dagger.internal.Factory<Object> {
 
     @Override
     public final Object get() {

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayloadMapper {
 
-    public final f1.e_2 mapper;
+    public final com.google.gson.Gson mapper;
 
-    public PayloadMapper(f1.e_2 mapper) {
+    public PayloadMapper(com.google.gson.Gson mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.mapper = mapper;
     }

@@ -1,10 +1,10 @@
 package mqtt;
 
-import ei.m_2;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import java.util.concurrent.Callable;
 
-import le.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes one payload when called. It returns TRUE only after handing the message to the client,
@@ -22,21 +22,22 @@ public final class PublishTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         // Reconnects first if the client is no longer connected.
-        ei.c_2 client = this.connection.mqttClient;
+        org.eclipse.paho.client.mqttv3.MqttAsyncClient client = this.connection.mqttClient;
         // Assumes setClient has already run. publish creates this task only when a client is set.
-        Intrinsics.c(client);
-        if (!client.a()) {
-            ei.c_2 client2 = this.connection.mqttClient;
-            Intrinsics.c(client2);
-            client2.h0(this.connection.connectOptions);
+        Intrinsics.checkNotNull(client);
+        if (!client.isConnected()) {
+            org.eclipse.paho.client.mqttv3.MqttAsyncClient client2 = this.connection.mqttClient;
+            Intrinsics.checkNotNull(client2);
+            // The connect is awaited, so the publish below goes to a connected client.
+            client2.connect(this.connection.connectOptions).waitForCompletion();
         }
-        m_2 mqttMessage = new m_2(this.payload);
-        mqttMessage.b = 0;
-        ei.c_2 client3 = this.connection.mqttClient;
-        Intrinsics.c(client3);
-        client3.w0(this.topic, mqttMessage);
+        MqttMessage mqttMessage = new MqttMessage(this.payload);
+        mqttMessage.setQos(0);
+        org.eclipse.paho.client.mqttv3.MqttAsyncClient client3 = this.connection.mqttClient;
+        Intrinsics.checkNotNull(client3);
+        client3.publish(this.topic, mqttMessage);
         return Boolean.TRUE;
     }
 }

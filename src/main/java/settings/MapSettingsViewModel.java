@@ -29,6 +29,8 @@ public final class MapSettingsViewModel extends ViewModel {
     public final TrackingGateway analytics;
     /** The map's tracking mode, in the same settings store. */
     public final MapTrackingSettings settings;
+    /** The same object as settings, under the name the map's single-device location update reads. */
+    public final MapTrackingSettings mapSettings;
 
     /** Stores the location provider (native GPS or Play services); null if built without it. */
     public final TrackingStore locationStore;
@@ -45,6 +47,7 @@ public final class MapSettingsViewModel extends ViewModel {
         this.settingsStore = settingsStore;
         this.analytics = analytics;
         this.settings = new MapTrackingSettings(settingsStore);
+        this.mapSettings = this.settings;
         this.locationStore = locationStore;
         this.appContext = appContext;
     }

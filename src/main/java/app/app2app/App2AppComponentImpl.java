@@ -81,6 +81,7 @@ import de.mimetro.activecore.data.database.room.Database;
 
 import java.util.Collections;
 
+import app.sync.MqttUploader;
 import javax.inject.Provider;
 
 /**
@@ -120,6 +121,8 @@ public final class App2AppComponentImpl implements AppComponent {
     public final Provider beaconRepositoryProvider;
     public final Provider registrationRepositoryProvider;
     public final Provider syncRepositoryProvider;
+    /** The MQTT upload of tracked positions and beacons (app.sync.SyncRepository). */
+    public final Provider mqttSyncProvider;
     public final Provider supplyRepositoryProvider;
     public final Provider beaconSupplyRepositoryProvider;
     public final Provider syncStatusStoreProvider;
@@ -203,8 +206,17 @@ public final class App2AppComponentImpl implements AppComponent {
         this.syncRepositoryProvider = DoubleCheck.provider(() -> new DevicesRepositoryImpl(
                 new app.api.coroutines.DeviceRepositoryImpl((ServiceLocator) serviceLocatorProvider.get()),
                 (ServiceLocator) serviceLocatorProvider.get(), (app.data.dao.LocationRepository) registrationDaoProvider.get(),
-                (util.RxTimer) rxTimerProvider.get(), (app.beacon.DateFormatter) clockProvider.get(),
+                (timer.RxTimer) rxTimerProvider.get(), (app.beacon.DateFormatter) clockProvider.get(),
                 new util.TokenMetadataParser(), new app.data.dao.DeviceSettingsStore((prefs.PreferencesStore) preferencesStoreProvider.get())));
+        this.mqttSyncProvider = DoubleCheck.provider(() -> new MqttUploader(
+                new app.data.dao.LocationDataSourceImpl(databaseProvider.get().statusDao(), (prefs.PreferencesStore) preferencesStoreProvider.get()),
+                (app.messaging.MqttApi) mqtt.MqttConnectionFactory.Holder.INSTANCE.get(),
+                (app.data.dao.LocationRepository) registrationDaoProvider.get(),
+                (mqtt.MqttDependencies) new app.profile.flow.DependencyProvider(clockProvider,
+                        () -> new mqtt.PayloadMapper(new com.google.gson.Gson()), 2).get(),
+                new app.token.TokenMetadataParser(), (app.sync.MessageFactory) app.sync.DefaultMessageFactoryProvider.InstanceHolder.instance.get(),
+                (io.reactivex.Scheduler) ioSchedulerProvider.get(), databaseProvider.get(),
+                (app.data.dao.TrackingStore) trackingStoreProvider.get(), (ServiceLocator) serviceLocatorProvider.get()));
         this.supplyRepositoryProvider = DoubleCheck.provider(new FieldRepositoryFactory(
                 serviceLocatorProvider, fieldsStoreProvider, ioSchedulerProvider));
         this.beaconSupplyRepositoryProvider = DoubleCheck.provider(new app.startup.ServiceFactory(
@@ -223,7 +235,7 @@ public final class App2AppComponentImpl implements AppComponent {
         this.trackingGatewayProvider = DoubleCheck.provider(() -> new TrackingGatewayImpl((TrackerSettings) trackerSettingsProvider.get()));
         this.beaconUseCaseProvider = DoubleCheck.provider(() -> new BeaconUseCaseImpl(
                 (app.repository.BeaconRepository) beaconRepositoryProvider.get(), (app.repository.ProfileStore) profileStoreProvider.get(),
-                (app.repository.SyncRepository) syncRepositoryProvider.get(), (io.reactivex.Scheduler) ioSchedulerProvider.get()));
+                (app.sync.SyncRepository) mqttSyncProvider.get(), (io.reactivex.Scheduler) ioSchedulerProvider.get()));
         this.trackingUseCaseProvider = DoubleCheck.provider(() -> new TrackingUseCaseImpl(
                 (app.repository.ProfileStore) profileStoreProvider.get(), (app.repository.FieldsStateStore) fieldsStateStoreProvider.get(),
                 (Clock) clockProvider.get(), new LogoutHandlerImpl(appServiceUtilProvider.get())));
@@ -238,7 +250,7 @@ public final class App2AppComponentImpl implements AppComponent {
                 new settings.MapSettingsDao((prefs.PreferencesStore) preferencesStoreProvider.get()))));
         this.warningsProvider = DoubleCheck.provider(() -> new WarningsProvider(
                 (app.repository.ProfileStore) profileStoreProvider.get(), (app.repository.BeaconRepository) beaconRepositoryProvider.get(),
-                (app.repository.SyncRepository) syncRepositoryProvider.get(), (app.repository.FieldsStateStore) fieldsStateStoreProvider.get(),
+                (app.sync.SyncRepository) mqttSyncProvider.get(), (app.repository.FieldsStateStore) fieldsStateStoreProvider.get(),
                 (io.reactivex.Scheduler) ioSchedulerProvider.get(), (Clock) clockProvider.get()));
         this.zoomStoreProvider = DoubleCheck.provider(() -> new PreferencesZoomStore((prefs.PreferencesStore) preferencesStoreProvider.get()));
         this.syncUseCaseProvider = DoubleCheck.provider(new app.usecase.UseCasesFactory(

@@ -33,7 +33,12 @@ public final class BeaconUnbindTask implements Action {
                 // Ranging is stopped for the region with id activeRegionId and no identifiers.
                 Region region = new Region("activeRegionId", null, null, null);
                 BeaconManager beaconManager = scanner.beaconManager;
+                // The beacon library declares RemoteException; it reaches the caller unchecked.
+                try {
                 beaconManager.stopRangingBeaconsInRegion(region);
+                } catch (android.os.RemoteException e) {
+                    throw new RuntimeException(e);
+                }
                 BeaconConsumer beaconConsumer = scanner.beaconConsumer;
                 // Throws if beaconConsumer was never assigned, after ranging was already stopped.
                 if (beaconConsumer == null) {

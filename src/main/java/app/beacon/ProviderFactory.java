@@ -37,7 +37,7 @@ public final class ProviderFactory implements Factory {
             }
             case 1: {
                 ((AppModule) dependencies).getClass();
-                return new f1.e_2(null);
+                return new com.google.gson.Gson();
             }
             default: {
                 ((ServiceModule) dependencies).getClass();

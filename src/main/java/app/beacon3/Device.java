@@ -19,6 +19,8 @@ public final class Device {
     public final List<Position> positions;
     /** Track and marker color, assigned by the map; 0 until then. */
     public int color;
+    /** The newest position again, under the name the status filter reads; null until one arrives. */
+    public final Position field;
 
     public Device(String id, String name, State state, DeviceKind.ProfileType profileType, Position position, List<Position> positions) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -30,6 +32,7 @@ public final class Device {
         this.state = state;
         this.profileType = profileType;
         this.position = position;
+        this.field = position;
         this.positions = positions;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.firebase_auth_api.c6_2;
 import com.google.android.gms.internal.firebase_auth_api.n6_2;
 import kotlin.jvm.internal.Intrinsics;
 
-final public class Machine {
+public class Machine {
     public final boolean active;
     public final String imageUrl;
 

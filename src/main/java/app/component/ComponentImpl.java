@@ -178,7 +178,8 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
         this.contextProvider = (Provider) applicationProvider;
         this.serviceControllerProvider = DoubleCheck.provider(new app.data.dao.ProviderFactory(applicationModule, applicationProvider));
         // One AppServiceUtil over the one controller, so every caller sees the same service state.
-        Provider<AppServiceUtil> appServiceUtil = () -> new AppServiceUtil(this.serviceControllerProvider.get());
+        // A WorkspaceStore, so that logout's factory gets this same object under its name.
+        Provider<AppServiceUtil> appServiceUtil = () -> new workspace.WorkspaceStore(this.serviceControllerProvider.get());
         this.appServiceUtilProvider = DoubleCheck.provider(appServiceUtil);
         this.appService = this.appServiceUtilProvider;
         this.cacheCleanerProvider = new app.factory.DependencyProvider(applicationModule, applicationProvider);
@@ -204,7 +205,7 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
                 this.syncUseCaseProvider, this.trackingGatewayProvider, 1));
         viewModels.put(LogoutViewModel.class, (Provider) new app.viewmodel.factory.ProviderFactory(
                 this.settingsRepositoryProvider, this.locationUseCaseProvider, this.powerSupplyListenerProvider,
-                this.cacheCleanerProvider, this.appServiceUtilProvider, this.syncUseCaseProvider,
+                this.cacheCleanerProvider, (Provider) this.appServiceUtilProvider, this.syncUseCaseProvider,
                 this.trackingGatewayProvider));
         viewModels.put(ResourceListViewModel.class, (Provider) new ApiClientFactory(
                 this.mqttBeaconRepositoryProvider, this.trackingGatewayProvider, this.deviceStatusUseCaseProvider, 0));

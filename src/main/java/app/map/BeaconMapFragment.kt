@@ -505,6 +505,11 @@ open class BeaconMapFragment : AbstractFragment() {
         PermissionClickListener(this, isTracking).onClick(binding.startStopFab)
     }
 
+    /** The profile fab's click: opens the profile, where the profile type is changed. */
+    fun onFabStyleClick(fab: View) {
+        startActivity(Intent(fab.context, de.mimetro.active.gui.profile.ProfileActivity::class.java))
+    }
+
     /** Lifts the map above the shown feedback snackbar, by its height plus 8 px. */
     fun onFeedbackShown() {
         updateBottomMargin(feedBackSnackbar.view.height + 8, true)

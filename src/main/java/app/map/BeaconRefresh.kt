@@ -2,12 +2,11 @@
 package app.map
 
 import app.usecase.MqttBeaconRepository
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Reloads the beacons' seeds, fertilizers and events from the server (setRunning); force is passed
  * on as given. A failed load is thrown to the caller.
  */
 suspend fun MqttBeaconRepository.refresh(force: Boolean) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> setRunning(force, continuation) }
+    setRunning(force)
 }

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.beacon.Beacon;
+import app.beacon3.Beacon2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * fragment it was built with.
  */
 @DebugMetadata(c = "de.mimetro.active.gui.main.map.MainMapFragment$openResourceSelectionActivityFromMessage$1$1", f = "MainMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class CollectResourceSelectionJob extends SuspendLambda implements Function2<Beacon, Continuation<? super Unit>, Object> {
+public final class CollectResourceSelectionJob extends SuspendLambda implements Function2<Beacon2, Continuation<? super Unit>, Object> {
     public Object L$0;
     public final MainMapFragment $fragment;
 
@@ -31,7 +31,7 @@ public final class CollectResourceSelectionJob extends SuspendLambda implements 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Beacon beacon, Continuation<? super Unit> continuation) {
+    public final Object invoke(Beacon2 beacon, Continuation<? super Unit> continuation) {
         return ((CollectResourceSelectionJob) (Object) create(beacon, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,7 +39,7 @@ public final class CollectResourceSelectionJob extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        Beacon beacon = (Beacon) this.L$0;
+        Beacon2 beacon = (Beacon2) this.L$0;
         // Nothing suspends here, so the body has finished before it returns Unit.
         MainMapFragment.openResourceSelection(this.$fragment, beacon);
         return Unit.INSTANCE;

@@ -13,16 +13,16 @@ class FabStyleUpdater(
     val fabIconRes: Int
     // Every branch assigns fabIconRes once, so it is definitely set below.
     when (profileType) {
-      DeviceKind.ProfileType.A -> {
+      DeviceKind.ProfileType.PERSON -> {
         fabIconRes = R.drawable.ic_disc_full_24px
       }
-      DeviceKind.ProfileType.B -> {
+      DeviceKind.ProfileType.MACHINE -> {
         fabIconRes = R.drawable.ic_control_point_duplicate_24px_grey
       }
-      DeviceKind.ProfileType.C -> {
+      DeviceKind.ProfileType.SCALE -> {
         fabIconRes = R.drawable.ic_search_24px_grey
       }
-      DeviceKind.ProfileType.D -> {
+      DeviceKind.ProfileType.HARVESTER -> {
         fabIconRes = R.drawable.baseline_route_24
       }
     }
@@ -35,7 +35,7 @@ class FabStyleUpdater(
     }
     fab.context.apply {
       // Only profile A gets the orange background; every other profile is blue.
-      val backgroundColorRes = if (profileType == DeviceKind.ProfileType.A) {
+      val backgroundColorRes = if (profileType == DeviceKind.ProfileType.PERSON) {
         R.color.orange
       } else {
         R.color.blue

@@ -19,6 +19,8 @@ public abstract class MapItem {
 
             public final String emptyText;
             public final DisplayType displayType;
+            /** The text the add row shows: the same string as emptyText. */
+            public final String title;
 
             /**
              * emptyText and displayType must be non-null because hashCode dereferences both.
@@ -28,6 +30,7 @@ public abstract class MapItem {
                 super(0);
                 this.emptyText = emptyText;
                 this.displayType = displayType;
+                this.title = emptyText;
             }
 
             @Override
@@ -66,6 +69,8 @@ public abstract class MapItem {
 
             public final Beacon2 beacon;
             public final String emptyText;
+            /** The text the add row shows: the same string as emptyText. */
+            public final String title;
 
             /**
              * The text comes before the beacon here, unlike the field order. Both must be non-null
@@ -76,6 +81,7 @@ public abstract class MapItem {
                 super(0);
                 this.emptyText = emptyText;
                 this.beacon = beacon;
+                this.title = emptyText;
             }
 
             @Override
@@ -194,6 +200,8 @@ public abstract class MapItem {
         public final Beacon2 beacon;
         public final DisplayType displayType;
         public final boolean isEnabled;
+        /** Whether the row can be clicked: the same value as isEnabled. */
+        public final boolean enabled;
 
         public SelectedBeacon(Beacon2 beacon,
                               DisplayType displayType,
@@ -202,6 +210,7 @@ public abstract class MapItem {
             this.beacon = beacon;
             this.displayType = displayType;
             this.isEnabled = isEnabled;
+            this.enabled = isEnabled;
         }
 
         @Override
@@ -248,6 +257,8 @@ public abstract class MapItem {
 
         public final Beacon2 beacon;
         public final SupplyAssignment<?> supplyAssignment;
+        /** The assignment the row shows: the same object as supplyAssignment. */
+        public final SupplyAssignment<?> assignment;
 
         public SelectedResource(Beacon2 beacon,
                                 SupplyAssignment<?> supplyAssignment) {
@@ -255,6 +266,7 @@ public abstract class MapItem {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supplyAssignment, "supplyAssignment");
             this.beacon = beacon;
             this.supplyAssignment = supplyAssignment;
+            this.assignment = supplyAssignment;
         }
 
         @Override

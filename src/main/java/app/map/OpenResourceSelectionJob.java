@@ -9,8 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine body that subscribes the fragment to the view model's resource selection requests.
@@ -51,10 +50,11 @@ public final class OpenResourceSelectionJob extends SuspendLambda implements Fun
         // Collection is launched in the scope received in create. This body returns Unit right
         // away and never waits for a request to arrive.
         MutableStateFlow flow = mainMapFragment.getViewModel().resourceSelectionRequests;
-        StateFlow wrappedFlow = FlowKt.asStateFlow(flow);
+        Flow wrappedFlow = FlowKt.filterNotNull(flow);
         CollectResourceSelectionJob collectResourceSelectionJob = new CollectResourceSelectionJob(mainMapFragment, null);
-        kotlinx.coroutines.flow.Flow collectingFlow = FlowKt.onEach(wrappedFlow, collectResourceSelectionJob);
-        FlowKt.launchIn(new t_2(collectingFlow), coroutineScope);
+        Flow collectingFlow = FlowKt.onEach(wrappedFlow, collectResourceSelectionJob);
+        // Only the first request is opened, as for the action notification's job.
+        FlowKt.launchIn(FlowKt.take(collectingFlow, 1), coroutineScope);
         return Unit.INSTANCE;
     }
 }

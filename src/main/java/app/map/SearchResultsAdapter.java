@@ -18,12 +18,13 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.beacon.Beacon;
+import app.beacon3.Beacon2;
 import app.resourceselection.overview.SupplyAssignmentBinder;
 import app.ui5.DispatchClickListener;
+import app.ui5.NavClickListener;
 import clicks.SelectClickListener;
 
-import com.google.android.gms.internal.measurement.x7_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.yalantis.ucrop.R;
 
 import ui.binding.ListItemBinding;
@@ -58,12 +59,12 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
 
         public DetailViewHolder(ListItemBinding listItemBinding, ItemClickListener itemClickListener) {
             super(listItemBinding.root);
-            Intrinsics.f(itemClickListener, "listener");
+            Intrinsics.checkNotNullParameter(itemClickListener, "listener");
             View root = listItemBinding.root;
             this.binding = listItemBinding;
             this.listener = itemClickListener;
             Context context = root.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             this.padding = ContextUtilsKt.dpToPx(context, 10.0f);
             this.context = root.getContext();
         }
@@ -76,7 +77,7 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
 
         public HeaderViewHolder(TitleRowBinding titleRowBinding, ItemClickListener itemClickListener) {
             super(titleRowBinding.root);
-            Intrinsics.f(itemClickListener, "listener");
+            Intrinsics.checkNotNullParameter(itemClickListener, "listener");
             this.binding = titleRowBinding;
             this.listener = itemClickListener;
         }
@@ -93,7 +94,7 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
 
         public ResultViewHolder(AddRowBinding addRowBinding, ItemClickListener itemClickListener) {
             super((ConstraintLayout) addRowBinding.root);
-            Intrinsics.f(itemClickListener, "listener");
+            Intrinsics.checkNotNullParameter(itemClickListener, "listener");
             this.binding = addRowBinding;
             this.listener = itemClickListener;
         }
@@ -110,7 +111,7 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
 
         public ViewHolder2(ListItemBinding listItemBinding, ItemClickListener itemClickListener) {
             super(listItemBinding.root);
-            Intrinsics.f(itemClickListener, "listener");
+            Intrinsics.checkNotNullParameter(itemClickListener, "listener");
             this.binding = listItemBinding;
             this.listener = itemClickListener;
         }
@@ -131,16 +132,16 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
         if (item instanceof MapItem.Header) {
             return 0;
         }
-        if (item instanceof MapItem.BeaconItem) {
+        if (item instanceof MapItem.SelectedBeacon) {
             return 1;
         }
-        if (item instanceof MapItem.SelectedBeacon) {
+        if (item instanceof MapItem.SelectedResource) {
             return 2;
         }
         if ((item instanceof MapItem.AddItem.AddBeacon) || (item instanceof MapItem.AddItem.AddResource)) {
             return 3;
         }
-        throw new x7_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -151,51 +152,52 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
         if (viewHolder instanceof HeaderViewHolder && item instanceof MapItem.Header) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
             MapItem.Header header = (MapItem.Header) item;
-            Intrinsics.f(header, "item");
+            Intrinsics.checkNotNullParameter(header, "item");
             boolean z2 = header instanceof MapItem.Header.ResourcesHeader;
             TitleRowBinding titleRowBinding = headerViewHolder.binding;
             // The resources header uses a fixed string resource, while the beacons header carries
             // its own title text.
             if (z2) {
                 titleRowBinding.title.setText(2131887193);
-                titleRowBinding.root.setOnClickListener(new DispatchClickListener(3, headerViewHolder, header));
+                titleRowBinding.root.setOnClickListener(new DispatchClickListener(6, headerViewHolder, header));
             } else if (header instanceof MapItem.Header.BeaconsHeader) {
                 titleRowBinding.title.setText(((MapItem.Header.BeaconsHeader) header).title);
                 titleRowBinding.root.setOnClickListener(new PermissionClickListener(3, headerViewHolder, header));
             }
-        } else if (viewHolder instanceof DetailViewHolder && item instanceof MapItem.BeaconItem) {
+        } else if (viewHolder instanceof DetailViewHolder && item instanceof MapItem.SelectedBeacon) {
             DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
-            MapItem.BeaconItem beaconItem = (MapItem.BeaconItem) item;
-            Intrinsics.f(beaconItem, "item");
+            MapItem.SelectedBeacon beaconItem = (MapItem.SelectedBeacon) item;
+            Intrinsics.checkNotNullParameter(beaconItem, "item");
             ListItemBinding listItemBinding = detailViewHolder.binding;
             View titleView = listItemBinding.title;
-            Intrinsics.e(titleView, "title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "title");
             Context context = detailViewHolder.context;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Sets the end padding to 16 dp and keeps the other three sides as the layout defines
             // them.
             int endPadding = ContextUtilsKt.dpToPx(context, 16.0f);
             titleView.setPaddingRelative(titleView.getPaddingStart(), titleView.getPaddingTop(), endPadding, titleView.getPaddingBottom());
-            Beacon beacon = beaconItem.beacon;
+            Beacon2 beacon = beaconItem.beacon;
             String name = beacon.name;
             listItemBinding.title.setText(name);
             TextView subtitle = listItemBinding.subtitle;
-            Intrinsics.e(subtitle, "subtitle");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
             // The enum name of the beacon's type must also exist in ResourceTypeLabel, otherwise
             // valueOf throws IllegalArgumentException.
             String string = context.getString(ResourceTypeLabel.valueOf(beacon.type.name()).labelRes);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ViewUtilsKt.showText(subtitle, string);
             View couplingIcon = listItemBinding.couplingIcon;
-            Intrinsics.e(couplingIcon, "couplingIcon");
-            Beacon.Coupling automatic = Beacon.Coupling.AUTOMATIC;
+            Intrinsics.checkNotNullExpressionValue(couplingIcon, "couplingIcon");
+            Beacon2.CouplingMode automatic = Beacon2.CouplingMode.AUTOMATIC;
             // The coupling icon appears only for automatic coupling. The value 0 is VISIBLE and 8
             // is GONE.
-            couplingIcon.setVisibility(beacon.coupling == automatic ? 0 : 8);
+            couplingIcon.setVisibility(beacon.couplingMode == automatic ? 0 : 8);
             View root = listItemBinding.root;
             Context rootContext = root.getContext();
-            Object lock = x.a_2.a;
-            ColorStateList colorStateList = ColorStateList.valueOf(x.a_2.d_2.a(rootContext, 2131099957));
+            // Only triggers class initialization.
+            Object lock = androidx.core.content.ContextCompat.class;
+            ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(rootContext, 2131099957));
             ImageView image = listItemBinding.image;
             image.setImageTintList(colorStateList);
             ViewUtilsKt.bindBeaconIcon(image, beacon, detailViewHolder.padding, 2);
@@ -212,22 +214,22 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
                 root.setOnClickListener(new SelectClickListener(7, detailViewHolder, beaconItem));
             }
             View icon = listItemBinding.icon;
-            Intrinsics.e(icon, "icon");
+            Intrinsics.checkNotNullExpressionValue(icon, "icon");
             // The trailing icon is always hidden in beacon rows.
             icon.setVisibility(8);
-        } else if (viewHolder instanceof ViewHolder2 && item instanceof MapItem.SelectedBeacon) {
+        } else if (viewHolder instanceof ViewHolder2 && item instanceof MapItem.SelectedResource) {
             ViewHolder2 viewHolder2 = (ViewHolder2) viewHolder;
-            MapItem.SelectedBeacon selectedBeacon = (MapItem.SelectedBeacon) item;
-            Intrinsics.f(selectedBeacon, "item");
+            MapItem.SelectedResource selectedBeacon = (MapItem.SelectedResource) item;
+            Intrinsics.checkNotNullParameter(selectedBeacon, "item");
             ListItemBinding listItemBinding = viewHolder2.binding;
             SupplyAssignmentBinder.bind(listItemBinding, selectedBeacon.assignment, null);
-            DispatchClickListener dispatchClickListener = new DispatchClickListener(4, viewHolder2, selectedBeacon);
+            NavClickListener dispatchClickListener = new NavClickListener(3, viewHolder2, selectedBeacon);
             View root = listItemBinding.root;
             root.setOnClickListener(dispatchClickListener);
             View titleView = listItemBinding.title;
-            Intrinsics.e(titleView, "title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "title");
             Context context = root.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int endPadding = ContextUtilsKt.dpToPx(context, 16.0f);
             // Gets the same 16 dp end padding as beacon rows, measured with the root view's
             // context.
@@ -238,14 +240,14 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
             if (z4 && (item instanceof MapItem.AddItem.AddBeacon)) {
                 ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
                 MapItem.AddItem.AddBeacon addBeacon = (MapItem.AddItem.AddBeacon) item;
-                Intrinsics.f(addBeacon, "item");
+                Intrinsics.checkNotNullParameter(addBeacon, "item");
                 AddRowBinding addRowBinding = resultViewHolder.binding;
                 ((TextView) addRowBinding.title).setText(addBeacon.title);
                 ((ConstraintLayout) addRowBinding.root).setOnClickListener(new SelectClickListener(6, resultViewHolder, addBeacon));
             } else if (z4 && (item instanceof MapItem.AddItem.AddResource)) {
                 ResultViewHolder resultViewHolder2 = (ResultViewHolder) viewHolder;
                 MapItem.AddItem.AddResource addResource = (MapItem.AddItem.AddResource) item;
-                Intrinsics.f(addResource, "item");
+                Intrinsics.checkNotNullParameter(addResource, "item");
                 AddRowBinding addRowBinding2 = resultViewHolder2.binding;
                 ((TextView) addRowBinding2.title).setText(addResource.title);
                 ((ConstraintLayout) addRowBinding2.root).setOnClickListener(new SelectClickListener(6, resultViewHolder2, addResource));
@@ -255,7 +257,7 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         if (i3 == 0) {
             View viewInflate = layoutInflaterFrom.inflate(2131492988, viewGroup, false);

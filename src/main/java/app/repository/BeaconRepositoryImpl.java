@@ -4,8 +4,8 @@ import app.api2.ServiceLocator;
 import app.beacon.BeaconScanner;
 import app.beacon.DateFormatter;
 import app.beacon.api.BeaconApi;
-import app.beacon.api.DeleteBeaconCoroutine;
-import app.beacon.api.GetAllBeaconsCoroutine;
+import app.repository.tasks.DeleteBeaconCoroutine;
+import app.repository.tasks.GetAllBeaconsCoroutine;
 import app.repository.tasks.CreateBeaconCoroutine;
 import app.ui.clicks.ConsumerAdapter;
 import app.api.coroutines.ResultMapper;
@@ -41,7 +41,7 @@ public final class BeaconRepositoryImpl implements BeaconRepository {
     public final io.reactivex.Scheduler scheduler;
     public final ServiceLocator backendApi;
     public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-    public final JsonWriter syncLock = new JsonWriter();
+    public final LocationGroupingUtils syncLock = new LocationGroupingUtils();
     /**
      * Keyed by beacon uid. Each scan batch replaces it with a new map that holds only recently
      * seen beacons, so the field cannot be final.
@@ -247,7 +247,7 @@ public final class BeaconRepositoryImpl implements BeaconRepository {
 
     @Override
     public final ValuesFlow getLocalStore() {
-        return new ValuesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(observeBeaconsByType())));
+        return new ValuesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(observeBeaconsByType().map(SelectedBeaconsByUid.INSTANCE))));
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import model.Device;
-import model.Tracking;
+import core.model.DeviceSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class LocationGroupingUtils {
      * locations. Any other ordinal is dropped. Reordering the Category enum changes the grouping.
      * The returned map always holds all four keys, even when a list is empty.
      */
-    public static HashMap groupByCategory(ArrayList incoming) {
+    public static HashMap groupByCategory(List incoming) {
         List<Device> machines = new ArrayList();
         List<Device> people = new ArrayList();
         List<Device> locations = new ArrayList();
@@ -142,7 +142,7 @@ public final class LocationGroupingUtils {
         return result;
     }
 
-    public static ArrayList buildOrderedList(Tracking.Target preSelectedItem, ArrayList recommendedResults, ArrayList allResults) {
+    public static ArrayList buildOrderedList(DeviceSnapshot.ProfileType preSelectedItem, ArrayList recommendedResults, List allResults) {
         ArrayList allResultsActive = new ArrayList();
         Iterator it = recommendedResults.iterator();
         while (it.hasNext()) {

@@ -23,7 +23,7 @@ public final class SelectableBeaconFilter extends kotlin.jvm.internal.Lambda imp
         ArrayList arrayList = new ArrayList();
         for (Object item : iterable) {
             Beacon2 beacon = (Beacon2) item;
-            if (beacon.selectability != Beacon2.Selectability.UNKNOWN && beacon.selectability != Beacon2.Selectability.UNSELECTABLE) {
+            if (beacon.selection != model.Device.SelectionState.UNKNOWN && beacon.selection != model.Device.SelectionState.UNSELECTABLE) {
                 arrayList.add(item);
             }
         }

@@ -149,7 +149,7 @@ public final class SelectionReducer<T1, T2, T3, T4, T5, R> implements Function5<
                     iterableFilterActive = LocationGroupingUtils.filterActive(arrayList8);
                 }
                 // Save the automatic selection of each type when it differs from the stored one
-                for (Beacon.BeaconType beaconType : (Set<Beacon.BeaconType>) set) {
+                for (core.model.Beacon2.BeaconType beaconType : (Set<core.model.Beacon2.BeaconType>) set) {
                     Set set2 = (Set) map.get(beaconType);
                     ArrayList arrayList9 = new ArrayList();
                     Iterator it9 = iterableFilterActive.iterator();

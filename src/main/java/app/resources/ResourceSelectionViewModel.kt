@@ -34,6 +34,7 @@ class ResourceSelectionViewModel @AssistedInject constructor(
 
     private val selectedBeacon_ = MutableStateFlow(null as Beacon?)
 
+    @JvmField
     val selectedBeacon: StateFlow<Beacon?> = selectedBeacon_
 
     private val selectedFertilizer_ = MutableStateFlow(null as SupplyAssignment<Fertilizer>?)
@@ -42,18 +43,22 @@ class ResourceSelectionViewModel @AssistedInject constructor(
 
     private val dirty_ = MutableStateFlow(false)
 
+    @JvmField
     val dirty: StateFlow<Boolean> = dirty_
 
     private val beaconEvent_ = MutableStateFlow<ConsumableEvent<Beacon>>(ConsumableEvent.Empty())
 
+    @JvmField
     val beaconEvent: StateFlow<ConsumableEvent<Beacon>> = beaconEvent_
 
     private val loading_ = MutableStateFlow(true)
 
+    @JvmField
     val loading: StateFlow<Boolean> = loading_
 
     private val assignmentInput_= MutableStateFlow(null as SupplyAssignment<Fertilizer>?)
 
+    @JvmField
     val assignmentInput = assignmentInput_.asStateFlow()
 
     private var originalAssignments: List<SupplyAssignment<*>> = emptyList()

@@ -47,11 +47,13 @@ class MapSettingsFragment() : AbstractFragment() {
      * Null until onCreateView has found every required view; every use after that dereferences it
      * with !!.
      */
+    @JvmField
     var binding: ProfileFormBinding? = null
     /**
      * Order must match the entries of R.array.simple_map_types, because a spinner position indexes
      * this list directly. For example, position 1 selects SATELLITE.
      */
+    @JvmField
     val mapTypes = arrayListOf(
         MapType.STANDARD, MapType.SATELLITE, MapType.HYBRID
     )
@@ -59,6 +61,7 @@ class MapSettingsFragment() : AbstractFragment() {
     /**
      * Spinner positions index this list, so position 4 means zoom level 12.
      */
+    @JvmField
     val zoomLevels = arrayListOf(2, 4, 6, 8, 12, 18, 24)
 
     override fun onCreateView(
@@ -249,7 +252,7 @@ class MapSettingsFragment() : AbstractFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observeSettings().collect {
                 (binding!!.title as SettingAppSwitchLabel).switch.isChecked = it.showMapsControl.not()
-                binding!!.panelB.switch.setChecked(
+                (binding!!.hint as SettingAppSwitchLabel).switch.setChecked(
                     if (viewModel.isGooglePlayAvailable()) it.overviewMap else false,
                     it.overviewMap.not(),
                 )

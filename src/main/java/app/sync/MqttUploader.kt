@@ -49,8 +49,13 @@ class MqttUploader (
     /**
      * Each read calls observePendingCount again.
      */
-    override val pendingCount: Observable<Int> get() = mqttDao.observePendingCount()
-    override val syncState: BehaviorSubject<Boolean> get() = uploadRunning
+    override fun getPendingCount(): Observable<Int> = mqttDao.observePendingCount()
+    override fun getSyncState(): BehaviorSubject<Boolean> = uploadRunning
+
+    /**
+     * Whether uploads are pending, as hasPendingData emits it.
+     */
+    override fun getMessages(): Observable<Boolean> = hasPendingData()
 
     override fun stop() {
         Logger.log("Stop upload")

@@ -23,6 +23,9 @@ public interface SyncRepository {
 
     void upload(CorePosition position, List<Beacon2> tags);
 
+    /** Emits whether uploads are pending, only when that changes. */
+    io.reactivex.Observable<Boolean> hasPendingData();
+
     // The names BeaconUseCaseImpl and BeaconSaveMapper use.
 
     /** Whether uploads are pending; see getMessages. */

@@ -26,7 +26,14 @@ data class Beacon2(
     @JvmField val imageToken: String? = null,
     @JvmField val supplyAssignments: List<SupplyAssignment<*>> = emptyList(),
     @JvmField val couplingType: CouplingType = CouplingType.AUTOMATIC,
-) : Beacon {
+) : model.Beacon(), Beacon {
+    /** The fields the selection pass reads: poiId as id, the kind and the coupling by name. */
+    init {
+        id = poiId
+        kind = model.Device.Kind.valueOf(type.name)
+        source = model.Beacon.SourceType.valueOf(couplingType.name)
+    }
+
     /**
      * Set on beacons that the user picked for a display group. Not part of equals, so a selected
      * copy still equals the plain server beacon.
@@ -95,6 +102,36 @@ data class Beacon2(
     /** The group the beacon is listed and selected under. */
     val displayType: BeaconType
         get() = type.displayType
+
+    /** The display type as the selection pass groups it, matched by name. */
+    override fun category(): model.Device.Category = model.Device.Category.valueOf(displayType.name)
+
+    /** The signal strength the selection pass compares, the same as [rssi]. */
+    override fun strength(): Int = rssi
+
+    /** The display type the selections are kept under, the same as [displayType]. */
+    override fun getType(): BeaconType = displayType
+
+    /**
+     * Whether a user of [profile] may select or couple this beacon: every display type except
+     * the profile's own, so a person couples machines, equipment and locations, while a machine
+     * (and a scale or harvester, which are machines too) couples people, equipment and locations.
+     */
+    fun matchesProfile(profile: DeviceSnapshot.ProfileType): Boolean {
+        val own = if (profile == DeviceSnapshot.ProfileType.PERSON) BeaconType.PERSON else BeaconType.MACHINE
+        return displayType != own
+    }
+
+    override fun isSelectableFor(profileType: DeviceSnapshot.ProfileType): Boolean = matchesProfile(profileType)
+
+    /**
+     * A copy in [selection]. [selectionState], which the lists show, follows it: SELECTED for a
+     * selected beacon, UNSELECTED otherwise.
+     */
+    override fun withSelection(selection: model.Device.SelectionState): Beacon2 = copy().also {
+        it.selection = selection
+        it.selectionState = if (selection == model.Device.SelectionState.SELECTED) SelectionState.SELECTED else SelectionState.UNSELECTED
+    }
 
     /** What the beacon is coupled to. UNKNOWN is shown and selected as a machine. */
     enum class Kind(@JvmField val displayType: BeaconType) {

@@ -80,12 +80,12 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 3: {
-        final SearchResultsAdapter.TextViewHolder holder = (SearchResultsAdapter.TextViewHolder) target;
+        final SearchResultsAdapter.HeaderViewHolder holder = (SearchResultsAdapter.HeaderViewHolder) target;
         final MapItem.Header header = (MapItem.Header) argument;
-        final int type = SearchResultsAdapter.TextViewHolder.viewType;
+        final int type = SearchResultsAdapter.HeaderViewHolder.STABLE;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(header, "$item");
-        holder.listener.onItemSelected(header);
+        holder.listener.onItemClick(header);
         break;
       }
       // Every kind other than 0 to 3 lands here, so a new kind needs its own case above this one.

@@ -31,7 +31,8 @@ class ResourceListFragment : AbstractFragment() {
     /**
      * Built on the first tap and reused afterwards; requireContext is called only at that point.
      */
-    private val confirmDialog by lazy {
+    @JvmField
+    val confirmDialog = lazy {
         val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
         builder.setView(R.layout.dialog_help)
         builder.setPositiveButton(getString(R.string.disable_feature_help), null)
@@ -87,7 +88,7 @@ class ResourceListFragment : AbstractFragment() {
             .onEach { enabled -> viewModel.isTrackingEnabled.value = enabled }
             .launchIn(viewModel.viewModelScope)
 
-        binding.progressPanel.root.setOnClickListener { confirmDialog.show() }
+        binding.progressPanel.root.setOnClickListener { confirmDialog.value.show() }
         binding.progressPanel.firstView.setOnClickListener { disableBeacons() }
         binding.addButton.setOnClickListener { beginPickFlow() }
 

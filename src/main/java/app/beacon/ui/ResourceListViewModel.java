@@ -78,7 +78,7 @@ public final class ResourceListViewModel extends ViewModel {
             // Selected beacons from beaconUseCase are mapped by FirstSelectedBeaconsFlow and then
             // passed to FirstSelectedBeaconsFilter. Errors are routed to
             // FirstSelectedBeaconsErrorHandler, which only logs them.
-            kotlinx.coroutines.flow.t_2 source = new kotlinx.coroutines.flow.t_2(viewModel.beaconUseCase.observeSelectedBeacons());
+            kotlinx.coroutines.flow.Flow source = kotlinx.coroutines.flow.FlowKt.take(viewModel.beaconUseCase.observeSelectedBeacons(), 1);
             FirstSelectedBeaconsFlow mapped = new FirstSelectedBeaconsFlow(source);
             // The filter calls getDisplayType(), so displayType must be assigned before this flow
             // delivers a list while selectedBeacons is still null.
@@ -117,10 +117,10 @@ public final class ResourceListViewModel extends ViewModel {
             ResourceListViewModel viewModel = ResourceListViewModel.this;
             kotlinx.coroutines.flow.Flow beacons = viewModel.beaconUseCase.observeBeacons();
             SelectedBeaconsTransform transform = new SelectedBeaconsTransform(viewModel, null);
-            kotlinx.coroutines.flow.m_2 selected = new kotlinx.coroutines.flow.m_2(transform, viewModel.selectedBeacons);
+            kotlinx.coroutines.flow.Flow selected = kotlinx.coroutines.flow.FlowKt.onStart(viewModel.selectedBeacons, transform);
             DisplayItemsCombiner combiner = new DisplayItemsCombiner(viewModel, null);
             kotlinx.coroutines.flow.Flow[] flows = {beacons, viewModel.searchQuery, selected, viewModel.trackingEnabled};
-            return new kotlinx.coroutines.flow.b0_2(flows, combiner);
+            return kotlinx.coroutines.flow.FlowKt.combine(flows[0], flows[1], flows[2], flows[3], combiner);
          }
       }
 
@@ -144,9 +144,12 @@ public final class ResourceListViewModel extends ViewModel {
       }
    }
 
-   /** The rows the list shows: the flow built by displayItems on first use. */
+   /**
+    * The rows the list shows: the values of the successful results of the flow built by
+    * displayItems on first use; a failure keeps the rows last shown.
+    */
    public final kotlinx.coroutines.flow.Flow<java.util.List<ListItem>> getSelectableBeacons() {
-      return (kotlinx.coroutines.flow.Flow<java.util.List<ListItem>>) this.displayItems.getValue();
+      return ResultSuccessValues.successValues((kotlinx.coroutines.flow.Flow<app.beacon3.Result<java.util.List<ListItem>>>) this.displayItems.getValue());
    }
 
    /**

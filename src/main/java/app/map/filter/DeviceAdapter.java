@@ -127,6 +127,9 @@ public final class DeviceAdapter extends ListAdapter<MapFilterItem, RecyclerView
      * Keeps the binding so binding can reach the checkbox, icon, name and root views.
      */
     public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+        /** The view type that getItemViewType gives device rows. */
+        public static final int VIEW_TYPE = 1;
+
         public final fb_2 binding;
 
         public DeviceViewHolder(fb_2 binding) {

@@ -12,14 +12,14 @@ import app.usecase.DeviceSource;
 import app.usecase.TrackingGateway;
 import app.usecase.TrackingRepository;
 
-import k8.Supplier;
+import dagger.internal.Factory;
 
-import wd.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the object selected by {@code type} from the values of two providers.
  */
-public final class DevicesViewModelFactory implements  Supplier {
+public final class DevicesViewModelFactory implements  Factory {
 
     /**
      * Which provider supplies what depends on type. Each must yield the class cast for that case,

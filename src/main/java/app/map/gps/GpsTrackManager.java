@@ -273,6 +273,16 @@ public final class GpsTrackManager {
         }
     }
 
+    /** Draws the device's tracks, as a single device's location update asks for them: updateTrack. */
+    public final void drawDevice(Device device, boolean selected) {
+        updateTrack(device, selected);
+    }
+
+    /** Puts the device's marker at its position with the given z-index: addDeviceMarker. */
+    public final void drawPosition(Device device, boolean selected, int zIndex) {
+        addDeviceMarker(device, selected, zIndex);
+    }
+
     /**
      * Adds a marker at the device's current position and does nothing when position is null. A
      * later call for the same device replaces the earlier marker.

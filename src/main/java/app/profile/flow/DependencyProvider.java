@@ -19,7 +19,7 @@ import app.factory.ApplicationModule;
 
 import app.power.PowerSupplyReceiver;
 
-import app.gui.registration.RegistrationViewModel;
+import app.gui.registration.RegisterViewModel;
 
 import dagger.internal.Factory;
 
@@ -71,7 +71,7 @@ public final class DependencyProvider implements Factory {
                 return new ProfileViewModel((SettingsRepository) dependency, (TrackingGateway) ((Provider) secondaryProvider).get());
             case 1:
                 Object dependency2 = provider.get();
-                return new RegistrationViewModel((SyncUseCase) dependency2, (TrackingGateway) ((Provider) secondaryProvider).get());
+                return new RegisterViewModel((SyncUseCase) dependency2, (TrackingGateway) ((Provider) secondaryProvider).get());
             case 2:
                 Object dependency3 = provider.get();
                 return new MqttDependencies((DateFormatter) dependency3, (PayloadMapper) ((Provider) secondaryProvider).get());

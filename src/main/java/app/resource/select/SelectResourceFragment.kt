@@ -198,6 +198,7 @@ class SelectResourceFragment : AbstractFragment() {
     }
 
     companion object
+    {}
 
     /**
      * Passed to the ViewModel initializer. It copies the fragment's type and category labels into

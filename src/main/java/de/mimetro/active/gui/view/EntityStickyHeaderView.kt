@@ -20,8 +20,8 @@ class EntityStickyHeaderView(context: Context, attrs: AttributeSet?) : StickyHea
 
     /** The predicate over adapter positions, under the name the fragment sets it by. */
     var isHeader: (Int) -> Boolean
-        get() = header
-        set(value) {
+        @JvmName("isHeaderPredicate") get() = header
+        @JvmName("setIsHeaderPredicate") set(value) {
             header = value
         }
 }

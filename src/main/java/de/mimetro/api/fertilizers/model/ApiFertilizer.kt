@@ -22,6 +22,8 @@ data class ApiFertilizer(
     val catalog: Catalog?,
     val tradeName: String?,
     val origin: Any? = null,
+    /** True once the fertilizer is archived on the server; archived ones are not offered. */
+    @JvmField val archived: Boolean? = null,
 ) {
 
     @JsonClass(generateAdapter = true)

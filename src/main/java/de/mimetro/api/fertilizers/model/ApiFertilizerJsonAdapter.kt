@@ -19,7 +19,7 @@ public class ApiFertilizerJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "number", "name", "active",
       "invalid", "unit", "stockyardUnit", "type", "nutrients", "density", "dryMatterContent",
-      "catalog", "tradeName", "origin")
+      "catalog", "tradeName", "origin", "archived")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -69,6 +69,7 @@ public class ApiFertilizerJsonAdapter(
     var catalog: ApiFertilizer.Catalog? = null
     var tradeName: String? = null
     var origin: Any? = null
+    var archived: Boolean? = null
     // Every bit starts set, meaning "use the default". Bit n stands for constructor parameter n,
     // and reading a key clears its bit.
     var mask0 = -1
@@ -107,6 +108,12 @@ public class ApiFertilizerJsonAdapter(
           // Bit 13 is origin, the fourteenth parameter.
           mask0 = mask0 and 0x0000000000002000L.inv().toInt()
         }
+        14 -> {
+          archived = booleanAdapter.fromJson(reader)
+          // Bit 14 is archived, the fifteenth parameter. Read, it also leaves the direct call
+          // below, so the value is passed through the defaults constructor.
+          mask0 = mask0 and 0x0000000000004000L.inv().toInt()
+        }
       }
     }
     reader.endObject()
@@ -128,7 +135,8 @@ public class ApiFertilizerJsonAdapter(
         dryMatterContent = dryMatterContent,
         catalog = catalog,
         tradeName = tradeName,
-        origin = origin
+        origin = origin,
+        archived = archived
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -148,6 +156,7 @@ public class ApiFertilizerJsonAdapter(
           ApiFertilizer.Catalog::class.java,
           String::class.java,
           Any::class.java,
+          Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
@@ -168,6 +177,7 @@ public class ApiFertilizerJsonAdapter(
           catalog,
           tradeName,
           origin,
+          archived,
           mask0,
           null
       )
@@ -210,6 +220,8 @@ public class ApiFertilizerJsonAdapter(
     stringAdapter.toJson(writer, value_.tradeName)
     writer.name("origin")
     anyAdapter.toJson(writer, value_.origin)
+    writer.name("archived")
+    booleanAdapter.toJson(writer, value_.archived)
     writer.endObject()
   }
 
