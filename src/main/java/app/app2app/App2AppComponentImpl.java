@@ -40,7 +40,6 @@ import app.di.MiscFactory;
 import app.di.ProviderFactory;
 import app.di.ServiceFactory;
 import app.location.LocationRepository;
-import app.location.LocationSourceSelector;
 import app.location.NativeLocationProvider;
 import app.location.PlayServiceLocationProvider;
 import app.repository.BeaconRepositoryImpl;
@@ -162,7 +161,7 @@ public final class App2AppComponentImpl implements AppComponent {
         this.clockProvider = DoubleCheck.provider(Clock::new);
         this.ioSchedulerProvider = new DispatcherFactory(module, 1);
         this.dispatcherProvider = new DispatcherFactory(module, 0);
-        this.rxTimerProvider = DoubleCheck.provider(new MiscFactory(1, new app.scheduling.SchedulerModule()));
+        this.rxTimerProvider = DoubleCheck.provider(timer.RxTimerProvider.Companion.instance);
 
         // Local storage
         this.trackingStoreProvider = DoubleCheck.provider(new app.data.dao.ProviderFactory(
@@ -190,8 +189,9 @@ public final class App2AppComponentImpl implements AppComponent {
                 serviceLocatorProvider, deviceStatusRepositoryProvider, userDataSourceProvider, dataSourceProvider));
         this.locationWatcherProvider = DoubleCheck.provider(() -> {
             Context context = contextProvider.get();
-            return new LocationSourceSelector(new LocationRepository((app.data.dao.TrackingStore) trackingStoreProvider.get(),
-                    new NativeLocationProvider(context), new PlayServiceLocationProvider(context), context));
+            // The repository is the watcher; it picks the native or Play services provider by the stored mode.
+            return new LocationRepository((app.data.dao.TrackingStore) trackingStoreProvider.get(),
+                    new NativeLocationProvider(context), new PlayServiceLocationProvider(context), context);
         });
         this.profileStoreProvider = DoubleCheck.provider(new SyncRepositoryFactory(
                 locationWatcherProvider, trackingStoreProvider, contextProvider, fieldsStoreProvider, dispatcherProvider));
@@ -220,7 +220,7 @@ public final class App2AppComponentImpl implements AppComponent {
         this.supplyRepositoryProvider = DoubleCheck.provider(new FieldRepositoryFactory(
                 serviceLocatorProvider, fieldsStoreProvider, ioSchedulerProvider));
         this.beaconSupplyRepositoryProvider = DoubleCheck.provider(new app.startup.ServiceFactory(
-                serviceLocatorProvider, () -> databaseProvider.get().assignmentDao(), contextProvider, 2));
+                serviceLocatorProvider, beaconDaoProvider, contextProvider, 2));
         this.syncStatusStoreProvider = DoubleCheck.provider(new app.factory.DependencyProvider(
                 serviceLocatorProvider, () -> new UserMessageStore((prefs.PreferencesStore) preferencesStoreProvider.get())));
         this.trackerSettingsProvider = DoubleCheck.provider(() -> new TrackerSettings(
