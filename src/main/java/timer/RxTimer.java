@@ -9,8 +9,11 @@ import io.reactivex.Observable;
  */
 public class RxTimer {
 
-    /** Emits 0, 1, 2, ... every periodMillis ms, the first one after one period. */
+    /**
+     * Emits 0 at once, then 1, 2, ... every periodMillis ms: polls and checks run on subscription
+     * (the warnings' location check must not wait ten minutes for its first value).
+     */
     public Observable<Long> interval(long periodMillis) {
-        return Observable.interval(periodMillis, TimeUnit.MILLISECONDS);
+        return Observable.interval(0L, periodMillis, TimeUnit.MILLISECONDS);
     }
 }

@@ -30,7 +30,7 @@ class SetUpViewModelCoroutine(private val activity: MainActivity) {
         model.unreadCount
             .catch { e: Throwable -> Logger2.d(e) }
             .onEach { count: Int ->
-                val navigationView = activity.binding.root as BottomNavigationView
+                val navigationView = activity.binding.v as BottomNavigationView
                 val badge = navigationView.getOrCreateBadge(R.id.nav_inbox)
                 badge.setBackgroundColor(
                     ContextCompat.getColor(
