@@ -1,0 +1,93 @@
+package de.mimetro.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import de.mimetro.active.gui.main.MainActivity;
+import app.snackbar.PopupView;
+
+/**
+ * The main screen: bottom navigation with the map selected; with GPS switched off, the inbox badge
+ * counts the one warning and the warning pops up at the top.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    static {
+        System.setProperty("kotlinx.coroutines.stacktrace.recovery", "false");
+    }
+
+    @Test
+    public void mainScreenShowsTabsAndGpsWarning() throws Exception {
+        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BottomNavigationView nav = activity.findViewById(R.id.bottomNavigation);
+        assertNotNull(nav);
+        assertEquals(View.VISIBLE, nav.getVisibility());
+        assertEquals(R.id.menu_item_map, nav.getSelectedItemId());
+        assertEquals(4, nav.getMenu().size());
+
+        // No warning yet: the badge is there with nothing to count, so it stays hidden.
+        BadgeDrawable badge = null;
+        for (int i = 0; i < 100 && badge == null; i++) {
+            ShadowLooper.idleMainLooper();
+            badge = nav.getBadge(R.id.nav_inbox);
+            if (badge == null) Thread.sleep(100);
+        }
+        assertNotNull("no inbox badge", badge);
+        assertFalse(badge.isVisible());
+        assertNull(findPopup((ViewGroup) activity.getWindow().getDecorView()));
+
+        // The user switches GPS off while the main screen is in front: the location manager calls
+        // the app's watchers back (they are not registered while tracking is off, so call them).
+        app.di.AppComponentHolder component =
+                (app.di.AppComponentHolder) ActiveApp.Companion.getInstance().getAppComponent();
+        app.location.LocationRepository watcher = (app.location.LocationRepository)
+                ((app.app2app.App2AppComponentImpl) component.coreComponent).locationWatcherProvider.get();
+        watcher.nativeProvider.onProviderDisabled(LocationManager.GPS_PROVIDER);
+        watcher.playServiceProvider.onProviderDisabled(LocationManager.GPS_PROVIDER);
+
+        PopupView popup = null;
+        for (int i = 0; i < 100 && popup == null; i++) {
+            ShadowLooper.idleMainLooper();
+            popup = findPopup((ViewGroup) activity.getWindow().getDecorView());
+            if (popup == null) Thread.sleep(100);
+        }
+        assertEquals(1, badge.getNumber());
+        assertTrue(badge.isVisible());
+        assertNotNull("no warning popup", popup);
+    }
+
+    private static PopupView findPopup(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof PopupView) return (PopupView) child;
+            if (child instanceof ViewGroup) {
+                PopupView found = findPopup((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
