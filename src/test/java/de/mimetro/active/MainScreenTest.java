@@ -12,6 +12,7 @@ import android.Manifest;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,6 +78,16 @@ public class MainScreenTest {
         assertEquals(1, badge.getNumber());
         assertTrue(badge.isVisible());
         assertNotNull("no warning popup", popup);
+        assertTrue(shows(popup, activity.getString(R.string.warning_gps_disabled_title)));
+    }
+
+    private static boolean shows(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return true;
+            if (child instanceof ViewGroup && shows((ViewGroup) child, text)) return true;
+        }
+        return false;
     }
 
     private static PopupView findPopup(ViewGroup group) {
