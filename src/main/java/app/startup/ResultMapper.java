@@ -32,7 +32,9 @@ public final class ResultMapper implements Function {
                 ActiveApp.InstanceHolder instanceHolder = ActiveApp.Companion;
                 Intrinsics.checkNotNullParameter(callable, "it");
                 Looper mainLooper = Looper.getMainLooper();
-                Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                // (Here the release build only read AndroidSchedulers' main-thread field to start that
+                // class's initialization; mainThread() itself would fail, since this handler runs
+                // inside that initialization.)
                 // Checked before the Handler is built, so a missing main looper fails with this
                 // message.
                 if (mainLooper == null) {
