@@ -189,7 +189,7 @@ public class ServerTest {
                 .addConverterFactory(new MoshiConverters(new Moshi.Builder().add(MoshiDateMapper.INSTANCE).build())).build();
         DeviceService devices = retrofit.create(DeviceService.class);
         ApiDevices all = ServerTest.<ApiDevices>await((scope, c) -> devices.readServerDevices(auth, c));
-        assertEquals(3, all.getDevices().size());
+        assertEquals(4, all.getDevices().size());
         assertEquals(ApiDevice.Status.ONLINE, all.getDevices().get(1).getStatus());
         ApiPositions since = ServerTest.<ApiPositions>await((scope, c) -> devices.fetchDevicePositions(auth, "dev-2", "2026-12-17T07:05:00.000Z", c));
         assertEquals(2, since.getPositions().size());

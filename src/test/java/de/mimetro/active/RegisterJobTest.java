@@ -1,0 +1,149 @@
+package de.mimetro.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.api2.ServiceLocator;
+import de.mimetro.active.gui.AnalyticsOptInActivity;
+import de.mimetro.active.gui.registration.RegisterActivity;
+import de.mimetro.active.gui.splash.SplashActivity;
+import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
+import server.Server;
+
+/** Start jobs as a user runs them: the analytics opt-in, and registering with a TAN against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobTest {
+    static Server server;
+
+    /** Before the first application is created: the app reads the server's address when it builds its clients. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        System.setProperty("kotlinx.coroutines.stacktrace.recovery", "false");
+        server = Server.start(0);
+        System.setProperty("active.server", "http://127.0.0.1:" + server.port() + "/");
+        DeviceKeyStoreProvider.install();
+    }
+
+    /** Each test is a fresh app process: the process-wide locator of an earlier test's app goes. */
+    @Before
+    public void freshProcess() {
+        ServiceLocator.instance = null;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void optInChoiceIsStoredAndTheSplashNoLongerAsks() {
+        AnalyticsOptInActivity optIn = Robolectric.buildActivity(AnalyticsOptInActivity.class).setup().get();
+        optIn.binding.btnAcceptAll.performClick();
+        assertTrue(optIn.isFinishing());
+        SharedPreferences prefs = prefs();
+        assertTrue(prefs.getBoolean("TRACKING_ON_KEY", false));
+        assertTrue(prefs.getBoolean("TRACKING_PRIVACY_SCREEN_SEEN", false));
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(RegisterActivity.class.getName(), await(() -> shadowOf(splash).getNextStartedActivity()).getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void goodTanRegistersAndOpensTheWelcomeTour() {
+        // Typed in lower case; the field's all-caps filter makes it the TAN K7M2Q of stubs/server/data/tans.json.
+        RegisterActivity register = submit("k7m2q");
+        Intent tour = await(() -> shadowOf(register).getNextStartedActivity());
+        assertEquals(WelcomeTourActivity.class.getName(), tour.getComponent().getClassName());
+        assertTrue(register.isFinishing());
+
+        // The stored tokens and profile make the next start a registered one: the splash opens the
+        // tour (under the opt-in, not answered here) instead of the register screen.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(AnalyticsOptInActivity.class.getName(), await(() -> shadowOf(splash).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals(WelcomeTourActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongTanShowsTheErrorAndStays() {
+        // The stand-in refuses an unknown TAN with 401 invalid_grant; the screen shows its generic
+        // error for that (only a 400 gets the invalid-TAN text).
+        RegisterActivity register = submit("ZZZZZ");
+        TextView message = await(() -> snackbarText(register));
+        assertEquals(register.getString(R.string.register_error_generic), message.getText().toString());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertFalse(register.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    static RegisterActivity submit(String tan) {
+        // The device is online: its active network has internet access.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.getBinding().codeInput.setText(tan);
+        register.getBinding().btnSubmit.performClick();
+        return register;
+    }
+
+    static SharedPreferences prefs() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    static TextView snackbarText(Activity activity) {
+        View found = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return found instanceof TextView ? (TextView) found : null;
+    }
+
+    /** Idles the main looper until the background Rx/coroutine work yields a value (up to 10 s). */
+    static <T> T await(Supplier<T> poll) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = poll.get();
+            if (value != null) return value;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("nothing happened within 10 s");
+    }
+}
