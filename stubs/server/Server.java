@@ -287,7 +287,8 @@ public final class Server {
         if (grant.equals("password")) {
             Map<String, Object> tan = tans.get(f.get("password"));
             if (!"iot-tan".equals(f.get("username")) || tan == null || "DEREGISTERED".equals(tan.get("registrationStatus")))
-                return Reply.error(401, "invalid_grant", "Invalid user credentials");
+                // An OAuth error response (RFC 6749 5.2): the register screen reads 400 as a wrong TAN.
+                return Reply.error(400, "invalid_grant", "Invalid user credentials");
             tan.put("registrationStatus", "REGISTERED");
             Map<String, Object> account = accounts.get((String) tan.get("deviceId"));
             Session s = new Session(tan, account == null ? "" : (String) account.get("accountId"));

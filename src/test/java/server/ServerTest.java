@@ -127,7 +127,7 @@ public class ServerTest {
     public void unknownOrDeregisteredTanIsRefused() throws Exception {
         for (String tan : new String[]{"9999-9999", "0000-0000"}) {
             try (Response r = http.newCall(tokenRequest(form("password", tan))).execute()) {
-                assertEquals(401, r.code());
+                assertEquals(400, r.code());
                 assertEquals("invalid_grant", moshi.adapter(AuthErrorBody.class).fromJson(r.body().string()).error);
             }
         }

@@ -93,13 +93,24 @@ public class RegisterJobTest {
 
     @Test
     public void wrongTanShowsTheErrorAndStays() {
-        // The stand-in refuses an unknown TAN with 401 invalid_grant; the screen shows its generic
-        // error for that (only a 400 gets the invalid-TAN text).
+        // The stand-in refuses an unknown TAN with 400 invalid_grant: the screen says the TAN is wrong.
         RegisterActivity register = submit("ZZZZZ");
         TextView message = await(() -> snackbarText(register));
-        assertEquals(register.getString(R.string.register_error_generic), message.getText().toString());
+        assertEquals(register.getString(R.string.register_error_tan_invalid), message.getText().toString());
         assertNull(shadowOf(register).getNextStartedActivity());
         assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void helpShowsTheTutorialWithItsFaqLinkAndCloses() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.getBinding().btnHelp.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, register.getBinding().fragmentContainer.getVisibility());
+        register.getBinding().btnFaqTutorial.performClick();
+        assertEquals(register.getString(R.string.register_help_url), next(register).getData().toString());
+        register.getBinding().btnCloseTutorial.performClick();
+        assertEquals(View.GONE, register.getBinding().fragmentContainer.getVisibility());
     }
 
     // ---- helpers ----

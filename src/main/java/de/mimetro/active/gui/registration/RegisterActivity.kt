@@ -52,9 +52,10 @@ class RegisterActivity : AbstractActivity() {
         setContentView(binding.root)
 
         binding.btnSubmit.setOnClickListener(PrimaryActionClickListener(11, this))
-        binding.btnCloseTutorial.setOnClickListener(ClickHandler2(11, this))
-        binding.btnFaqTutorial.setOnClickListener(ClickHandler(11, this))
-        binding.btnHelp.setOnClickListener(SecondaryActionClickListener(11, this))
+        // Help opens the tutorial (ClickHandler2 kind 8), which shows the FAQ link and its close button.
+        binding.btnCloseTutorial.setOnClickListener { clearTutorialViews() }
+        binding.btnFaqTutorial.setOnClickListener(SecondaryActionClickListener(11, this))
+        binding.btnHelp.setOnClickListener(ClickHandler2(8, this))
         binding.codeInput.setOnEditorActionListener(RegisterEditorActionListener(this))
         binding.codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
 
