@@ -156,6 +156,12 @@ public final class Server {
         http.stop(0);
     }
 
+    /** The profile the device is set to now (devices.json, then the profile endpoint), as tests read it. */
+    public synchronized String profileOf(String deviceId) {
+        Map<String, Object> d = devices.get(deviceId);
+        return d == null ? null : (String) d.get("currentProfile");
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("auth and REST stand-in on http://127.0.0.1:" + s.port() + "/");
@@ -486,7 +492,8 @@ public final class Server {
         d.put("currentProfile", profile);
         if (body.get("resourceId") instanceof String r) s.tan.put("resourceId", r);
         profileRequests.put(s.deviceId(), body);
-        return Reply.empty();
+        // 200 with an empty body: ProfileService's suspend call returns Unit, which a 204 (no body) fails.
+        return new Reply(200, null, new byte[0]);
     }
 
     private Reply status(Session s) {

@@ -6,8 +6,8 @@ import gc.ReportRepository
 import kotlin.coroutines.Continuation
 
 /**
- * Posts [profileType] to the "type" group of the device profile with the bearer token it is
- * invoked with. Callers pass it to [ReportRepository.execute]; [completion] is null there.
+ * Posts [profileType] (as "profileType" in the body) to the "type" group of the device profile with
+ * the bearer token it is invoked with. Callers pass it to [ReportRepository.execute]; [completion] is null there.
  */
 class UpdateProfileTypeCoroutine(
     val api: ReportRepository,
@@ -16,6 +16,6 @@ class UpdateProfileTypeCoroutine(
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(token: String) {
-        api.profileService.updateUserProfile(token, "type", mapOf("type" to profileType.value))
+        api.profileService.updateUserProfile(token, "type", mapOf("profileType" to profileType.value))
     }
 }

@@ -96,6 +96,8 @@ class UpdateTourActivity : AbstractActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         (binding.user.u as Toolbar).title = getString(R.string.update_itemsIncluded_headline)
         binding.fab.setOnClickListener {
+            // Seen for this version: the splash shows the tour again only after the next version change.
+            viewModel.value.tourPreferences.markTourSeen()
             // With CLEAR_TOP, an existing MainActivity in the task is brought forward and the
             // activities above it are removed.
             startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))

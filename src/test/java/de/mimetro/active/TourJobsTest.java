@@ -1,0 +1,157 @@
+package de.mimetro.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.api2.ServiceLocator;
+import app.component.ComponentImpl;
+import app.welcome.WelcomePagerAdapter;
+import de.mimetro.active.gui.main.MainActivity;
+import de.mimetro.active.gui.splash.SplashActivity;
+import de.mimetro.active.gui.updatetour.UpdateTourActivity;
+import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import server.Server;
+
+/** The welcome tour (profile type to the server, onboarding) and the update tour, from the splash on. */
+@RunWith(RobolectricTestRunner.class)
+public class TourJobsTest {
+    static Server SERVER;
+
+    static {
+        System.setProperty("kotlinx.coroutines.stacktrace.recovery", "false");
+    }
+
+    /** Runs before the application is created, so the app reads the stand-in server's address. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        SERVER = Server.start(0);
+        System.setProperty("active.server", "http://127.0.0.1:" + SERVER.port() + "/");
+        TourKeyStore.install();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
+    }
+
+    /** The next test's app is a new process: the process-wide API locator goes with this one. */
+    @After
+    public void endProcess() {
+        ServiceLocator.instance = null;
+    }
+
+    @Test
+    public void newUserChoosesTypeThenSeesTheUpdateTourOnceAndLandsInMain() throws Exception {
+        // The device is online (Robolectric's default network has no capabilities).
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        WelcomeTourActivity tour = registeredUserOpensTheTour();
+        WelcomePagerAdapter pages = (WelcomePagerAdapter) tour.getBinding().pager.getAdapter();
+        // A machine user first chooses the machine's type; the choice goes to the server.
+        choose(pages, R.id.welcome_tour_profile_harvester);
+        until(() -> tour.getBinding().pager.getCurrentItem() == 1);
+        assertEquals(View.VISIBLE, tour.getBinding().welcomeClose.getVisibility());
+        assertEquals("HARVESTER", SERVER.profileOf("dev-2"));
+        TextView title = pages.getItem(1).requireView().findViewById(R.id.welcome_tour_done_title);
+        until(() -> title.getText().toString().contains(tour.getString(R.string.profile_type_harvester)));
+
+        // The user pages through and closes the tour.
+        while (tour.getBinding().nextButton.getVisibility() == View.VISIBLE) {
+            tour.getBinding().nextButton.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(pages.getCount() - 1, tour.getBinding().pager.getCurrentItem());
+        tour.getBinding().welcomeClose.performClick();
+        assertTrue(tour.isFinishing());
+
+        // Onboarded; the stored version ("0" on a fresh install) is not this one, so the update tour shows.
+        List<String> started = startedBySplash();
+        assertTrue(started.toString(), started.contains(UpdateTourActivity.class.getName()));
+        UpdateTourActivity update = Robolectric.buildActivity(UpdateTourActivity.class).setup().get();
+        update.findViewById(R.id.update_tour_fab).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(update.isFinishing());
+
+        // Seen: the next start goes straight to the main screen.
+        started = startedBySplash();
+        assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
+        assertFalse(started.contains(UpdateTourActivity.class.getName()));
+    }
+
+    @Test
+    public void offlineTheChoiceIsNotSentAndTheTourStaysLocked() throws Exception {
+        WelcomeTourActivity tour = registeredUserOpensTheTour();
+        choose((WelcomePagerAdapter) tour.getBinding().pager.getAdapter(), R.id.welcome_tour_profile_scale);
+        View text = tour.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(tour.getString(R.string.error_http_connectivity), ((TextView) text).getText().toString());
+        assertEquals(View.GONE, tour.getBinding().welcomeClose.getVisibility());
+        assertTrue(startedBySplash().contains(WelcomeTourActivity.class.getName()));
+    }
+
+    /** Registers as the app does (its use case, a TAN of tans.json: dev-2, a machine); the splash opens the tour. */
+    static WelcomeTourActivity registeredUserOpensTheTour() throws InterruptedException {
+        ComponentImpl component = (ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent();
+        BuildersKt.runBlocking(Dispatchers.getIO(), // off the main thread, as the register screen runs it
+                (scope, cont) -> component.getSyncUseCase().register("1234-5678", cont));
+        assertTrue(startedBySplash().contains(WelcomeTourActivity.class.getName()));
+        WelcomeTourActivity tour = Robolectric.buildActivity(WelcomeTourActivity.class).setup().get();
+        until(() -> tour.getBinding().pager.getAdapter() != null);
+        assertEquals(5, tour.getBinding().pager.getAdapter().getCount());
+        return tour;
+    }
+
+    /** Checks a type on the profile page and continues. */
+    static void choose(WelcomePagerAdapter pages, int option) {
+        View profilePage = pages.getItem(0).requireView();
+        profilePage.findViewById(option).performClick();
+        profilePage.findViewById(R.id.welcome_tour_profile_continue).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the app again: the classes the splash opened (newest first). */
+    static List<String> startedBySplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        until(splash::isFinishing);
+        List<String> names = new ArrayList<>();
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) names.add(i.getComponent().getClassName());
+        return names;
+    }
+
+    /** Idles the main looper until the background Rx/coroutine work has done its part (up to 10 s). */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            LockSupport.parkNanos(50_000_000L);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("nothing happened within 10 s", done.getAsBoolean());
+    }
+}
