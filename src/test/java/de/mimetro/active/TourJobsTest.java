@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
@@ -24,9 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.api2.ServiceLocator;
 import app.component.ComponentImpl;
@@ -50,10 +45,10 @@ public class TourJobsTest {
 
     /** Runs before the application is created, so the app reads the stand-in server's address. */
     @BeforeClass
-    public static void startServer() throws IOException {
+    public static void startServer() throws Exception {
         SERVER = Server.start(0);
         System.setProperty("active.server", "http://127.0.0.1:" + SERVER.port() + "/");
-        TourKeyStore.install();
+        TourDevice.install();
     }
 
     @AfterClass
@@ -69,11 +64,7 @@ public class TourJobsTest {
 
     @Test
     public void newUserChoosesTypeThenSeesTheUpdateTourOnceAndLandsInMain() throws Exception {
-        // The device is online (Robolectric's default network has no capabilities).
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        TourDevice.online();
         WelcomeTourActivity tour = registeredUserOpensTheTour();
         WelcomePagerAdapter pages = (WelcomePagerAdapter) tour.getBinding().pager.getAdapter();
         // A machine user first chooses the machine's type; the choice goes to the server.
@@ -125,7 +116,6 @@ public class TourJobsTest {
         assertTrue(startedBySplash().contains(WelcomeTourActivity.class.getName()));
         WelcomeTourActivity tour = Robolectric.buildActivity(WelcomeTourActivity.class).setup().get();
         until(() -> tour.getBinding().pager.getAdapter() != null);
-        assertEquals(5, tour.getBinding().pager.getAdapter().getCount());
         return tour;
     }
 

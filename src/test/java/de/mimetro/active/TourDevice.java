@@ -1,5 +1,10 @@
 package de.mimetro.active;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
@@ -19,11 +24,17 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Test-side "AndroidKeyStore" JCA provider (Robolectric has none): AES keys held in memory by alias. */
-public final class TourKeyStore extends Provider {
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * What Robolectric's device lacks for the tours: an "AndroidKeyStore" JCA provider (AES keys held in
+ * memory by alias) and a network that reaches the internet.
+ */
+public final class TourDevice extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    public TourKeyStore() {
+    public TourDevice() {
         super("AndroidKeyStore", "1.0", "Stand-in for the device key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Aes.class.getName());
@@ -31,7 +42,15 @@ public final class TourKeyStore extends Provider {
 
     /** Installs the provider unless one of that name is already there. */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new TourKeyStore());
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new TourDevice());
+    }
+
+    /** The active network reaches the internet (Robolectric's default network has no capabilities). */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     public static final class Store extends KeyStoreSpi {
