@@ -49,6 +49,7 @@ public class TourJobsTest {
         SERVER = Server.start(0);
         System.setProperty("active.server", "http://127.0.0.1:" + SERVER.port() + "/");
         TourDevice.install();
+        ServiceLocator.instance = null; // built by earlier test classes' apps against other hosts
     }
 
     @AfterClass
