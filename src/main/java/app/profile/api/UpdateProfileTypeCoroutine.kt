@@ -6,8 +6,9 @@ import gc.ReportRepository
 import kotlin.coroutines.Continuation
 
 /**
- * Posts [profileType] (as "profileType" in the body) to the "type" group of the device profile with
- * the bearer token it is invoked with. Callers pass it to [ReportRepository.execute]; [completion] is null there.
+ * Posts [profileType] (as "profileType" in the body) to the "type" group of the device profile
+ * with the bearer token it is invoked with. Callers pass it to [ReportRepository.execute];
+ * [completion] is null there.
  */
 class UpdateProfileTypeCoroutine(
     val api: ReportRepository,
