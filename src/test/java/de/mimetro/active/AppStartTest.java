@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import de.mimetro.active.gui.AnalyticsOptInActivity;
 import de.mimetro.active.gui.registration.RegisterActivity;
@@ -28,9 +27,8 @@ public class AppStartTest {
         assertNotNull(ActiveApp.Companion.getInstance().getAppComponent());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         // Newest first: the opt-in screen goes on top of the register screen.
-        Intent top = shadowOf(splash).getNextStartedActivity();
+        Intent top = RegisterJobTest.await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(AnalyticsOptInActivity.class.getName(), top.getComponent().getClassName());
         Intent below = shadowOf(splash).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), below.getComponent().getClassName());

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.api2.ServiceLocator;
 import de.mimetro.active.gui.AnalyticsOptInActivity;
@@ -116,11 +113,7 @@ public class RegisterJobTest {
     // ---- helpers ----
 
     static RegisterActivity submit(String tan) {
-        // The device is online: its active network has internet access.
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        DeviceNetwork.online();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.getBinding().codeInput.setText(tan);
         register.getBinding().btnSubmit.performClick();

@@ -48,7 +48,7 @@ public class TourJobsTest {
     public static void startServer() throws Exception {
         SERVER = Server.start(0);
         System.setProperty("active.server", "http://127.0.0.1:" + SERVER.port() + "/");
-        TourDevice.install();
+        DeviceKeyStoreProvider.install();
         ServiceLocator.instance = null; // built by earlier test classes' apps against other hosts
     }
 
@@ -65,7 +65,7 @@ public class TourJobsTest {
 
     @Test
     public void newUserChoosesTypeThenSeesTheUpdateTourOnceAndLandsInMain() throws Exception {
-        TourDevice.online();
+        DeviceNetwork.online();
         WelcomeTourActivity tour = registeredUserOpensTheTour();
         WelcomePagerAdapter pages = (WelcomePagerAdapter) tour.getBinding().pager.getAdapter();
         // A machine user first chooses the machine's type; the choice goes to the server.
