@@ -10,8 +10,8 @@ import mqtt.MqttDependencies
 
 /**
  * Each message keeps the time its position was recorded, while the bundle is stamped with the
- * time of sending (timestampProvider formats both). Only uuid, major, minor and rssi come from a
- * beacon; the bundle is written as JSON by byteArrayConverter's mapper.
+ * time of sending (timestampProvider formats both). Only uuid, major, minor and distance come from
+ * a beacon (all that is stored of it); the bundle is written as JSON by byteArrayConverter's mapper.
  */
 operator fun MqttDependencies.invoke(pending: List<Pair<CorePosition, List<Beacon2>>>): DeviceDataPayload {
     val messages = pending.map { (position, beacons) ->
@@ -20,7 +20,7 @@ operator fun MqttDependencies.invoke(pending: List<Pair<CorePosition, List<Beaco
             ApiDeviceDataMessage.GpsPositionMessage(position.latitude, position.longitude),
             beacons.map { beacon ->
                 ApiDeviceDataMessage.BeaconSignalMessage(
-                    beacon.uuid, beacon.major, beacon.minor, beacon.rssi.toDouble()
+                    beacon.uuid, beacon.major, beacon.minor, beacon.distance
                 )
             }
         )

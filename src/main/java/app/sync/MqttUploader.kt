@@ -115,8 +115,12 @@ class MqttUploader (
     private fun syncDataUsingMqtt(): Flowable<Int> {
         // fromCallable defers the work, so each tick reads the pending data fresh.
         return Flowable.fromCallable {
-            val payload = coreToMqttConverter.invoke(mqttDao.findPending())
-            mqttApi.publish(devicePath, payload)
+            val pending = mqttDao.findPending()
+            val payload = coreToMqttConverter.invoke(pending)
+            // Once sent, the stored positions up to the last one sent are deleted, so none is sent twice.
+            if (mqttApi.publish(devicePath, payload)) {
+                pending.lastOrNull()?.let { mqttDao.loadLocation(it.first.timestamp).blockingGet() }
+            }
             // For example, 2 positions, 3 points and 1 beacon point give 6.
             payload.devicePositions.size + payload.devicePoints.size + payload.beaconPoints.size
         }
