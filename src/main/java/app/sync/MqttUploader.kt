@@ -124,5 +124,7 @@ class MqttUploader (
             // For example, 2 positions, 3 points and 1 beacon point give 6.
             payload.devicePositions.size + payload.devicePoints.size + payload.beaconPoints.size
         }
+            // A failed connect or publish sends nothing this time; the data stays pending for the next tick.
+            .onErrorReturnItem(0)
     }
 }
