@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import compat.BubbleResources;
+import x.BubbleResources;
 
 import providers.ConfigProvider;
 
