@@ -4,20 +4,8 @@ package x
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.content.ContextCompat
 
 object BubbleResources {
-
-    /** Lock object of the resource helpers; reading it makes sure they are initialised. */
-    @JvmField
-    val lock = Any()
-
-    /** Storage contexts: preferences that must be readable before the user unlocks the device. */
-    object StorageApi {
-        /** The device-protected storage context of [context]. */
-        @JvmStatic
-        fun createStorageContext(context: Context): Context = ContextCompat.createDeviceProtectedStorageContext(context)!!
-    }
 
     /** Loads drawables the way AppCompat does, so vector and themed drawables work on every API level. */
     object DrawableLoader {

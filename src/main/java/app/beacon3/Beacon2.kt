@@ -79,9 +79,6 @@ data class Beacon2(
     val content: String
         get() = id
 
-    /** The beacon's uuid, [id], for Java readers that call a getter. */
-    fun getId(): String = id
-
     /** What the beacon is coupled to; the order follows the core model's kinds after UNKNOWN. */
     enum class BeaconType(@JvmField val displayType: DisplayType) {
         MACHINE(DisplayType.MACHINE),

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import x.BubbleResources;
+import compat.BubbleResources;
 
 import providers.ConfigProvider;
 

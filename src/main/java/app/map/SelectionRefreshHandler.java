@@ -2,7 +2,7 @@ package app.map;
 
 import app.beacon3.Device;
 
-public final class SelectionRefreshHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class SelectionRefreshHandler extends le.k_2 implements ke.l {
     public final MapViewModel $this_with;
 
     public SelectionRefreshHandler(MapViewModel mapViewModel) {
@@ -11,9 +11,9 @@ public final class SelectionRefreshHandler extends kotlin.jvm.internal.Lambda<ko
     }
 
     @Override
-    public final kotlin.Unit invoke(Object obj) {
+    public final Object m(Object obj) {
         Device device = (Device) obj;
-        this.$this_with.selectedDevice.setValue(device);
-        return kotlin.Unit.INSTANCE;
+        this.$this_with.selectedDevice.e(device);
+        return xd.o_2.a;
     }
 }

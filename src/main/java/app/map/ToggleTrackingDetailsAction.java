@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding.FragmentBeaconMapBinding;
+import ui.FragmentBeaconMapBinding;
 
 /**
  * Flips the tracking details panel between visible and hidden. The LatLng passed in is only
  * checked for null and is otherwise unused.
  */
-public final class ToggleTrackingDetailsAction extends Lambda<Unit> implements Function1<LatLng, Unit> {
+public final class ToggleTrackingDetailsAction extends Lambda implements Function1<LatLng, Unit> {
     public final MainMapFragment this$0;
 
     public ToggleTrackingDetailsAction(MainMapFragment mainMapFragment) {
@@ -26,18 +26,18 @@ public final class ToggleTrackingDetailsAction extends Lambda<Unit> implements F
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(LatLng latLng) {
         LatLng latLng2 = latLng;
-        Intrinsics.checkNotNullParameter(latLng2, "it");
+        Intrinsics.f(latLng2, "it");
         MainMapFragment mainMapFragment = this.this$0;
         FragmentBeaconMapBinding fragmentBeaconMapBinding = mainMapFragment.binding;
         if (fragmentBeaconMapBinding != null) {
             View frameLayout = (FrameLayout) fragmentBeaconMapBinding.trackingDetailsContainer;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "trackingDetailsContainer");
+            Intrinsics.e(frameLayout, "trackingDetailsContainer");
             boolean z = frameLayout.getVisibility() == 0;
             mainMapFragment.updateTrackingLayout(!z);
             return Unit.INSTANCE;
         }
         // Reached only when binding is null, and it never returns normally from here.
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.l("binding");
         throw null;
     }
 }

@@ -34,10 +34,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 iManager.getClass();
 
                 // The transaction uses this fragment's child manager, not the activity's.
-                androidx.fragment.app.FragmentTransaction iTransaction = iManager.beginTransaction();
-                iTransaction.replace(R.id.fragmentDetailsTab, new MapFilterFragment(), null);
-                iTransaction.addToBackStack(null);
-                iTransaction.commit();
+                androidx.fragment.app.a_2 iTransaction = new androidx.fragment.app.a_2(iManager);
+                iTransaction.f(R.id.fragmentDetailsTab, new MapFilterFragment(), null);
+                iTransaction.c(null);
+                iTransaction.d();
                 return;
             }
             case 0:

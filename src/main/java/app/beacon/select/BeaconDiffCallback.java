@@ -2,7 +2,7 @@ package app.beacon.select;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class BeaconDiffCallback extends DiffUtil.ItemCallback {
 
@@ -10,7 +10,7 @@ public final class BeaconDiffCallback extends DiffUtil.ItemCallback {
    * Two items match only when they are fully equal.
    */
   @Override
-  public final boolean areContentsTheSame(final Object oldValue, final Object newValue) {
+  public final boolean a(final Object oldValue, final Object newValue) {
     SelectBeaconViewModel.ListItem oldItem = (SelectBeaconViewModel.ListItem) oldValue;
     return Intrinsics.areEqual((SelectBeaconViewModel.ListItem) newValue, oldItem);
   }
@@ -20,7 +20,7 @@ public final class BeaconDiffCallback extends DiffUtil.ItemCallback {
    * same item. Headers and mixed pairs fall back to equality.
    */
   @Override
-  public final boolean areItemsTheSame(final Object oldValue, final Object newValue) {
+  public final boolean b(final Object oldValue, final Object newValue) {
     SelectBeaconViewModel.ListItem oldItem = (SelectBeaconViewModel.ListItem) oldValue;
     SelectBeaconViewModel.ListItem newItem = (SelectBeaconViewModel.ListItem) newValue;
     if (oldItem instanceof SelectBeaconViewModel.ListItem.Entity

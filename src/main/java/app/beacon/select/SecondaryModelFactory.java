@@ -3,8 +3,8 @@ package app.beacon.select;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import runtime.Intrinsics;
 
 /**
  * Helper {@link ViewModelProvider.Factory} that delegates model creation to another factory. If the

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class ViewModelInitFactory implements ViewModelProvider.Factory {
     public final ViewModelProvider.Factory delegate;
-    public final kotlin.jvm.functions.Function1 onCreated;
+    public final ke.l onCreated;
 
-    public ViewModelInitFactory(ViewModelProvider.Factory factory, kotlin.jvm.functions.Function1 function1) {
+    public ViewModelInitFactory(ViewModelProvider.Factory factory, ke.l function1) {
         this.delegate = factory;
         this.onCreated = function1;
     }
 
     @Override
     public final <V extends ViewModel> V create(Class<V> modelClass) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        le.i_2.f(modelClass, "modelClass");
         V v = (V) this.delegate.create(modelClass);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "create(...)");
+        le.i_2.e(v, "create(...)");
         ResourceListViewModel resourceListViewModel = v instanceof ResourceListViewModel ? (ResourceListViewModel) v : null;
         if (resourceListViewModel != null) {
             // Runs before the model is returned, so the caller gets it with onCreated already
             // applied.
-            this.onCreated.invoke(resourceListViewModel);
+            this.onCreated.m(resourceListViewModel);
         }
         return v;
     }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.beacons.BeaconListFragment;
+import app.beacon.select.BeaconListFragment;
 import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsFragment;
 
 import kotlin.jvm.functions.Function1;
