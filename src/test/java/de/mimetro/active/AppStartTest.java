@@ -28,7 +28,7 @@ public class AppStartTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // Newest first: the opt-in screen goes on top of the register screen.
-        Intent top = RegisterJobTest.await(() -> shadowOf(splash).getNextStartedActivity());
+        Intent top = JobTests.await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(AnalyticsOptInActivity.class.getName(), top.getComponent().getClassName());
         Intent below = shadowOf(splash).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), below.getComponent().getClassName());

@@ -50,13 +50,7 @@ public class MainScreenTest {
         assertEquals(4, nav.getMenu().size());
 
         // No warning yet: the badge is there with nothing to count, so it stays hidden.
-        BadgeDrawable badge = null;
-        for (int i = 0; i < 100 && badge == null; i++) {
-            ShadowLooper.idleMainLooper();
-            badge = nav.getBadge(R.id.nav_inbox);
-            if (badge == null) Thread.sleep(100);
-        }
-        assertNotNull("no inbox badge", badge);
+        BadgeDrawable badge = JobTests.await(() -> nav.getBadge(R.id.nav_inbox));
         assertFalse(badge.isVisible());
         assertNull(findPopup((ViewGroup) activity.getWindow().getDecorView()));
 
@@ -69,12 +63,7 @@ public class MainScreenTest {
         watcher.nativeProvider.onProviderDisabled(LocationManager.GPS_PROVIDER);
         watcher.playServiceProvider.onProviderDisabled(LocationManager.GPS_PROVIDER);
 
-        PopupView popup = null;
-        for (int i = 0; i < 100 && popup == null; i++) {
-            ShadowLooper.idleMainLooper();
-            popup = findPopup((ViewGroup) activity.getWindow().getDecorView());
-            if (popup == null) Thread.sleep(100);
-        }
+        PopupView popup = JobTests.await(() -> findPopup((ViewGroup) activity.getWindow().getDecorView()));
         assertEquals(1, badge.getNumber());
         assertTrue(badge.isVisible());
         assertNotNull("no warning popup", popup);

@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import app.api2.ServiceLocator;
 import app.component.ComponentImpl;
 import app.di.AppComponentHolder;
 import app.sync.SyncRepository;
@@ -29,8 +28,6 @@ import core.model.CorePosition;
 import io.reactivex.Completable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import server.Server;
 
 /** A registered device's tracked position with its beacon goes to the MQTT broker (a local mosquitto). */
@@ -41,21 +38,16 @@ public class MqttUploadTest {
     static int BROKER_PORT;
     SyncRepository sync;
 
-    static { System.setProperty("kotlinx.coroutines.stacktrace.recovery", "false"); }
-
     /** The stand-in server and a broker of our own (mosquitto 2 without a config: localhost, anonymous). */
     @BeforeClass
     public static void startServers() throws Exception {
-        SERVER = Server.start(0);
-        System.setProperty("active.server", "http://127.0.0.1:" + SERVER.port() + "/");
+        SERVER = JobTests.startServer();
         try (ServerSocket free = new ServerSocket(0)) { BROKER_PORT = free.getLocalPort(); }
         BROKER = new ProcessBuilder("/usr/sbin/mosquitto", "-p", String.valueOf(BROKER_PORT))
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         for (int i = 0; i < 100; i++) { // until it listens
             try (Socket up = new Socket("127.0.0.1", BROKER_PORT)) { break; } catch (java.io.IOException notYet) { Thread.sleep(50); }
         }
-        DeviceKeyStoreProvider.install();
-        ServiceLocator.instance = null; // built by earlier test classes' apps against other hosts
     }
 
     @AfterClass
@@ -69,7 +61,7 @@ public class MqttUploadTest {
     public void endProcess() { // the next test's app is a new process
         if (sync != null) sync.stop();
         RxJavaPlugins.reset();
-        ServiceLocator.instance = null;
+        JobTests.freshProcess();
     }
 
     @Test
@@ -106,9 +98,7 @@ public class MqttUploadTest {
     /** Registers with the app's use case (dev-2 of account acc-1), stores a position with a beacon as tracking does (into sync). */
     void registeredDeviceStoresAPosition(String broker) throws InterruptedException {
         System.setProperty("active.broker", broker); // LocationDataSourceImpl.getBrokerUrl
-        ComponentImpl component = (ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent();
-        BuildersKt.runBlocking(Dispatchers.getIO(), // off the main thread, as the register screen runs it
-                (scope, cont) -> component.getSyncUseCase().register("1234-5678", cont));
+        ComponentImpl component = JobTests.register("1234-5678");
         sync = ((AppComponentHolder) component).fieldRepository().mqttRepository; // tracking uploads through it
         Beacon2 beacon = new Beacon2("f7826da6-4fa2-4e98-8024-bc5b71e0893e", 12, 7, null, Beacon2.Kind.UNKNOWN, "", null, null,
                 new ArrayList<>(), Beacon2.Status.ONLINE, 1.5, null, Collections.emptyList(), Beacon2.CouplingType.AUTOMATIC);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.api2.ServiceLocator;
 import de.mimetro.active.gui.AnalyticsOptInActivity;
 import de.mimetro.active.gui.registration.RegisterActivity;
 import de.mimetro.active.gui.splash.SplashActivity;
@@ -42,16 +40,13 @@ public class RegisterJobTest {
     /** Before the first application is created: the app reads the server's address when it builds its clients. */
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("kotlinx.coroutines.stacktrace.recovery", "false");
-        server = Server.start(0);
-        System.setProperty("active.server", "http://127.0.0.1:" + server.port() + "/");
-        DeviceKeyStoreProvider.install();
+        server = JobTests.startServer();
     }
 
     /** Each test is a fresh app process: the process-wide locator of an earlier test's app goes. */
     @Before
     public void freshProcess() {
-        ServiceLocator.instance = null;
+        JobTests.freshProcess();
     }
 
     @AfterClass
@@ -69,7 +64,7 @@ public class RegisterJobTest {
         assertTrue(prefs.getBoolean("TRACKING_PRIVACY_SCREEN_SEEN", false));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(RegisterActivity.class.getName(), await(() -> shadowOf(splash).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), JobTests.await(() -> shadowOf(splash).getNextStartedActivity()).getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -77,14 +72,14 @@ public class RegisterJobTest {
     public void goodTanRegistersAndOpensTheWelcomeTour() {
         // Typed in lower case; the field's all-caps filter makes it the TAN K7M2Q of stubs/server/data/tans.json.
         RegisterActivity register = submit("k7m2q");
-        Intent tour = await(() -> shadowOf(register).getNextStartedActivity());
+        Intent tour = JobTests.await(() -> shadowOf(register).getNextStartedActivity());
         assertEquals(WelcomeTourActivity.class.getName(), tour.getComponent().getClassName());
         assertTrue(register.isFinishing());
 
         // The stored tokens and profile make the next start a registered one: the splash opens the
         // tour (under the opt-in, not answered here) instead of the register screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(AnalyticsOptInActivity.class.getName(), await(() -> shadowOf(splash).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals(AnalyticsOptInActivity.class.getName(), JobTests.await(() -> shadowOf(splash).getNextStartedActivity()).getComponent().getClassName());
         assertEquals(WelcomeTourActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
@@ -92,7 +87,7 @@ public class RegisterJobTest {
     public void wrongTanShowsTheErrorAndStays() {
         // The stand-in refuses an unknown TAN with 400 invalid_grant: the screen says the TAN is wrong.
         RegisterActivity register = submit("ZZZZZ");
-        TextView message = await(() -> snackbarText(register));
+        TextView message = JobTests.await(() -> snackbarText(register));
         assertEquals(register.getString(R.string.register_error_tan_invalid), message.getText().toString());
         assertNull(shadowOf(register).getNextStartedActivity());
         assertFalse(register.isFinishing());
@@ -134,20 +129,5 @@ public class RegisterJobTest {
     static TextView snackbarText(Activity activity) {
         View found = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return found instanceof TextView ? (TextView) found : null;
-    }
-
-    /** Idles the main looper until the background Rx/coroutine work yields a value (up to 10 s). */
-    static <T> T await(Supplier<T> poll) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = poll.get();
-            if (value != null) return value;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("nothing happened within 10 s");
     }
 }

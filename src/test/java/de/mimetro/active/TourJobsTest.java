@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -23,15 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.api2.ServiceLocator;
-import app.component.ComponentImpl;
 import app.welcome.WelcomePagerAdapter;
 import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.splash.SplashActivity;
 import de.mimetro.active.gui.updatetour.UpdateTourActivity;
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import server.Server;
 
 /** The welcome tour (profile type to the server, onboarding) and the update tour, from the splash on. */
@@ -39,17 +33,10 @@ import server.Server;
 public class TourJobsTest {
     static Server SERVER;
 
-    static {
-        System.setProperty("kotlinx.coroutines.stacktrace.recovery", "false");
-    }
-
     /** Runs before the application is created, so the app reads the stand-in server's address. */
     @BeforeClass
     public static void startServer() throws Exception {
-        SERVER = Server.start(0);
-        System.setProperty("active.server", "http://127.0.0.1:" + SERVER.port() + "/");
-        DeviceKeyStoreProvider.install();
-        ServiceLocator.instance = null; // built by earlier test classes' apps against other hosts
+        SERVER = JobTests.startServer();
     }
 
     @AfterClass
@@ -60,7 +47,7 @@ public class TourJobsTest {
     /** The next test's app is a new process: the process-wide API locator goes with this one. */
     @After
     public void endProcess() {
-        ServiceLocator.instance = null;
+        JobTests.freshProcess();
     }
 
     @Test
@@ -70,11 +57,11 @@ public class TourJobsTest {
         WelcomePagerAdapter pages = (WelcomePagerAdapter) tour.getBinding().pager.getAdapter();
         // A machine user first chooses the machine's type; the choice goes to the server.
         choose(pages, R.id.welcome_tour_profile_harvester);
-        until(() -> tour.getBinding().pager.getCurrentItem() == 1);
+        JobTests.until(() -> tour.getBinding().pager.getCurrentItem() == 1);
         assertEquals(View.VISIBLE, tour.getBinding().welcomeClose.getVisibility());
         assertEquals("HARVESTER", SERVER.profileOf("dev-2"));
         TextView title = pages.getItem(1).requireView().findViewById(R.id.welcome_tour_done_title);
-        until(() -> title.getText().toString().contains(tour.getString(R.string.profile_type_harvester)));
+        JobTests.until(() -> title.getText().toString().contains(tour.getString(R.string.profile_type_harvester)));
 
         // The user pages through and closes the tour.
         while (tour.getBinding().nextButton.getVisibility() == View.VISIBLE) {
@@ -111,12 +98,10 @@ public class TourJobsTest {
 
     /** Registers as the app does (its use case, a TAN of tans.json: dev-2, a machine); the splash opens the tour. */
     static WelcomeTourActivity registeredUserOpensTheTour() throws InterruptedException {
-        ComponentImpl component = (ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent();
-        BuildersKt.runBlocking(Dispatchers.getIO(), // off the main thread, as the register screen runs it
-                (scope, cont) -> component.getSyncUseCase().register("1234-5678", cont));
+        JobTests.register("1234-5678");
         assertTrue(startedBySplash().contains(WelcomeTourActivity.class.getName()));
         WelcomeTourActivity tour = Robolectric.buildActivity(WelcomeTourActivity.class).setup().get();
-        until(() -> tour.getBinding().pager.getAdapter() != null);
+        JobTests.until(() -> tour.getBinding().pager.getAdapter() != null);
         return tour;
     }
 
@@ -131,18 +116,9 @@ public class TourJobsTest {
     /** Starts the app again: the classes the splash opened (newest first). */
     static List<String> startedBySplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        until(splash::isFinishing);
+        JobTests.until(splash::isFinishing);
         List<String> names = new ArrayList<>();
         for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) names.add(i.getComponent().getClassName());
         return names;
-    }
-
-    /** Idles the main looper until the background Rx/coroutine work has done its part (up to 10 s). */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            LockSupport.parkNanos(50_000_000L);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("nothing happened within 10 s", done.getAsBoolean());
     }
 }
