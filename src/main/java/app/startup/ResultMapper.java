@@ -32,9 +32,8 @@ public final class ResultMapper implements Function {
                 ActiveApp.InstanceHolder instanceHolder = ActiveApp.Companion;
                 Intrinsics.checkNotNullParameter(callable, "it");
                 Looper mainLooper = Looper.getMainLooper();
-                // (Here the release build only read AndroidSchedulers' main-thread field to start that
-                // class's initialization; mainThread() itself would fail, since this handler runs
-                // inside that initialization.)
+                // This handler runs while AndroidSchedulers initializes, so it builds the scheduler
+                // from the main looper instead of asking AndroidSchedulers.mainThread().
                 // Checked before the Handler is built, so a missing main looper fails with this
                 // message.
                 if (mainLooper == null) {
