@@ -32,10 +32,10 @@ import messaging.RequestTracker;
 import numbers.NumberUtils;
 import storage.FileStore;
 import support.ScopeKt;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.Task;
+import tasks.TaskCompleteListener;
+import tasks.TaskContinuation;
+import tasks.TaskSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,7 +52,7 @@ import java.util.TreeMap;
  * One class serving several roles picked by type; what holder and data hold depends on which
  * constructor built the instance.
  */
-public final class CryptoHelper implements Continuation, com.google.android.gms.internal.measurement.y_2, OnCompleteListener {
+public final class CryptoHelper implements TaskContinuation, com.google.android.gms.internal.measurement.y_2, TaskCompleteListener {
     /**
      * Cache used by getInstance, replaced whenever a different name is requested.
      */
@@ -128,7 +128,7 @@ public final class CryptoHelper implements Continuation, com.google.android.gms.
     /**
      * Type 0 keeps the task source that unregister later removes from the registry.
      */
-    public CryptoHelper(PendingRequestRegistry pendingRequestRegistry, TaskCompletionSource taskSource) {
+    public CryptoHelper(PendingRequestRegistry pendingRequestRegistry, TaskSource taskSource) {
         this.type = 0;
         this.data = pendingRequestRegistry;
         this.holder = taskSource;
@@ -253,7 +253,7 @@ public final class CryptoHelper implements Continuation, com.google.android.gms.
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object onTaskComplete(Task task) {
         // Type 7 resends through the service only when the result is 402 and otherwise passes the
         // task through; the default drops the pending entry under the tracker's lock and returns
         // the task unchanged.
@@ -362,7 +362,7 @@ public final class CryptoHelper implements Continuation, com.google.android.gms.
     }
 
     @Override
-    public final void onComplete(Task task) {
-        ((PendingRequestRegistry) this.data).pendingCallbacks.remove((TaskCompletionSource) this.holder);
+    public final void unregister(Task task) {
+        ((PendingRequestRegistry) this.data).pendingCallbacks.remove((TaskSource) this.holder);
     }
 }

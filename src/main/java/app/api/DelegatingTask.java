@@ -139,7 +139,7 @@ public final class DelegatingTask implements ConnectionListener, com.google.andr
                 wb_2 call = (wb_2) target;
                 // Throws NullPointerException on a null target before any state is touched.
                 call.getClass();
-                call.m = new pd_2(call, (com.google.android.gms.tasks.TaskCompletionSource) completion);
+                call.m = new pd_2(call, (h3.j_2) completion);
                 bd_2 service = ((oc_2) client).j();
                 e5.e_2 params = call.n;
                 service.R1(new f9_2(params.t, params.u, call.d.W()), call.b);
@@ -148,21 +148,21 @@ public final class DelegatingTask implements ConnectionListener, com.google.andr
             case 5: {
                 ac_2 call = (ac_2) target;
                 call.getClass();
-                call.m = new pd_2(call, (com.google.android.gms.tasks.TaskCompletionSource) completion);
+                call.m = new pd_2(call, (h3.j_2) completion);
                 ((oc_2) client).j().p1(call.n, call.b);
                 return;
             }
             case 6: {
                 ec_2 call = (ec_2) target;
                 call.getClass();
-                call.m = new pd_2(call, (com.google.android.gms.tasks.TaskCompletionSource) completion);
+                call.m = new pd_2(call, (h3.j_2) completion);
                 ((oc_2) client).j().z(call.n, call.b);
                 return;
             }
             default: {
                 jc_2 call = (jc_2) target;
                 call.getClass();
-                call.m = new pd_2(call, (com.google.android.gms.tasks.TaskCompletionSource) completion);
+                call.m = new pd_2(call, (h3.j_2) completion);
                 ((oc_2) client).j().a0(call.n, call.b);
                 return;
             }
@@ -174,9 +174,9 @@ public final class DelegatingTask implements ConnectionListener, com.google.andr
         ze.k_2 owner = (ze.k_2) this.payload;
         af.h_2 descriptor = (af.e_2) element;
         re.k_2[] properties = ze.k_2.h;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        le.i_2.f(owner, "this$0");
         Collection<qg.e0_2> supertypes = descriptor.n().c();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
+        le.i_2.e(supertypes, "it.typeConstructor.supertypes");
         ArrayList arrayList = new ArrayList();
         for (qg.e0_2 supertype : supertypes) {
             af.h_2 classifier = supertype.U0().e();
@@ -241,7 +241,7 @@ public final class DelegatingTask implements ConnectionListener, com.google.andr
     }
 
     @Override
-    public final void j(com.google.android.gms.tasks.Task task) {
+    public final void j(h3.i_2 task) {
         ((ScheduledFuture) this.payload).cancel(false);
     }
 
@@ -251,7 +251,7 @@ public final class DelegatingTask implements ConnectionListener, com.google.andr
         CompositeClient client = (CompositeClient) target;
         client.l.lock();
         try {
-            ((CompositeClient) target).j = com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS;
+            ((CompositeClient) target).j = z1.b_2.x;
             CompositeClient.e((CompositeClient) target);
         } finally {
             client.l.unlock();
@@ -280,7 +280,7 @@ public final class DelegatingTask implements ConnectionListener, com.google.andr
     }
 
     @Override
-    public final void onConnectionResult(com.google.android.gms.common.ConnectionResult result) {
+    public final void onConnectionResult(z1.b_2 result) {
         Object target = this.payload;
         ((CompositeClient) target).l.lock();
         try {

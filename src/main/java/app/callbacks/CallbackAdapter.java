@@ -12,7 +12,7 @@ import c.l;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import h3.e_2;
 
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
@@ -23,21 +23,21 @@ import l1.k_2;
 
 import l6.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import le.i_2;
 
 import m5.t0_2;
 
-import io.grpc.Metadata;
-import io.grpc.Status;
+import app.rpc.l0_2;
+import app.rpc.x0_2;
 
 import p1.m_2;
 
 import app.ui4.w_2;
 
-import io.reactivex.ObservableOnSubscribe;
+import wc.p_2;
 
 // Shared implementation of several callback interfaces; type selects the behaviour.
-public final class CallbackAdapter implements r1.b_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, OnFailureListener, s_2.a_2, BottomNavigationView.b_2, ObservableOnSubscribe {
+public final class CallbackAdapter implements r1.b_2.a_2, p6.a_2.a_3, h3.a_2, e_2, s_2.a_2, BottomNavigationView.b_2, p_2 {
 
     /**
      * The type picks the branch in f and onFailure, and target must have the class that branch
@@ -57,9 +57,9 @@ public final class CallbackAdapter implements r1.b_2.a_2, com.google.firebase.in
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void c(id.d_2.a_2 emitter) {
         BeaconScannerImpl beaconScannerImpl = (BeaconScannerImpl) this.target;
-        Intrinsics.checkNotNullParameter(beaconScannerImpl, "this$0");
+        i_2.f(beaconScannerImpl, "this$0");
         BeaconConsumerBinder beaconConsumerBinder = new BeaconConsumerBinder(beaconScannerImpl, emitter);
         beaconScannerImpl.consumer = beaconConsumerBinder;
         // The consumer is stored on the scanner before binding, so the binder is reachable once
@@ -68,22 +68,22 @@ public final class CallbackAdapter implements r1.b_2.a_2, com.google.firebase.in
     }
 
     @Override
-    public final void handle(com.google.firebase.inject.Provider provider) {
+    public final void d(p6.b_2 provider) {
         i5.a_2 proxy = (i5.a_2) this.target;
         proxy.getClass();
         x2.c_2 logger = x2.c_2.z;
         logger.r("AnalyticsConnector now available.");
-        com.google.firebase.analytics.connector.AnalyticsConnector connector = (com.google.firebase.analytics.connector.AnalyticsConnector) provider.get();
+        c5.a_2 connector = (c5.a_2) provider.get();
         t_2 eventLogger = new t_2(8, connector);
         i5.b_2 listener = new i5.b_2();
         // The "clx" origin is tried first, and "crash" only if that registration returns null. The
         // warning is logged only when that second origin succeeds.
-        com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
+        c5.b_2 handle = connector.b("clx", listener);
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            handle = connector.registerAnalyticsConnectorListener("crash", listener);
+            handle = connector.b("crash", listener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
@@ -121,7 +121,7 @@ public final class CallbackAdapter implements r1.b_2.a_2, com.google.firebase.in
     }
 
     @Override
-    public final Object then(com.google.android.gms.tasks.Task task) {
+    public final Object f(h3.i_2 task) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
@@ -133,8 +133,8 @@ public final class CallbackAdapter implements r1.b_2.a_2, com.google.firebase.in
                 countDownLatch.countDown();
                 return null;
             default:
-                com.google.firebase.firestore.DocumentReference firestore = (com.google.firebase.firestore.DocumentReference) target;
-                task.getResult();
+                com.google.firebase.firestore.a_2 firestore = (com.google.firebase.firestore.a_2) target;
+                task.j();
                 return firestore;
         }
     }
@@ -143,33 +143,33 @@ public final class CallbackAdapter implements r1.b_2.a_2, com.google.firebase.in
     public final void onFailure(Exception exc) {
         switch (this.type) {
             case 6:
-                io.grpc.CallCredentials.MetadataApplier applier = (io.grpc.CallCredentials.MetadataApplier) this.target;
-                Metadata.Key headerKey = l6.i_2.b;
+                mc.b_2.a_2 applier = (mc.b_2.a_2) this.target;
+                l0_2.b_2 headerKey = l6.i_2.b;
                 // A missing Auth API or a missing signed-in user lets the call go ahead with empty
                 // metadata. Any other exception fails it with a status built from x0_2.j.
-                if (exc instanceof com.google.firebase.FirebaseApiNotAvailableException) {
+                if (exc instanceof a5.b_2) {
                     x2.c_2.v(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
-                    applier.apply(new Metadata());
+                    applier.a(new l0_2());
                     return;
                 } else if (exc instanceof v6.a_2) {
                     x2.c_2.v(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
-                    applier.apply(new Metadata());
+                    applier.a(new l0_2());
                     return;
                 } else {
                     x2.c_2.v(2, "FirestoreCallCredentials", "Failed to get token: %s.", exc);
-                    applier.fail(Status.UNAUTHENTICATED.withCause(exc));
+                    applier.b(x0_2.j.f(exc));
                     return;
                 }
             default:
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.target;
-                Intrinsics.checkNotNullParameter(feedbackViewModel, "this$0");
-                Intrinsics.checkNotNullParameter(exc, "it");
+                i_2.f(feedbackViewModel, "this$0");
+                i_2.f(exc, "it");
                 // Both in-progress flags are cleared before failed is raised, so no state shows as
                 // loading and failed at once.
                 feedbackViewModel.loading.e(Boolean.FALSE);
                 feedbackViewModel.sending.e(Boolean.FALSE);
                 feedbackViewModel.failed.e(Boolean.TRUE);
-                timber.log.Timber.Forest.e(exc);
+                si.a_2.a.d(exc);
                 return;
         }
     }

@@ -9,22 +9,22 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.mimetro.active.gui.feedback.FeedbackActivity;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import h3.e_2;
 
 import h6.p0_2;
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
+import le.i_2;
 
 import m6.j_2;
 
 import app.ui4.r_2;
 
-import com.google.firebase.platforminfo.LibraryVersionComponent;
+import y6.f_2;
 
 // Shared implementation of several callback interfaces; type selects the behaviour.
-public final class SwitchCallback implements r_2.a_2, LibraryVersionComponent.VersionExtractor<Context>, p5.a_2.a_3, j_2, u4.b_2, OnFailureListener, BottomNavigationView.a_2 {
+public final class SwitchCallback implements r_2.a_2, f_2.a_2, p5.a_2.a_3, j_2, u4.b_2, e_2, BottomNavigationView.a_2 {
 
     public final int type;
 
@@ -50,7 +50,7 @@ public final class SwitchCallback implements r_2.a_2, LibraryVersionComponent.Ve
             case 1:
                 Throwable th = (Throwable) o;
                 i1.b_2 storeDefault = r_2.x;
-                throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to open db.", th);
+                throw new r1.a_2("Timed out while trying to open db.", th);
             case 5:
                 Cursor cursor = (Cursor) o;
                 int staticValue = p0_2.l;
@@ -63,7 +63,7 @@ public final class SwitchCallback implements r_2.a_2, LibraryVersionComponent.Ve
     }
 
     @Override
-    public final String extract(Context context) {
+    public final String c(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // A null ApplicationInfo yields an empty string, not an exception.
         return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";
@@ -76,11 +76,11 @@ public final class SwitchCallback implements r_2.a_2, LibraryVersionComponent.Ve
         switch (this.type) {
             case 7:
                 FeedbackActivity.Companion companion = FeedbackActivity.Companion;
-                timber.log.Timber.Forest.e(exc);
+                si.a_2.a.d(exc);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(exc, "it");
-                timber.log.Timber.Forest.e(exc);
+                i_2.f(exc, "it");
+                si.a_2.a.d(exc);
                 return;
         }
     }

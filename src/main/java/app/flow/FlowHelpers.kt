@@ -1,17 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Library internals R8 merged with app code; the app part moved to AppFlowHelpers.kt, this rest stays out of the build.
-package app.flow.merged
+package app.flow
 
 import android.os.Looper
 import bounds.BoundsCallback
 import com.google.android.gms.internal.firebase_auth_api.z7_2
 import com.google.android.gms.internal.measurement.a9_2
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
+import components.ComponentContainer
+import components.ComponentFactory
 import database.FlowRoomQuery
-import androidx.room.RoomDatabase
+import database.RoomDatabase
 import flags.ConfigProvider
 import flags.ConfigValues
 import http.HttpCall
@@ -23,15 +22,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlowImpl
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.internal.Symbol
 import app.beacon3.BeaconState
-import io.reactivex.Observable
+import rx.Observable
 import rxbridge.FlowEmitterSource
 import rxflow.ObservableProducerBlock
-import io.reactivex.functions.Function3
-import io.reactivex.internal.operators.observable.ObservableCreate
+import rxfunctions.TripleFunction
+import rxops.CreatedObservable
 import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -39,7 +37,7 @@ import java.util.concurrent.Callable
 import kotlin.coroutines.EmptyCoroutineContext
 
 open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
-    Function3<Boolean, Boolean, Boolean, BeaconState>, ResponseListener, ComponentFactory<Any?> {
+    TripleFunction<Boolean, Boolean, Boolean, BeaconState>, ResponseListener, ComponentFactory {
 
     constructor(unused: Int) : this()
 
@@ -72,6 +70,9 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
         val DEFAULT_INSTANCE = FlowHelpers()
 
         @JvmStatic
+        fun <T> createStateFlow(initialValue: T): StateFlowImpl<T> = StateFlowImpl(initialValue ?: NULL)
+
+        @JvmStatic
         suspend fun <T> handleFlowError(
             collector: FlowCollector<T>,
             action: suspend FlowCollector<T>.(Throwable?) -> Unit,
@@ -91,9 +92,20 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
             }
         }
 
-        /** Collects an Rx stream as a flow; the name SubscriptionsCollector reads it under. */
         @JvmStatic
-        fun <T : Any> asFlow(source: Observable<T>): Flow<T> = source.asFlow()
+        fun <T> channelFlow(observable: Observable<T>): Flow<T> {
+            @Suppress("UNCHECKED_CAST")
+            val block = ObservableProducerBlock(observable, null) as suspend ProducerScope<T>.() -> Unit
+            return callbackFlow(block)
+        }
+
+        // The context is empty, so this adds no dispatcher or job of its own to the collection.
+        @JvmStatic
+        fun <T> Flow<T>.toPublisher(): CreatedObservable<T> {
+            val context = EmptyCoroutineContext
+            val source = FlowEmitterSource(context, this)
+            return CreatedObservable(source)
+        }
 
         // Searches the first size entries; a miss returns the inverted insertion point.
         @JvmStatic
@@ -270,7 +282,22 @@ open class FlowHelpers() : ConfigProvider, z7_2<KeyPairGenerator>,
 
     override fun onResponse(call: HttpCall?, response: HttpResponse) {}
 
-    override fun create(container: ComponentContainer): Any? =
+    override fun combinePermissionStates(
+        locationPermission: Boolean,
+        btScanPermission: Boolean,
+        servicesEnabled: Boolean
+    ): BeaconState {
+        // The order matters: a missing location permission is reported before a missing scan
+        // permission. servicesEnabled only decides the result once both permissions are granted.
+        return when {
+            !locationPermission -> BeaconState.LOCATION_PERMISSION_REQUIRED
+            !btScanPermission -> BeaconState.BTSCAN_PERMISSION_REQUIRED
+            locationPermission && servicesEnabled -> BeaconState.ENABLED
+            else -> BeaconState.DISABLED
+        }
+    }
+
+    override fun createComponent(container: ComponentContainer): Any? =
         FirebaseMessagingRegistrar.`_lambda$getComponents$0$FirebaseMessagingRegistrar`(container)
 
     open fun updateBounds(x2: Float, y2: Float, onResult: BoundsCallback) {

@@ -10,13 +10,13 @@ import app.beacon3.TrackingMode;
 import app.map.gps.GpsTrackManager;
 import app.ui.clicks.ConsumerAdapter;
 import app.viewmodel2.Outcome;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.internal.firebase_auth_api.s0_2;
 
 /**
  * Handles one outcome for a single device. It updates the last location, camera, declination and
  * location listener, then draws the device's track.
  */
-public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LocationUpdateHandler extends le.k_2 implements ke.l {
     public final FieldMapController holder;
 
     public LocationUpdateHandler(FieldMapController fieldMapController) {
@@ -25,7 +25,7 @@ public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object m(Object value) {
         Outcome outcome = (Outcome) value;
         FieldMapController fieldMapController = this.holder;
         if (outcome instanceof Outcome.OutcomeSuccess) {
@@ -41,9 +41,9 @@ public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda impl
                 fieldMapController.lastLocation = location;
                 // The camera follows the device only when tracking is not NONE.
                 if (fieldMapController.mapSettingsViewModel.mapSettings.getTrackingMode() != TrackingMode.NONE) {
-                    com.google.android.gms.maps.GoogleMap map = fieldMapController.googleMap;
+                    x2.a_2 map = fieldMapController.googleMap;
                     if (map != null) {
-                        fieldMapController.updateCamera(map.getCameraPosition().bearing);
+                        fieldMapController.updateCamera(map.b().w);
                     }
                 }
                 // Declination is computed at altitude 0 for the position's time, which
@@ -51,16 +51,16 @@ public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda impl
                 fieldMapController.headingOffset = new GeomagneticField((float) location.getLatitude(),
                         (float) location.getLongitude(), 0.0f, location.getTime()).getDeclination();
                 // Passes the same Location object to the map's location listener.
-                com.google.android.gms.maps.LocationSource.OnLocationChangedListener locationChangeListener = fieldMapController.locationChangeListener;
+                x2.b_2.a_2 locationChangeListener = fieldMapController.locationChangeListener;
                 if (locationChangeListener != null) {
-                    com.google.android.gms.maps.LocationSource.OnLocationChangedListener listener = (com.google.android.gms.maps.LocationSource.OnLocationChangedListener) locationChangeListener;
+                    x2.n_2 listener = (x2.n_2) locationChangeListener;
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        listener.onLocationChanged(location);
+                        listener.a.G0(location);
                     } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
+                        throw new s0_2(e);
                     }
                 }
             }
@@ -68,35 +68,35 @@ public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda impl
             if (gpsTrackManager != null) {
                 Device device = (Device) success.value;
                 // Only triggers class initialization
-                Object classInit = androidx.core.content.ContextCompat.class;
+                Object classInit = x.a_2.a;
                 // A fixed resource colour replaces any palette colour the device got during the
                 // list load.
-                device.color = androidx.core.content.ContextCompat.getColor(gpsTrackManager.context, 2131099689);
+                device.color = x.a_2.d_2.a(gpsTrackManager.context, 2131099689);
                 gpsTrackManager.drawDevice(device, true);
                 // The third argument is a fixed 5000, where the list load passes each device's
                 // sorted index.
                 gpsTrackManager.drawPosition(device, true, 5000);
             }
-            com.google.android.gms.maps.GoogleMap map = fieldMapController.googleMap;
+            x2.a_2 map = fieldMapController.googleMap;
             if (map != null) {
                 // The click listener is registered again on every successful update.
                 ConsumerAdapter listener = new ConsumerAdapter(fieldMapController.clusterClickListener, 2);
-                com.google.android.gms.maps.GoogleMap delegate = map;
+                y2.b_2 delegate = map.a;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    delegate.setOnMarkerClickListener(listener);
+                    delegate.P0(new x2.f_2(listener));
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new s0_2(e);
                 }
             }
         } else if ((outcome instanceof Outcome.OutcomeFailure)
                 && fieldMapController.overlayManager != null) {
             // A failure is logged only while overlayManager exists; otherwise it is dropped.
             Throwable error = ((Outcome.OutcomeFailure) outcome).error;
-            timber.log.Timber.Forest.e(error);
+            si.a_2.a.d(error);
         }
-        return kotlin.Unit.INSTANCE;
+        return xd.o_2.a;
     }
 }

@@ -9,7 +9,7 @@ import app.progress.FeedbackSnackbar;
 import kotlin.jvm.internal.Intrinsics;
 import ui.FragmentBeaconMapBinding;
 
-public final class TrackingSnackbarCallback extends BaseTransientBottomBar.BaseCallback {
+public final class TrackingSnackbarCallback extends BaseTransientBottomBar.f_2 {
     public final MainMapFragment this$0;
 
     public TrackingSnackbarCallback(MainMapFragment mainMapFragment) {
@@ -22,11 +22,11 @@ public final class TrackingSnackbarCallback extends BaseTransientBottomBar.BaseC
      * bar gives a margin of 128 px.
      */
     @Override
-    public final void onShown(Object obj) {
+    public final void b(Object obj) {
         BaseTransientBottomBar baseTransientBottomBar = (FeedbackSnackbar) obj;
         // Does nothing when the snackbar or its view is missing.
         if (baseTransientBottomBar != null) {
-            View view = baseTransientBottomBar.getView();
+            View view = baseTransientBottomBar.c;
             if (view != null) {
                 int height = view.getHeight() + 8;
                 MainMapFragment.Companion companion = MainMapFragment.Companion;
@@ -40,12 +40,12 @@ public final class TrackingSnackbarCallback extends BaseTransientBottomBar.BaseC
      * leaves the margin as it is.
      */
     @Override
-    public final void onDismissed(Object obj, int event) {
+    public final void a(Object obj) {
         FeedbackSnackbar feedbackSnackbar = (FeedbackSnackbar) obj;
         FragmentBeaconMapBinding fragmentBeaconMapBinding = this.this$0.binding;
         if (fragmentBeaconMapBinding != null) {
             View frameLayout = (FrameLayout) fragmentBeaconMapBinding.trackingDetailsContainer;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "trackingDetailsContainer");
+            Intrinsics.e(frameLayout, "trackingDetailsContainer");
             boolean z = true;
             if (frameLayout.getVisibility() != 0) {
                 z = false;
@@ -56,7 +56,7 @@ public final class TrackingSnackbarCallback extends BaseTransientBottomBar.BaseC
             }
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.l("binding");
         throw null;
     }
 }

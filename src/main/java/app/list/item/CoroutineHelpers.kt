@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Library internals R8 merged with app code; the app part moved to AppCoroutineHelpers.kt, this rest stays out of the build.
-package app.list.item.merged
+package app.list.item
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -10,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.trace.StackTraceTrimmer
 import com.google.android.gms.internal.measurement.a9_2
-import kotlin.NoWhenBranchMatchedException
+import com.google.android.gms.internal.measurement.x7_2
 import com.google.firebase.auth.FirebaseAuthRegistrar
 import components.ComponentContainer
 import components.ComponentFactory
@@ -185,6 +184,36 @@ class CoroutineHelpers : ConfigProvider, BeaconUseCase, ComponentFactory, StackT
                 (perDescriptor as MutableMap<Any, Any>)[typeKey] = names
             }
             return (names as Map<String, Int>)[name] ?: -3
+        }
+
+        @JvmStatic
+        fun NotificationDto.toMenuItem(): MenuItem2 {
+            // The mapping goes by declaration order, so reordering NotificationDto entries changes
+            // which item each one yields.
+            return when (ordinal) {
+                0 -> ItemAlpha(2131887237, 2131887236, 2131099719, null)
+                1 -> ItemBeta(2131887235, 2131887234, 2131099719, null)
+                2 -> ItemGamma(2131887223, 2131887222, 2131099719, null)
+                3 -> ItemDelta(2131887225, 2131887224, 2131099719, null)
+                4 -> ItemEpsilon(2131887239, 2131887238, 2131099719, null)
+                5 -> ItemZeta(0)
+                6 -> ItemEta(0)
+                7 -> ItemTheta(0)
+                8 -> ItemIota(0)
+                else -> throw x7_2()
+            }
+        }
+
+        @JvmStatic
+        fun FollowModeValue.toTrackingMode(): TrackingMode {
+            // The mapping goes by declaration order of FollowModeValue, so reordering its entries
+            // changes the result.
+            return when (ordinal) {
+                0 -> TrackingMode.NONE
+                1 -> TrackingMode.FOLLOW
+                2 -> TrackingMode.FOLLOW_WITH_HEADING
+                else -> throw x7_2()
+            }
         }
 
         @JvmStatic
