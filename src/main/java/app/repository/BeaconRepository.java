@@ -92,9 +92,11 @@ public interface BeaconRepository {
     return (io.reactivex.Observable<List<Beacon2>>) (io.reactivex.Observable<?>) getSettings();
   }
 
-  /** The selected beacons of each beacon type. */
-  default io.reactivex.Observable<Map<Beacon2.BeaconType, Set<Beacon2>>> observeStatus() {
-    return observeGrouped();
+  /** The account's coupled beacons as the screens show them, each list a Result; an error ends in a Failure. */
+  default io.reactivex.Observable<app.beacon3.Result<List<app.beacon3.Beacon2>>> observeStatus() {
+    return observeAllBeacons().map(beacons -> (app.beacon3.Result<List<app.beacon3.Beacon2>>) new app.beacon3.Result.Success<>(
+        beacons.stream().map(app.beacon3.BeaconModelMappersKt::toModel).collect(java.util.stream.Collectors.toList())))
+        .onErrorReturn(app.beacon3.Result.Failure::new);
   }
 
   /** The selected beacons as one list, from the local store. */

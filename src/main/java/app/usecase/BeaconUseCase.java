@@ -6,7 +6,7 @@ import io.reactivex.Observable;
  * Starts and stops beacon scanning and exposes the scanning state, beacon count and beacon
  * subject.
  */
-public interface BeaconUseCase extends MqttUseCase {
+public interface BeaconUseCase extends DeviceRepository {
     BeaconUseCaseCompanion Companion = BeaconUseCaseCompanion.INSTANCE;
 
     void startScanning();

@@ -46,6 +46,10 @@ abstract class AbstractFragment : Fragment() {
         dataRepository = trackingGateway
     }
 
+    /** Fragments that ask for the default factory get the app's view model factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
+
     final override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Refresh runs only when the fragment becomes visible again.

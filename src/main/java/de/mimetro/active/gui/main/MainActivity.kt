@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.i_2
 import androidx.viewbinding.ViewBindings
+import app.beacons.BeaconListFragment
 import app.gui.base.AbstractActivity
+import app.map.BeaconMapFragment
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.mimetro.active.R
@@ -78,15 +80,16 @@ class MainActivity : AbstractActivity() {
                 return@setOnNavigationItemSelectedListener false
 
             } else {
-                // True lets the view show another item as selected. No fragment transaction
-                // happens in this listener.
-                return@setOnNavigationItemSelectedListener true
+                // The item's tab is shown, the other tabs are hidden; an item without a tab stays
+                // unselected.
+                return@setOnNavigationItemSelectedListener showTab(menuItem)
             }
         }
 
         // Load Default Page
         if (loadDefaultFragment) {
             (binding.v as BottomNavigationView).selectedItemId = R.id.menu_item_map
+            showTab((binding.v as BottomNavigationView).menu.findItem(R.id.menu_item_map))
         }
 
         // Reselecting the current item does nothing
@@ -131,6 +134,24 @@ class MainActivity : AbstractActivity() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    /**
+     * Shows the tab of [menuItem], added once under its tag ("map" for the map, else the item's
+     * title) and hidden while another tab shows; it becomes the primary navigation fragment.
+     */
+    private fun showTab(menuItem: MenuItem): Boolean {
+        val tag = if (menuItem.itemId == R.id.menu_item_map) "map" else menuItem.title.toString()
+        val tab = supportFragmentManager.findFragmentByTag(tag) ?: when (menuItem.itemId) {
+            R.id.menu_item_map -> BeaconMapFragment()
+            R.id.menu_item_beacons -> BeaconListFragment()
+            else -> return false
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it !== tab }.forEach { transaction.hide(it) }
+        if (tab.isAdded) transaction.show(tab) else transaction.add(R.id.fragmentContainer, tab, tag)
+        transaction.setPrimaryNavigationFragment(tab).commit()
+        return true
     }
 
     /**
