@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.gui.base.AbstractFragment
 import app.information.AppInformationSettingFragment
+import app.information.newInstance
+import de.mimetro.active.R
 import de.mimetro.active.gui.feedback.FeedbackActivity
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity
 
@@ -33,7 +35,7 @@ class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListen
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed and
         // takes back presses only while it exists.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            childFragmentManager.O(null)
+            childFragmentManager.popBackStack()
         }
     }
 
@@ -41,14 +43,14 @@ class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListen
         fragment: AbstractFragment,
         isRootFragment: Boolean
     ) {
-        val transaction = androidx.fragment.app.a_2(childFragmentManager)
-        transaction.f(R.id.settingsContainer, fragment, null)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.settingsContainer, fragment, null)
         // Detail screens go on the back stack so back returns to the menu; the root menu stays off
         // it so back never empties the container.
         if (!isRootFragment) {
             transaction.addToBackStack(null)
         }
-        transaction.k(true)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onSettingMenuItemClick(id: Int) {

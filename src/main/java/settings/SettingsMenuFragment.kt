@@ -2,15 +2,19 @@ package settings
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBindings
 import app.gui.base.AbstractFragment
-import app.ui4.CallbackAdapter
+import app.fieldlist.getViewModelFactory
 import app.viewmodel2.NullProvider
 import com.google.android.gms.internal.firebase_auth_api.o1_2
 import com.google.android.material.datepicker.c_2
@@ -23,7 +27,7 @@ class SettingsMenuFragment : AbstractFragment(), View.OnClickListener {
      * constructed.
      */
     private val viewModel: SettingsMenuViewModel by lazy {
-        val owner = NullProvider()
+        val owner = NullProvider().invoke() as ViewModelStoreOwner?
         val onCreated: (ViewModel) -> Unit = {}
         // Use the provided owner's store if there is one, else this fragment's own
         if (owner != null) {
@@ -127,7 +131,7 @@ class SettingsMenuFragment : AbstractFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ((binding!!.h as o1_2).u as Toolbar).title = getString(R.string.common_settings)
         ((binding!!.h as o1_2).u as Toolbar).inflateMenu(R.menu.menu_main)
-        ((binding!!.h as o1_2).u as Toolbar).setOnMenuItemClickListener(CallbackAdapter(this))
+        ((binding!!.h as o1_2).u as Toolbar).setOnMenuItemClickListener(NightModeToggle(this))
 
     }
 
@@ -139,5 +143,30 @@ class SettingsMenuFragment : AbstractFragment(), View.OnClickListener {
 
     companion object {
         fun newInstance() = SettingsMenuFragment()
+    }
+
+    /**
+     * The toolbar's night mode item: switches the stored choice between day (0) and night (1) and
+     * applies it at once; a stored value that follows the system is left untouched.
+     */
+    class NightModeToggle(private val fragment: SettingsMenuFragment) : Toolbar.OnMenuItemClickListener {
+        override fun onMenuItemClick(item: MenuItem): Boolean {
+            if (item.itemId == R.id.action_night_mode) {
+                val store = fragment.viewModel.zoomStore
+                when (store.zoom) {
+                    0 -> {
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                        store.zoom = 1
+                    }
+                    1 -> {
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                        store.zoom = 0
+                    }
+                }
+                (fragment.requireActivity() as AppCompatActivity).delegate.applyDayNight()
+            }
+            // Reported as unconsumed, as the toolbar's other items are.
+            return false
+        }
     }
 }

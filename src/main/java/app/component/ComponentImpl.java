@@ -249,6 +249,8 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
         viewModels.put(settings.MapSettingsViewModel.class, () -> new settings.MapSettingsViewModel(
                 this.settingsStoreProvider.get(), this.trackingGatewayProvider.get(), coreComponent.trackingStore(),
                 this.contextProvider.get()));
+        viewModels.put(settings.SettingsMenuViewModel.class,
+                () -> new settings.SettingsMenuViewModel(this.zoomStoreProvider.get()));
         this.viewModelProviders = Collections.unmodifiableMap(viewModels);
         // Unscoped like the view models themselves: each get() is a new factory over the same map.
         this.viewModelFactoryProvider = () -> new app.viewmodel2.ProviderFactory(this.viewModelProviders);

@@ -16,6 +16,7 @@ import app.map.BeaconMapFragment
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.mimetro.active.R
+import settings.SettingsContainerFragment
 import app.main.viewmodel.MainViewModel
 import app.main.viewmodel.SetUpViewModelAction
 import app.main.viewmodel.ViewModelFactoryWrapper
@@ -145,6 +146,7 @@ class MainActivity : AbstractActivity() {
         val tab = supportFragmentManager.findFragmentByTag(tag) ?: when (menuItem.itemId) {
             R.id.menu_item_map -> BeaconMapFragment()
             R.id.menu_item_beacons -> BeaconListFragment()
+            R.id.menu_item_settings -> SettingsContainerFragment()
             else -> return false
         }
         val transaction = supportFragmentManager.beginTransaction()
