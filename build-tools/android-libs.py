@@ -9,6 +9,8 @@ pinned ones), fetches each file with `mvn dependency:get -Dtransitive=false`, th
   - compiles every AAR's res/ with aapt2 into target/android-libs/res/*.zip for build-tools/aapt.sh,
     lists the R packages that their classes read in target/android-libs/packages.txt and
     the R fields in r-fields.txt.
+Classes that stubs/ stands in for (the map's Play services classes) are left out of the jar, so that
+one copy of each is on the class path.
 It does nothing when the stamp of the same android-libs.txt is already there."""
 import concurrent.futures, hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -24,6 +26,7 @@ SKIP = ('org.jetbrains.kotlin', 'org.jetbrains.kotlinx', 'io.reactivex', 'javax.
         'org.reactivestreams', 'org.jetbrains:annotations', 'com.squareup.okhttp3', 'com.squareup.okio',
         'com.google.code.gson', 'com.android.support')
 POM = '{http://maven.apache.org/POM/4.0.0}'
+STUBS = os.path.join(ROOT, 'stubs')
 
 
 def version_key(v):
@@ -112,6 +115,21 @@ def r_fields(data):
                 yield owner, pool[name], pool[desc]
 
 
+def stand_ins():
+    """The class files that stubs/ declares: each file's class and the types nested in it."""
+    names = set()
+    for folder, _, files in os.walk(STUBS):
+        for f in files:
+            if f.endswith('.java'):
+                name = os.path.relpath(os.path.join(folder, f[:-5]), STUBS).replace(os.sep, '/')
+                names.add(name + '.class')
+                text = open(os.path.join(folder, f), encoding='utf-8').read()
+                for nested in re.findall(r'^    (?:public |protected |private |static |final |abstract )*'
+                                         r'(?:class|interface|enum) (\w+)', text, re.M):
+                    names.add(f'{name}${nested}.class')
+    return names
+
+
 def add_classes(jar, into, seen, refs):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
@@ -127,7 +145,7 @@ def add_classes(jar, into, seen, refs):
 
 def merge(artifacts, jar):
     """Joins the classes into one jar; returns the R fields that they read."""
-    seen, refs = set(), set()
+    seen, refs = stand_ins(), set()
     with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as out:
         for kind, g, a, v in artifacts:
             if kind == 'jar':
@@ -182,7 +200,7 @@ def main():
     listing = os.path.join(HERE, 'android-libs.txt')
     text = open(listing).read()
     stamp = os.path.join(OUT, 'stamp')
-    digest = hashlib.sha256(text.encode()).hexdigest()
+    digest = hashlib.sha256((text + ''.join(sorted(stand_ins()))).encode()).hexdigest()
     installed = os.path.exists(os.path.join(M2, 'local/android/android-libs/1/android-libs-1.jar'))
     if installed and os.path.exists(stamp) and open(stamp).read() == digest:
         return

@@ -1,0 +1,114 @@
+package de.mimetro.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.map.BeaconMapFragment;
+import de.mimetro.active.gui.main.MainActivity;
+import de.mimetro.active.gui.main.map.MapSettingsActivity;
+import server.Server;
+
+/** The map tab's jobs, run from the main screen of a registered device. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+    static Server SERVER;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER = JobTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
+    }
+
+    @After
+    public void endProcess() {
+        JobTests.freshProcess();
+    }
+
+    /** Opens the main screen of a registered device. */
+    private static ActivityController<MainActivity> openMain() throws Exception {
+        DeviceNetwork.online();
+        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.register("K7M2Q");
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The main screen's map tab, its first. */
+    private static BeaconMapFragment mapTab(MainActivity main) {
+        return JobTests.await(() -> (BeaconMapFragment) main.getSupportFragmentManager().findFragmentByTag("map"));
+    }
+
+    /** The map the tab shows, once it is ready and the map screen has set it up. */
+    private static GoogleMap readyMap(BeaconMapFragment tab) {
+        SupportMapFragment fragment = JobTests.await(() ->
+                (SupportMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.map_fragment));
+        AtomicReference<GoogleMap> ready = new AtomicReference<>();
+        fragment.getMapAsync(ready::set);
+        GoogleMap map = JobTests.await(ready::get);
+        JobTests.until(() -> tab.getMapController() != null && tab.getMapController().getGoogleMap() == map);
+        return map;
+    }
+
+    @Test
+    public void theMapOpensWhereItWasLeft() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        GoogleMap map = readyMap(mapTab(main.get()));
+        assertTrue(map.isMyLocationEnabled());
+        assertFalse(map.getUiSettings().isMyLocationButtonEnabled());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(52.27, 8.05), 15f));
+        JobTests.until(() -> true);
+        main.pause().stop().destroy();
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CameraPosition camera = readyMap(mapTab(again)).getCameraPosition();
+        assertEquals(52.27, camera.target.latitude, 1e-6);
+        assertEquals(8.05, camera.target.longitude, 1e-6);
+        assertEquals(15f, camera.zoom, 0f);
+    }
+
+    @Test
+    public void theMapSettingsKeepTheChosenMapType() throws Exception {
+        BeaconMapFragment tab = mapTab(openMain().get());
+        readyMap(tab);
+        tab.getBinding().mapButtons.u.performClick();
+        Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(MapSettingsActivity.class.getName(), started.getComponent().getClassName());
+
+        MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, started).setup().get();
+        Spinner mapType = JobTests.await(() -> settings.findViewById(R.id.account_imageView));
+        mapType.setSelection(1);
+        JobTests.until(() -> true);
+        settings.finish();
+
+        MapSettingsActivity again = Robolectric.buildActivity(MapSettingsActivity.class, started).setup().get();
+        Spinner shown = JobTests.await(() -> again.findViewById(R.id.account_imageView));
+        JobTests.until(() -> shown.getSelectedItemPosition() == 1);
+    }
+}
