@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.beacon3.TrackingMode;
 import app.map.BeaconMapFragment;
 import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.main.map.MapSettingsActivity;
@@ -77,11 +78,15 @@ public class MapJobsTest {
     }
 
     @Test
-    public void theMapOpensWhereItWasLeft() throws Exception {
+    public void theMapFollowsTheDeviceAndOpensWhereItWasLeft() throws Exception {
         ActivityController<MainActivity> main = openMain();
         GoogleMap map = readyMap(mapTab(main.get()));
         assertTrue(map.isMyLocationEnabled());
         assertFalse(map.getUiSettings().isMyLocationButtonEnabled());
+        // The location button switches the map to following the device.
+        BeaconMapFragment tab = mapTab(main.get());
+        tab.getBinding().mapButtons.v.performClick();
+        assertEquals(TrackingMode.FOLLOW, tab.getSettingsViewModel().settings.getTrackingMode());
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(52.27, 8.05), 15f));
         JobTests.until(() -> true);
         main.pause().stop().destroy();

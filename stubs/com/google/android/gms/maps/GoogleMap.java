@@ -208,18 +208,6 @@ public class GoogleMap {
         return new ArrayList<>(polylines);
     }
 
-    /** Stand-in only: a tap on the marker, as the map reports it; false when no listener takes it. */
-    public final boolean clickMarker(Marker marker) {
-        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-    }
-
-    /** Stand-in only: a tap on the map at the position. */
-    public final void clickMap(LatLng position) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(position);
-        }
-    }
-
     private int width() {
         return Math.max(0, view.getWidth() - padding[0] - padding[2]);
     }

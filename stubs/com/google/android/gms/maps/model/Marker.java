@@ -52,11 +52,6 @@ public class Marker {
         this.snippet = snippet;
     }
 
-    /** Stand-in only: the icon last set, null for the default marker. */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }
