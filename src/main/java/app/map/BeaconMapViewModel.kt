@@ -29,6 +29,7 @@ import app.usecase.TrackingCounter
 import app.usecase.TrackingGateway
 import app.usecase.TrackingRepository
 import app.usecase.WarningSource
+import app.viewmodel2.Outcome
 import app.viewmodel2.asResultFlow
 import app.viewmodel2.toPagingFlow
 import io.reactivex.schedulers.Schedulers
@@ -152,6 +153,10 @@ class MapViewModel(
     val devicesResult by lazy {
         devicesUseCase.getDeviceState().asResultFlow()
     }
+
+    /** The account's devices as each load ends, which the map draws (MapViewHolder's devicesLoad). */
+    @JvmField
+    val devicesLoad: Lazy<Flow<Outcome<List<Device>>>> = lazy { devicesResult }
 
     val devicesFlow by lazy {
         devicesUseCase.observeDevices()

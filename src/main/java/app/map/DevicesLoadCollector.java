@@ -6,7 +6,17 @@ import app.beacon3.Device;
 import app.map.gps.GpsTrackManager;
 import app.ui.clicks.ConsumerAdapter;
 import app.viewmodel2.Outcome;
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import com.google.android.gms.maps.GoogleMap;
+import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -16,27 +26,27 @@ import java.util.List;
  * Handles one device-load outcome. On success it colours and draws the devices and registers the
  * cluster click listener again; on failure it only logs.
  */
-@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$4", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class DevicesLoadCollector extends de.h_2 implements ke.p_2 {
+@DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$4", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class DevicesLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final FieldMapController holder;
+    public final MapController holder;
 
-    public DevicesLoadCollector(FieldMapController fieldMapController, be.d_2<? super DevicesLoadCollector> continuation) {
-        super(2, (be.d_2) continuation);
+    public DevicesLoadCollector(MapController fieldMapController, Continuation<? super DevicesLoadCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object o(Object value) {
-        x2.c_2.U(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         Outcome outcome = (Outcome) this.result;
-        FieldMapController fieldMapController = this.holder;
+        MapController fieldMapController = this.holder;
         if (outcome instanceof Outcome.OutcomeSuccess) {
             GpsTrackManager gpsTrackManager = fieldMapController.overlayManager;
             if (gpsTrackManager != null) {
                 // Sorting by id makes each device's palette index depend only on the ids in the
                 // list.
-                List sortedDevices = yd.s_2.A1((Iterable) ((Outcome.OutcomeSuccess) outcome).value, new DeviceIdComparator<>());
+                List sortedDevices = CollectionsKt.sortedWith((Iterable) ((Outcome.OutcomeSuccess) outcome).value, new DeviceIdComparator<>());
                 Iterator deviceIterator = sortedDevices.iterator();
                 int index = 0;
                 while (deviceIterator.hasNext()) {
@@ -44,7 +54,7 @@ public final class DevicesLoadCollector extends de.h_2 implements ke.p_2 {
                     int nextIndex = index + 1;
                     // index becomes negative only after int overflow. That case ends in a throw.
                     if (index < 0) {
-                        n4.u0_2.g0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Device device = (Device) next;
@@ -68,7 +78,7 @@ public final class DevicesLoadCollector extends de.h_2 implements ke.p_2 {
                 // All colours are assigned before any drawing starts. Only ONLINE devices get
                 // drawDevice, but positions are drawn for every status.
                 for (Device device : (List<Device>) sortedDevices) {
-                    if (device.status == Device.Status.ONLINE) {
+                    if (device.getStatus() == Device.Status.ONLINE) {
                         gpsTrackManager.drawDevice(device, false);
                     }
                 }
@@ -80,38 +90,38 @@ public final class DevicesLoadCollector extends de.h_2 implements ke.p_2 {
                     }
                 }
             }
-            x2.a_2 map = fieldMapController.googleMap;
+            GoogleMap map = fieldMapController.googleMap;
             if (map != null) {
                 // The listener is set again on every success, even when overlayManager is null.
                 ConsumerAdapter listener = new ConsumerAdapter(fieldMapController.clusterClickListener, 2);
-                y2.b_2 delegate = map.a;
+                GoogleMap delegate = map;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    delegate.P0(new x2.f_2(listener));
+                    delegate.setOnMarkerClickListener(listener);
                 } catch (RemoteException e) {
-                    throw new s0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         } else if ((outcome instanceof Outcome.OutcomeFailure)
                 && fieldMapController.overlayManager != null) {
             // A failure is logged only while overlayManager exists; otherwise it is dropped.
             Throwable error = ((Outcome.OutcomeFailure) outcome).error;
-            si.a_2.a.d(error);
+            Timber.e(error);
         }
-        return xd.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
-        DevicesLoadCollector devicesLoadCollector = new DevicesLoadCollector(this.holder, (be.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        DevicesLoadCollector devicesLoadCollector = new DevicesLoadCollector(this.holder, (Continuation) continuation);
         devicesLoadCollector.result = value;
-        return (be.d_2<xd.o_2>) (be.d_2) devicesLoadCollector;
+        return (Continuation<Unit>) (Continuation) devicesLoadCollector;
     }
 
     @Override
-    public final Object z(Object value, Object continuation) {
-        return ((DevicesLoadCollector) e((Outcome) value, (be.d_2) continuation)).o(xd.o_2.a);
+    public final Object invoke(Object value, Object continuation) {
+        return ((DevicesLoadCollector) (Object) create((Outcome) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,6 +10,7 @@ import android.hardware.SensorManager
 import android.location.Location
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.beacon3.Device
 import app.beacon3.Field
 import app.beacon3.Geometry
 import app.beacon3.TrackingMode
@@ -31,6 +32,9 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.clustering.ClusterManager
+import app.viewmodel2.Outcome
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import settings.MapSettingsViewModel
 
 /**
@@ -49,12 +53,13 @@ class MapController(
     SensorEventListener, OnCameraIdleListener, OnMyLocationButtonClickListener,
     map.MapController,
     OnCameraMoveListener {
+    @JvmField
     var googleMap: GoogleMap? = null
     private var lastLocation: Location? = null
     private var locationChangeListener: LocationSource.OnLocationChangedListener? = null
     var clusterManager: ClusterManager<PolygonClusterItem>? = null
     var featureManager: PolygonClusterRenderer? = null
-    private var overlayManager: GpsTrackManager? = null
+    @JvmField var overlayManager: GpsTrackManager? = null
     private var headingEnabled = false
     private var lastHeading: Float = 0F
     private var headingOffset = 0F
@@ -80,7 +85,7 @@ class MapController(
      * Always returns true, which consumes the click so the map's default marker handling does not
      * run. selectField shows the info window and moves the camera itself.
      */
-    private val clusterClickListener: (Marker) -> Boolean = { marker ->
+    @JvmField val clusterClickListener: (Marker) -> Boolean = { marker ->
         featureManager?.getClusterItem(marker)?.let { selectField(it.field.id) }
         true
     }
@@ -225,6 +230,14 @@ class MapController(
             if (fieldId != null) {
                 selectField(fieldId)
             }
+        }
+
+        // The account's devices are drawn as they load. This is the devices part of the map's
+        // subscriptions (SubscriptionCollector), whose other collectors are not in the build yet.
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
+            @Suppress("UNCHECKED_CAST")
+            val drawDevices = DevicesLoadCollector(this@MapController, null) as suspend (Outcome<List<Device>>) -> Unit
+            mapViewModel.devicesLoad.value.onEach(drawDevices).launchIn(this)
         }
     }
 

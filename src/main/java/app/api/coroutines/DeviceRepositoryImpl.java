@@ -30,7 +30,7 @@ public final class DeviceRepositoryImpl implements DeviceRepository {
     public final io.reactivex.internal.operators.single.SingleMap fetchDevices() {
         io.reactivex.Single source = RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ReadServerDevicesSuspend(this, null));
         DeviceMapper deviceMapper = DeviceMapper.INSTANCE;
-        MappingFunction mapper = new MappingFunction(deviceMapper, 1);
+        MappingFunction mapper = new MappingFunction(deviceMapper, 0);
         return new io.reactivex.internal.operators.single.SingleMap<>(source, mapper);
     }
 

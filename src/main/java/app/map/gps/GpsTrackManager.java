@@ -70,6 +70,8 @@ public final class GpsTrackManager {
     public final LinkedHashMap updateStates;
     public final LinkedHashMap cache;
     public final ArrayList selectedTracks;
+    /** device id -> the colour the device got from the palette on its first load; kept for later loads */
+    public final LinkedHashMap deviceColors = new LinkedHashMap();
     /**
      * This is final and set to true in the only constructor, so the device filter alone decides
      * track visibility.

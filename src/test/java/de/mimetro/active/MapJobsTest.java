@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -73,7 +74,7 @@ public class MapJobsTest {
         AtomicReference<GoogleMap> ready = new AtomicReference<>();
         fragment.getMapAsync(ready::set);
         GoogleMap map = JobTests.await(ready::get);
-        JobTests.until(() -> tab.getMapController() != null && tab.getMapController().getGoogleMap() == map);
+        JobTests.until(() -> tab.getMapController() != null && tab.getMapController().googleMap == map);
         return map;
     }
 
@@ -96,6 +97,18 @@ public class MapJobsTest {
         assertEquals(52.27, camera.target.latitude, 1e-6);
         assertEquals(8.05, camera.target.longitude, 1e-6);
         assertEquals(15f, camera.zoom, 0f);
+    }
+
+    @Test
+    public void theAccountsDevicesWithAPositionAreMarkedOnTheMap() throws Exception {
+        GoogleMap map = readyMap(mapTab(openMain().get()));
+        // Of the account's four devices, only the tablet has a known position.
+        Marker tablet = JobTests.await(() -> map.getMarkers().stream()
+                .filter(marker -> "dev-2".equals(marker.getTag())).findFirst().orElse(null));
+        assertTrue(tablet.isVisible());
+        assertEquals(52.27, tablet.getPosition().latitude, 0.01);
+        assertEquals(10.52, tablet.getPosition().longitude, 0.01);
+        assertEquals(1, map.getMarkers().stream().filter(marker -> marker.getTag() != null).count());
     }
 
     @Test
