@@ -162,6 +162,11 @@ public final class Server {
         return d == null ? null : (String) d.get("currentProfile");
     }
 
+    /** Whether the device was deregistered (its deregister request arrived), as tests read it. */
+    public synchronized boolean deregistered(String deviceId) {
+        return deregisterRequests.containsKey(deviceId);
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("auth and REST stand-in on http://127.0.0.1:" + s.port() + "/");

@@ -33,9 +33,10 @@ public interface UserUseCase extends SettingsRepository {
 
     Flow<Long> observeTimestamp();
 
+    /** The logout's clearing of the user's stored data (tables and preferences). */
     @Override
     default Object changePassword(Continuation<? super Unit> continuation) {
-        return refreshUser(continuation);
+        return clearUser(continuation);
     }
 
     @Override
@@ -43,9 +44,10 @@ public interface UserUseCase extends SettingsRepository {
         resetUser();
     }
 
+    /** Loads the user's profile from the server again (the app information's update). */
     @Override
     default Object login(Continuation<? super Unit> continuation) {
-        return fetchUser(continuation);
+        return refreshUser(continuation);
     }
 
     @Override
@@ -79,9 +81,10 @@ public interface UserUseCase extends SettingsRepository {
         return isActive();
     }
 
+    /** The logout's first step: deregisters the device at the server (fetchUser's source). */
     @Override
     default Object register(Continuation<? super Unit> continuation) {
-        return clearUser(continuation);
+        return fetchUser(continuation);
     }
 
     /** The profile types match by name. */

@@ -1,0 +1,97 @@
+package de.mimetro.active;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.component.ComponentImpl;
+import app.map.BeaconMapFragment;
+import de.mimetro.active.gui.logout.LogoutActivity;
+import de.mimetro.active.gui.main.MainActivity;
+import de.mimetro.active.gui.profile.ProfileActivity;
+import de.mimetro.active.gui.registration.RegisterActivity;
+import de.mimetro.active.gui.splash.SplashActivity;
+import server.Server;
+
+/** The account's jobs: signing the device out from the profile reached by the map's fab. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    static Server SERVER;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER = JobTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
+    }
+
+    @After
+    public void endProcess() {
+        JobTests.freshProcess();
+    }
+
+    @Test
+    public void deregisterFromTheProfileSignsOutAndTheNextStartRegisters() throws Exception {
+        DeviceNetwork.online();
+        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        ComponentImpl component = JobTests.register("K7M2Q");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BeaconMapFragment map = JobTests.await(() ->
+                (BeaconMapFragment) main.getSupportFragmentManager().findFragmentByTag("map"));
+
+        // The map's fab gets its click once the profile type is known; it opens the profile.
+        JobTests.until(() -> map.getBinding().getFab().hasOnClickListeners());
+        map.getBinding().getFab().performClick();
+        Intent toProfile = started(main, ProfileActivity.class);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, toProfile).setup().get();
+
+        // The profile's fab asks to deregister; confirming opens the logout screen.
+        profile.getBinding().fab.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent toLogout = started(profile, LogoutActivity.class);
+        assertTrue(profile.isFinishing());
+
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, toLogout).setup().get();
+        Intent restart = started(logout, SplashActivity.class);
+        assertTrue(SERVER.deregistered("dev-4"));
+        assertFalse(component.settingsRepositoryProvider.get().isLoggedIn());
+
+        // The next start goes to the register screen.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        started(splash, RegisterActivity.class);
+    }
+
+    /** The screen of kind {@code screen} that {@code from} opened; other intents it started (permission requests, the opt-in) are passed over. */
+    static Intent started(Activity from, Class<?> screen) {
+        return JobTests.await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
+                System.err.println("passed over: " + next);
+                return null;
+            }
+            return next;
+        });
+    }
+}
