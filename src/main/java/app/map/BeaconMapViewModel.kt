@@ -223,9 +223,9 @@ class MapViewModel(
     @JvmField
     val cameraRegionStore = CameraRegionStore(mapSettingsUseCase)
 
-    /** The location use case, under the name the tracking button turns tracking on and off with. */
+    /** The switch the tracking button turns the user's tracking on and off with. */
     @JvmField
-    val tracking: LocationUseCase = locationUseCase
+    val tracking = LocationTracker(locationUseCase)
 
     @JvmField
     val locationTracker = LocationTracker(locationUseCase)

@@ -10,4 +10,7 @@ class LocationTracker(private val locationUseCase: LocationUseCase) {
     fun setActive(active: Boolean) {
         locationUseCase.setTrackingEnabled(active)
     }
+
+    /** The tracking button's name for [setActive]. */
+    fun setEnabled(enabled: Boolean) = setActive(enabled)
 }

@@ -170,9 +170,9 @@ public interface ProfileStore {
         return isTrackingEnabled();
     }
 
-    /** Whether background (automatic) tracking is on; see isBackgroundTrackingEnabled. */
+    /** Whether tracking is on, as the power-supply receivers and the app's lifecycle ask; see isTrackingEnabled. */
     default boolean isConnected() {
-        return isBackgroundTrackingEnabled();
+        return isTrackingEnabled();
     }
 
     /** Resets the tracking settings; see resetTracking. */
@@ -190,9 +190,9 @@ public interface ProfileStore {
         return observeTrackingMode();
     }
 
-    /** Whether background tracking is on; see observeBackgroundTracking. */
+    /** Whether tracking is on, as the service's tracking state reads it; see observeTrackingEnabled. */
     default io.reactivex.Observable<Boolean> observeMovement() {
-        return observeBackgroundTracking();
+        return observeTrackingEnabled();
     }
 
     /** Whether fixes are still arriving; see isReceivingLocations. */

@@ -95,7 +95,7 @@ internal class ActiveApp : Application() {
 
         // Each subscription goes into disposables so onTerminate can release it.
         disposables.add(
-            locationUseCase.observePermission().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
+            locationUseCase.observeTracking().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                 LocationConsumer(LocationPermissionHandler(this), 0)
             )
         )

@@ -1,0 +1,113 @@
+package de.mimetro.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.Button;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.component.ComponentImpl;
+import app.map.BeaconMapFragment;
+import app.service.ServiceController;
+import app.usecase.LocationUseCase;
+import de.mimetro.active.gui.main.MainActivity;
+import de.mimetro.active.network.mqtt.MqttService;
+import powersupply.PowerSupplyChangeReceiver;
+import server.Server;
+
+/** The tracking foreground service, and the boot and power-supply receivers. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+    static Server SERVER;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER = JobTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
+    }
+
+    @After
+    public void endProcess() {
+        JobTests.freshProcess();
+    }
+
+    @Test
+    public void trackingFromTheMapRunsTheServiceUntilItIsSwitchedOff() throws Exception {
+        DeviceNetwork.online();
+        ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.register("K7M2Q");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BeaconMapFragment map = JobTests.await(() ->
+                (BeaconMapFragment) main.getSupportFragmentManager().findFragmentByTag("map"));
+        Button startStop = map.getBinding().getStartStopFab();
+        JobTests.until(startStop::hasOnClickListeners);
+        assertEquals(null, service(app));
+
+        startStop.performClick();
+        Intent start = JobTests.await(() -> service(app));
+        assertEquals(ServiceController.StartInfo.TRACKING, start.getSerializableExtra("serviceStartIntent"));
+        MqttService service = Robolectric.buildService(MqttService.class, start).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        // The button offers to stop once the map sees tracking on; the service keeps running.
+        JobTests.until(() -> main.getString(R.string.stop_tracking).contentEquals(startStop.getText()));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertFalse(shadowOf(service).isStoppedBySelf());
+
+        // Tracking off, nothing cached and no power-supply tracking: the service stops itself.
+        startStop.performClick();
+        JobTests.until(() -> shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void afterBootThePowerSupplyStartsAndStopsTracking() throws Exception {
+        DeviceNetwork.online();
+        ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        // A machine's device: people carry their phones, so only other profiles track on power.
+        ComponentImpl component = JobTests.register("1234-5678");
+        // The app information's switch: track while the phone is on external power.
+        component.settingsRepositoryProvider.get().setAutoSync(true);
+        LocationUseCase location = component.locationUseCaseProvider.get();
+
+        ActiveApp.Companion.getInstance().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent power = JobTests.await(() -> service(app));
+        assertEquals(ServiceController.StartInfo.POWER, power.getSerializableExtra("serviceStartIntent"));
+        JobTests.until(() -> app.getRegisteredReceivers().stream()
+                .anyMatch(r -> r.broadcastReceiver instanceof PowerSupplyChangeReceiver));
+        assertFalse(location.isTrackingEnabled());
+
+        ActiveApp.Companion.getInstance().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        JobTests.until(location::isTrackingEnabled);
+        ActiveApp.Companion.getInstance().sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        JobTests.until(() -> !location.isTrackingEnabled());
+    }
+
+    /** The next start of the tracking service, if any; other services' starts are passed over. */
+    static Intent service(ShadowApplication app) {
+        for (Intent next = app.getNextStartedService(); next != null; next = app.getNextStartedService()) {
+            if (MqttService.class.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+}
