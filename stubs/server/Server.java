@@ -167,6 +167,13 @@ public final class Server {
         return deregisterRequests.containsKey(deviceId);
     }
 
+    /** The device is removed from its account on the portal, as an administrator does: its TAN and tokens stop working. */
+    public synchronized void removeDevice(String deviceId) {
+        for (Map<String, Object> t : tans.values()) if (deviceId.equals(t.get("deviceId"))) t.put("registrationStatus", "DEREGISTERED");
+        for (Session o : new ArrayList<>(byAccess.values())) if (deviceId.equals(o.deviceId())) end(o);
+        for (Session o : new ArrayList<>(byRefresh.values())) if (deviceId.equals(o.deviceId())) end(o);
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("auth and REST stand-in on http://127.0.0.1:" + s.port() + "/");

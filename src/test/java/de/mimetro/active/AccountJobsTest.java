@@ -1,5 +1,6 @@
 package de.mimetro.active;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,25 @@ public class AccountJobsTest {
         // The next start goes to the register screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         started(splash, RegisterActivity.class);
+    }
+
+    @Test
+    public void aDeviceRemovedOnThePortalIsSignedOutWithTheReason() throws Exception {
+        DeviceNetwork.online();
+        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.register("4711-0815");
+        // Removed on the portal: the main screen's requests are refused, and so is the token refresh.
+        SERVER.removeDevice("dev-1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent toLogout = started(main, LogoutActivity.class);
+        assertEquals(LogoutActivity.DeregisterReason.AUTH, toLogout.getSerializableExtra(LogoutActivity.EXTRA_DEREGISTER_REASON));
+
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, toLogout).setup().get();
+        Intent restart = started(logout, SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        Intent register = started(splash, RegisterActivity.class);
+        assertEquals(LogoutActivity.DeregisterReason.AUTH, register.getSerializableExtra(LogoutActivity.EXTRA_DEREGISTER_REASON));
     }
 
     /** The screen of kind {@code screen} that {@code from} opened; other intents it started (permission requests, the opt-in) are passed over. */
