@@ -174,6 +174,19 @@ public final class Server {
         for (Session o : new ArrayList<>(byRefresh.values())) if (deviceId.equals(o.deviceId())) end(o);
     }
 
+    /** The beacons of all accounts as the server keeps them (ApiBeacon maps), as tests read them. */
+    public synchronized List<Map<String, Object>> beacons() {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Map<String, Object>> b : beacons.values()) all.addAll(b.values());
+        return all;
+    }
+
+    /** Couples a beacon (an ApiBeacon map) in the account, as a POST of it would; for tests. Its id. */
+    public synchronized String addBeacon(String accountId, Map<String, Object> beacon) {
+        createBeacon(new Session(Map.of(), accountId), beacon);
+        return (String) beacon.get("beaconPoiId");
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("auth and REST stand-in on http://127.0.0.1:" + s.port() + "/");

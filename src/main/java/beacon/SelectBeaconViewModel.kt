@@ -22,10 +22,10 @@ class SelectBeaconViewModel(
     /** Whether the beacon scan is permitted; starts as not yet known. */
     @JvmField val stateSource = ScanStateSource()
 
-    /** The repository's beacons in the couple flow's model. */
+    /** The scanned beacons not coupled yet (of unknown type), in the couple flow's model. */
     class BeaconSource(private val repository: BeaconRepository) {
         fun observeBeacons(): Observable<List<Beacon2>> =
-            repository.observeBeacons().map { beacons -> beacons.map { CoreModelMapperKt.toModel(it) } }
+            repository.observeLocations().map { beacons -> beacons.map { CoreModelMapperKt.toModel(it) } }
     }
 
     /** Holds the latest scan permission state and replays it to new observers. */

@@ -46,7 +46,7 @@ class BeaconDetailsViewModel @AssistedInject constructor(
     @JvmField val discardDialogShown = MutableLiveData<Boolean>(false)
     val isHarvestable = MutableLiveData<Boolean>(false)
     val isActionable = MutableLiveData<Boolean>(false)
-    val saveResult = MutableLiveData<Result<*>?>()
+    val saveResult = MutableLiveData<Result<Any?>?>()
     val uncoupleResult = MutableLiveData<Result<*>?>()
     val beaconResult = MutableLiveData<Result<Beacon2>?>()
     @JvmField val loadingState = MutableStateFlow(false)

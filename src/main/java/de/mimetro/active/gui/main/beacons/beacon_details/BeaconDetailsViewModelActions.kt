@@ -3,6 +3,7 @@ package de.mimetro.active.gui.main.beacons.beacon_details
 
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.BeaconDetailsViewModel
+import app.ui.callbacks.SaveJob
 import app.usecase.TrackingGateway
 import app.viewmodel2.Result
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,15 +21,13 @@ val BeaconDetailsViewModel.showCheckDialog: MutableStateFlow<Boolean>
     get() = loadingState
 
 /**
- * Saves the beacon in the view model's scope. isSaving is true while persistBeacon runs; it logs
- * its own failures and returns, so the save is then reported as a success.
+ * Saves the page's changes in the view model's scope through SaveJob: the new name and the picked
+ * photo go to the server, then the beacons are reloaded; the outcome lands in saveResult. With no
+ * change pending nothing is sent.
  */
 fun BeaconDetailsViewModel.launchSave() {
     viewModelScope.launch {
-        isSaving.value = true
-        persistBeacon()
-        isSaving.value = false
-        saveResult.value = Result.Success(Unit)
+        with(SaveJob(this@launchSave)) { execute() }
     }
 }
 
