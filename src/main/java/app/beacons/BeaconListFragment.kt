@@ -182,12 +182,12 @@ class BeaconListFragment :
         getViewModel().onSelect(beacon.id)
 
         // on tablets the details of this beacon are already shown
-        if (isTablet() && beacon.id == lastBeaconId) {
+        if (isTablet() && beacon.poiId == lastBeaconId) {
             return
         }
 
         // A beacon without an id is still reported as selected but opens no details.
-        val selectedBeaconId = beacon.id
+        val selectedBeaconId = beacon.poiId
         if (selectedBeaconId != null) {
             lastBeaconId = selectedBeaconId
             val fragment: Fragment = BeaconDetailsFragment()

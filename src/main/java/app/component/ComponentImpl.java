@@ -240,6 +240,7 @@ public class ComponentImpl extends di.AppComponentImpl implements ApplicationCom
                 this.trackingGatewayProvider.get(), this.settingsRepositoryProvider.get(),
                 this.contextProvider.get(), this.warningSourceProvider.get()));
         viewModels.put(app.beacons.BeaconMapViewModel.class, app.beacons.BeaconMapViewModel::new);
+        viewModels.put(app.beacons.BeaconViewModel.class, app.beacons.BeaconViewModel::new);
         viewModels.put(app.beacon.couple.CoupleBeaconSelectEntityViewModel.class,
                 () -> new app.beacon.couple.CoupleBeaconSelectEntityViewModel(coreComponent.coupleEntitySource()));
         viewModels.put(app.cultures.CultureSelectViewModel.class,

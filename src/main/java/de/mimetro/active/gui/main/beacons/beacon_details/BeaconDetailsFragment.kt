@@ -30,6 +30,7 @@ import app.ui.callbacks.DialogClickListener
 import app.ui.callbacks.DialogDismissListener
 import app.ui.clicks.ClickAction
 import app.ui.clicks.ClickHandler
+import app.ui.clicks.ClickHandler2
 import app.ui5.DispatchClickListener
 import app.ui.util.dpToPx
 import app.ui.util.hideKeyboard
@@ -153,6 +154,8 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
         binding = BeaconDetailsBinding.inflate(inflater, container)
         binding.titleText.setOnClickListener(ClickHandler(2, this))
         binding.secondaryButton.setOnClickListener(ClickAction(1, this))
+        // Uncoupling asks first: the dialog's positive button uncouples the beacon.
+        binding.uncouple.setOnClickListener(ClickHandler2(1, this))
 
         // In the two-pane layout the cells get 16dp of start and end padding.
         if (resources.getBoolean(R.bool.two_pane_layout)) {
