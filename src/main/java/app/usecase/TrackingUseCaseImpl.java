@@ -158,7 +158,14 @@ public final class TrackingUseCaseImpl implements LocationUseCase {
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeLocations() {
-        return observeActive();
+        // The device's latest position, as the map's location layer takes it (android Location).
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(locationRepository.observeLastPosition().map(position -> {
+            android.location.Location location = new android.location.Location("fused");
+            location.setTime(position.timestamp);
+            location.setLatitude(position.latitude);
+            location.setLongitude(position.longitude);
+            return location;
+        }));
     }
 
     @Override

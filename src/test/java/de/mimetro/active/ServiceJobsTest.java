@@ -103,6 +103,37 @@ public class ServiceJobsTest {
         JobTests.until(() -> !location.isTrackingEnabled());
     }
 
+    @Test
+    public void aWarningWhileTrackingBecomesANotificationThatOpensTheMainScreen() throws Exception {
+        DeviceNetwork.online();
+        ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        ComponentImpl component = JobTests.register("K7M2Q");
+        component.locationUseCaseProvider.get().setTrackingEnabled(true);
+        // As the platform does for the provider in the manifest (Robolectric installs none itself).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.mimetro.active.androidx-startup");
+        // The user leaves the main screen; the app tracks on in the background.
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // GPS is switched off.
+        app.location.LocationRepository watcher = (app.location.LocationRepository)
+                ((app.app2app.App2AppComponentImpl) component.coreComponent).locationWatcherProvider.get();
+        watcher.nativeProvider.onProviderDisabled(android.location.LocationManager.GPS_PROVIDER);
+        watcher.playServiceProvider.onProviderDisabled(android.location.LocationManager.GPS_PROVIDER);
+
+        android.app.NotificationManager manager = (android.app.NotificationManager)
+                ActiveApp.Companion.getInstance().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification warning = JobTests.await(() -> shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> n.contentIntent != null).findFirst().orElse(null));
+        assertEquals(ActiveApp.Companion.getInstance().getString(R.string.warning_gps_disabled_title),
+                shadowOf(warning).getContentTitle().toString());
+        Intent open = shadowOf(warning.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(open.getExtras().get("DATA_START_FROM_NOTIFICATION"));
+    }
+
     /** The next start of the tracking service, if any; other services' starts are passed over. */
     static Intent service(ShadowApplication app) {
         for (Intent next = app.getNextStartedService(); next != null; next = app.getNextStartedService()) {
