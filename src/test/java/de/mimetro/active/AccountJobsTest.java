@@ -12,13 +12,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.component.ComponentImpl;
@@ -28,27 +23,9 @@ import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.profile.ProfileActivity;
 import de.mimetro.active.gui.registration.RegisterActivity;
 import de.mimetro.active.gui.splash.SplashActivity;
-import server.Server;
 
 /** The account's jobs: signing the device out from the profile reached by the map's fab. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    static Server SERVER;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
+public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void deregisterFromTheProfileSignsOutAndTheNextStartRegisters() throws Exception {

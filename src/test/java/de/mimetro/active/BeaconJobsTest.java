@@ -14,13 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,28 +26,10 @@ import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsFragment;
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconCategorySelectionActivity;
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity;
-import server.Server;
 
 /** The beacons tab's jobs: couple a beacon found by the radio; rename and delete one in its details. */
-@RunWith(RobolectricTestRunner.class)
-public class BeaconJobsTest {
+public class BeaconJobsTest extends JobTestBase {
     static final String UUID = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6";
-    static Server SERVER;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
 
     @Test
     public void coupleABeaconFoundByTheRadioToAMachine() throws Exception {

@@ -18,40 +18,17 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.beacon3.TrackingMode;
 import app.map.BeaconMapFragment;
 import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.main.map.MapSettingsActivity;
-import server.Server;
 
 /** The map tab's jobs, run from the main screen of a registered device. */
-@RunWith(RobolectricTestRunner.class)
-public class MapJobsTest {
-    static Server SERVER;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
+public class MapJobsTest extends JobTestBase {
 
     /** Opens the main screen of a registered device. */
     private static ActivityController<MainActivity> openMain() throws Exception {

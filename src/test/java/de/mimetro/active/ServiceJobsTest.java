@@ -9,13 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.Button;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,27 +21,9 @@ import app.usecase.LocationUseCase;
 import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.network.mqtt.MqttService;
 import powersupply.PowerSupplyChangeReceiver;
-import server.Server;
 
 /** The tracking foreground service, and the boot and power-supply receivers. */
-@RunWith(RobolectricTestRunner.class)
-public class ServiceJobsTest {
-    static Server SERVER;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
+public class ServiceJobsTest extends JobTestBase {
 
     @Test
     public void trackingFromTheMapRunsTheServiceUntilItIsSwitchedOff() throws Exception {

@@ -13,13 +13,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.beacon3.DeviceKind;
 import app.component.ComponentImpl;
@@ -32,34 +27,16 @@ import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
-import server.Server;
 import settings.InfoFragment;
 import settings.SettingsContainerFragment;
 import settings.SettingsDetailFragment;
 import settings.SettingsMenuFragment;
 
 /** The settings tab: its menu, the app information screen and sending feedback. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
-    static Server SERVER;
+public class SettingsJobsTest extends JobTestBase {
     ComponentImpl component;
     MainActivity main;
     SettingsContainerFragment settings;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
 
     /** Registers with the tan, opens the main screen and selects its settings item. */
     private void openSettings(String tan, DeviceKind.ProfileType profile) throws Exception {

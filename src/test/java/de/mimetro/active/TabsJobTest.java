@@ -12,38 +12,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.beacons.BeaconListFragment;
 import app.map.BeaconMapFragment;
 import de.mimetro.active.gui.main.MainActivity;
-import server.Server;
 
 /** The main screen's tabs: the map first, the coupled beacons of the account on the beacons tab. */
-@RunWith(RobolectricTestRunner.class)
-public class TabsJobTest {
-    static Server SERVER;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
+public class TabsJobTest extends JobTestBase {
 
     @Test
     public void mapFirstThenTheBeaconsTabLoadsTheCoupledBeacons() throws Exception {

@@ -12,13 +12,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.welcome.WelcomePagerAdapter;
@@ -26,29 +21,9 @@ import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.splash.SplashActivity;
 import de.mimetro.active.gui.updatetour.UpdateTourActivity;
 import de.mimetro.active.gui.welcometour.WelcomeTourActivity;
-import server.Server;
 
 /** The welcome tour (profile type to the server, onboarding) and the update tour, from the splash on. */
-@RunWith(RobolectricTestRunner.class)
-public class TourJobsTest {
-    static Server SERVER;
-
-    /** Runs before the application is created, so the app reads the stand-in server's address. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    /** The next test's app is a new process: the process-wide API locator goes with this one. */
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
+public class TourJobsTest extends JobTestBase {
 
     @Test
     public void newUserChoosesTypeThenSeesTheUpdateTourOnceAndLandsInMain() throws Exception {
