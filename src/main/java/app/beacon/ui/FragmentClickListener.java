@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.beacon3.Beacon2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.ResourceListBinding;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler for ResourceListFragment. Action 0 saves the selection and closes the screen, and
@@ -83,7 +83,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // launchWhenStarted suspends the reload while the view lifecycle is below
                         // STARTED.
-                        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new ReloadDataCoroutine(fragment, null));
+                        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ReloadDataCoroutine(fragment, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -91,6 +91,8 @@ class ResourceListFragment : AbstractFragment() {
         binding.progressPanel.root.setOnClickListener { confirmDialog.value.show() }
         binding.progressPanel.firstView.setOnClickListener { disableBeacons() }
         binding.addButton.setOnClickListener { beginPickFlow() }
+        // Saves the chosen beacon as the type's active one and closes the screen.
+        binding.confirmButton.setOnClickListener(FragmentClickListener(this, 0))
 
         val toolbar = binding.toolbarBinding.toolbar
         // Title depends on the position of the display type in its enum
