@@ -7,13 +7,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,29 +17,10 @@ import app.map.BeaconMapFragment;
 import app.map.MapItem;
 import de.mimetro.active.gui.beacon_selection.ResourceListActivity;
 import de.mimetro.active.gui.main.MainActivity;
-import server.Server;
 
 /** The map's tracking details: choose the active beacon of a kind among the account's beacons. */
-@RunWith(RobolectricTestRunner.class)
-public class ResourceJobsTest {
+public class ResourceJobsTest extends JobTestBase {
     static final String UUID = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6";
-    static Server SERVER;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER = JobTests.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
-
-    @After
-    public void endProcess() {
-        JobTests.freshProcess();
-    }
-
     @Test
     public void aCoupledBeaconChosenFromTheMapBecomesTheActiveMachineBeacon() throws Exception {
         String poiId = SERVER.addBeacon("acc-1", new LinkedHashMap<>(Map.of("hardwareUUID", UUID, "hardwareMajorId", 7L,
