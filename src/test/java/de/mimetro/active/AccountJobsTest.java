@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,9 +28,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void deregisterFromTheProfileSignsOutAndTheNextStartRegisters() throws Exception {
-        DeviceNetwork.online();
-        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.deviceReady();
         ComponentImpl component = JobTests.register("K7M2Q");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BeaconMapFragment map = JobTests.await(() ->
@@ -63,9 +60,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void aDeviceRemovedOnThePortalIsSignedOutWithTheReason() throws Exception {
-        DeviceNetwork.online();
-        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.deviceReady();
         JobTests.register("4711-0815");
         // Removed on the portal: the main screen's requests are refused, and so is the token refresh.
         SERVER.removeDevice("dev-1");

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 import org.altbeacon.beacon.Beacon;
@@ -17,7 +16,6 @@ import org.altbeacon.beacon.BeaconManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import app.beacon.summary.CouplingFragment;
@@ -42,8 +40,8 @@ public class BeaconJobsTest extends JobTestBase {
         select.findViewById(R.id.startManualBeaconCoupling).performClick();
         CoupleBeaconFlowActivity wizard = Robolectric.buildActivity(
                 CoupleBeaconFlowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
-        row(wizard, R.id.entityList, "Fendt 724").performClick(); // each list shows once the step before is answered
-        row(wizard, R.id.recycler_view, wizard.getString(R.string.resource_type_machine)).performClick();
+        JobTests.row(wizard, R.id.entityList, "Fendt 724").performClick(); // each list shows once the step before is answered
+        JobTests.row(wizard, R.id.recycler_view, wizard.getString(R.string.resource_type_machine)).performClick();
         // Bluetooth goes on, and the radio finds a beacon: AltBeacon hands it to the range notifiers.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         wizard.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
@@ -52,7 +50,7 @@ public class BeaconJobsTest extends JobTestBase {
         JobTests.until(() -> !radio.getRangingNotifiers().isEmpty());
         List<Beacon> found = List.of(new Beacon.Builder().setId1(UUID).setId2("7").setId3("42").setBluetoothName("Tag 7-42").build());
         radio.getRangingNotifiers().forEach(n -> n.didRangeBeaconsInRegion(found, radio.getRangedRegions().iterator().next()));
-        row(wizard, R.id.beaconList, "Tag 7-42").performClick();
+        JobTests.row(wizard, R.id.beaconList, "Tag 7-42").performClick();
         CouplingFragment summary = JobTests.await(() -> wizard.getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainer) instanceof CouplingFragment c ? c : null);
         summary.binding.save.performClick();
@@ -61,16 +59,14 @@ public class BeaconJobsTest extends JobTestBase {
         // The server keeps the beacon coupled to the machine, and the beacons tab lists it.
         assertEquals(List.of("machine-1", "MACHINE", UUID, 7L, 42L), java.util.stream.Stream.of("externalId", "beaconType",
                 "hardwareUUID", "hardwareMajorId", "hardwareMinorId").map(SERVER.beacons().get(0)::get).toList());
-        row(main, R.id.beaconManagementCoupledBeaconList, "Fendt 724");
+        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Fendt 724");
     }
 
     @Test
     public void renameAndDeleteAStorageBeaconInItsDetails() throws Exception {
-        String id = SERVER.addBeacon("acc-1", new LinkedHashMap<>(Map.of("hardwareUUID", UUID, "hardwareMajorId", 3L,
-                "hardwareMinorId", 9L, "beaconType", "MANURE_UNLOAD_POINT", "externalId", "fert-1",
-                "metadata", Map.of("name", "Lager Nord", "couplingType", "MANUAL"), "supplyAssignments", List.of())));
+        String id = SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 3, 9, "MANURE_UNLOAD_POINT", "fert-1", "Lager Nord"));
         MainActivity main = beaconsTab();
-        row(main, R.id.beaconManagementCoupledBeaconList, "Lager Nord").performClick();
+        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Lager Nord").performClick();
         BeaconListFragment list = (BeaconListFragment) main.getVisibleFragment();
         BeaconDetailsFragment details = details(list, null);
         JobTests.until(() -> details.binding.nameEditable.getContent().equals("Lager Nord"));
@@ -78,7 +74,7 @@ public class BeaconJobsTest extends JobTestBase {
         details.binding.save.performClick();
         // Saved on the server, the page goes back to the list, which shows the new name.
         JobTests.until(() -> "Lager Süd".equals(((Map<?, ?>) onServer(id).get("metadata")).get("name")));
-        row(main, R.id.beaconManagementCoupledBeaconList, "Lager Süd").performClick();
+        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Lager Süd").performClick();
         // Uncoupling, once confirmed, deletes the beacon on the server and closes the page.
         BeaconDetailsFragment again = details(list, details);
         again.binding.uncouple.performClick();
@@ -108,18 +104,5 @@ public class BeaconJobsTest extends JobTestBase {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.menu_item_beacons);
         JobTests.until(() -> main.getVisibleFragment() instanceof BeaconListFragment);
         return main;
-    }
-
-    /** The row of the screen's list that shows the text, once the list shows it. */
-    private static View row(android.app.Activity screen, int list, String text) {
-        RecyclerView rows = JobTests.await(() -> screen.findViewById(list));
-        return JobTests.await(() -> {
-            rows.layout(0, 0, 1000, 2000);
-            java.util.ArrayList<View> found = new java.util.ArrayList<>();
-            rows.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            View row = found.isEmpty() ? null : found.get(0);
-            while (row != null && row.getParent() != rows) row = (View) row.getParent();
-            return row;
-        });
     }
 }

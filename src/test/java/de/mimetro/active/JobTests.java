@@ -61,4 +61,34 @@ final class JobTests {
     static void until(BooleanSupplier done) {
         await(() -> done.getAsBoolean() ? Boolean.TRUE : null);
     }
+
+    /** The row of the screen's list that shows the text, once the list lays it out (up to 10 s). */
+    static android.view.View row(android.app.Activity screen, int list, String text) {
+        androidx.recyclerview.widget.RecyclerView rows = await(() -> screen.findViewById(list));
+        return await(() -> {
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1000, 2000);
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            rows.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            android.view.View row = found.isEmpty() ? null : found.get(0);
+            while (row != null && row.getParent() != rows) row = (android.view.View) row.getParent();
+            return row;
+        });
+    }
+
+    /** An online device with the location and Bluetooth-scan permissions granted. */
+    static void deviceReady() {
+        DeviceNetwork.online();
+        org.robolectric.Shadows.shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH_SCAN);
+    }
+
+    /** A manually coupled beacon as the server keeps it (an ApiBeacon map). */
+    static java.util.Map<String, Object> coupledBeacon(String uuid, long major, long minor, String type,
+            String externalId, String name) {
+        return new java.util.LinkedHashMap<>(java.util.Map.of("hardwareUUID", uuid, "hardwareMajorId", major,
+                "hardwareMinorId", minor, "beaconType", type, "externalId", externalId,
+                "metadata", java.util.Map.of("name", name, "couplingType", "MANUAL"), "supplyAssignments", java.util.List.of()));
+    }
 }

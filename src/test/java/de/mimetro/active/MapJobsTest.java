@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.Spinner;
 
@@ -32,9 +31,7 @@ public class MapJobsTest extends JobTestBase {
 
     /** Opens the main screen of a registered device. */
     private static ActivityController<MainActivity> openMain() throws Exception {
-        DeviceNetwork.online();
-        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.deviceReady();
         JobTests.register("K7M2Q");
         return Robolectric.buildActivity(MainActivity.class).setup();
     }

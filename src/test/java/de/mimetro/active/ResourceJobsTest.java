@@ -9,9 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import app.beacon3.Beacon2;
 import app.map.BeaconMapFragment;
 import app.map.MapItem;
@@ -23,9 +21,7 @@ public class ResourceJobsTest extends JobTestBase {
     static final String UUID = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6";
     @Test
     public void aCoupledBeaconChosenFromTheMapBecomesTheActiveMachineBeacon() throws Exception {
-        String poiId = SERVER.addBeacon("acc-1", new LinkedHashMap<>(Map.of("hardwareUUID", UUID, "hardwareMajorId", 7L,
-                "hardwareMinorId", 42L, "beaconType", "MACHINE", "externalId", "machine-1",
-                "metadata", Map.of("name", "Fendt Tag", "couplingType", "MANUAL"), "supplyAssignments", List.of())));
+        String poiId = SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 7, 42, "MACHINE", "machine-1", "Fendt Tag"));
         BeaconMapFragment map = mapTab();
         app.data.dao.BeaconDao store = (app.data.dao.BeaconDao) ((app.app2app.App2AppComponentImpl)
                 ((app.component.ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent()).coreComponent).beaconDaoProvider.get();
@@ -41,7 +37,7 @@ public class ResourceJobsTest extends JobTestBase {
         ResourceListActivity list = Robolectric.buildActivity(ResourceListActivity.class,
                 shadowOf(map.requireActivity()).getNextStartedActivity()).setup().get();
         // The account's manually coupled machine beacon is selectable; choosing it and confirming saves it.
-        row(list, R.id.recyclerView, "Fendt Tag").performClick();
+        JobTests.row(list, R.id.recyclerView, "Fendt Tag").performClick();
         list.findViewById(R.id.confirmButton).performClick();
         JobTests.until(list::isFinishing);
         // The chosen beacon is the active machine beacon: the app keeps its server id for the type.
@@ -77,20 +73,5 @@ public class ResourceJobsTest extends JobTestBase {
             rows.layout(0, 0, 1000, 4000);
             return rows.findViewHolderForAdapterPosition(position);
         }).itemView.performClick();
-    }
-
-    /** The row of the screen's list that shows the text, once the list shows it. */
-    private static View row(android.app.Activity screen, int list, String text) {
-        RecyclerView rows = JobTests.await(() -> screen.findViewById(list));
-        return JobTests.await(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1000, 2000);
-            java.util.ArrayList<View> found = new java.util.ArrayList<>();
-            rows.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            View row = found.isEmpty() ? null : found.get(0);
-            while (row != null && row.getParent() != rows) row = (View) row.getParent();
-            return row;
-        });
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -27,9 +26,8 @@ public class ServiceJobsTest extends JobTestBase {
 
     @Test
     public void trackingFromTheMapRunsTheServiceUntilItIsSwitchedOff() throws Exception {
-        DeviceNetwork.online();
+        JobTests.deviceReady();
         ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
         JobTests.register("K7M2Q");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BeaconMapFragment map = JobTests.await(() ->
@@ -58,9 +56,8 @@ public class ServiceJobsTest extends JobTestBase {
 
     @Test
     public void afterBootThePowerSupplyStartsAndStopsTracking() throws Exception {
-        DeviceNetwork.online();
+        JobTests.deviceReady();
         ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
         // A machine's device: people carry their phones, so only other profiles track on power.
         ComponentImpl component = JobTests.register("1234-5678");
         // The app information's switch: track while the phone is on external power.
@@ -82,9 +79,8 @@ public class ServiceJobsTest extends JobTestBase {
 
     @Test
     public void aWarningWhileTrackingBecomesANotificationThatOpensTheMainScreen() throws Exception {
-        DeviceNetwork.online();
+        JobTests.deviceReady();
         ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
         ComponentImpl component = JobTests.register("K7M2Q");
         component.locationUseCaseProvider.get().setTrackingEnabled(true);
         // As the platform does for the provider in the manifest (Robolectric installs none itself).

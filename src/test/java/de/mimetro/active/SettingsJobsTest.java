@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.text.Spanned;
 import android.widget.TextView;
@@ -40,9 +39,7 @@ public class SettingsJobsTest extends JobTestBase {
 
     /** Registers with the tan, opens the main screen and selects its settings item. */
     private void openSettings(String tan, DeviceKind.ProfileType profile) throws Exception {
-        DeviceNetwork.online();
-        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.deviceReady();
         component = JobTests.register(tan);
         if (profile != null) BuildersKt.runBlocking(Dispatchers.getIO(), // as chosen in the welcome tour
                 (scope, cont) -> component.settingsRepositoryProvider.get().updateProfile(profile, cont));

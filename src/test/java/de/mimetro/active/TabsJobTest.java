@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +23,7 @@ public class TabsJobTest extends JobTestBase {
 
     @Test
     public void mapFirstThenTheBeaconsTabLoadsTheCoupledBeacons() throws Exception {
-        DeviceNetwork.online();
-        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        JobTests.deviceReady();
         JobTests.register("K7M2Q");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment map = JobTests.await(() -> main.getSupportFragmentManager().findFragmentByTag("map"));
