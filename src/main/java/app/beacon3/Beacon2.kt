@@ -4,9 +4,9 @@ import android.os.Parcelable
 import de.mimetro.activecore.domain.model.SupplyAssignment
 
 /**
- * A beacon as the screens show it. [id] is the beacon's uuid (a random one for a manual beacon),
- * [poiId] the server's id once it is registered, and [referenceId] the id of the person, machine
- * or supply it is coupled to. [info] carries the resolved fertilizer or seed of a storage beacon.
+ * A beacon as the screens show it. [id] is the server's id ([poiId]) once it is registered, else
+ * its [uuid] (a random one for a manual beacon): the lists, selections and screens pass it on.
+ * [referenceId] is the id of the person, machine or supply it is coupled to. [info] carries the resolved fertilizer or seed of a storage beacon.
  * Built from the core model with [toModel].
  */
 data class Beacon2(
@@ -24,14 +24,12 @@ data class Beacon2(
     @JvmField val info: Parcelable? = null,
     @JvmField val proximity: Proximity = Proximity.FAR,
     @JvmField val couplingMode: CouplingMode = CouplingMode.AUTOMATIC,
+    /** The beacon's hardware uuid. */
+    @JvmField val uuid: String = id,
 ) : BeaconSupplies {
     /** The list and map section the beacon belongs to. */
     val displayType: DisplayType
         get() = type.displayType
-
-    /** The beacon's uuid, the same as [id], as a field for Java readers. */
-    @JvmField
-    val uuid: String = id
 
     /** The first number of the beacon's identifier, the same as [major]. */
     val first: Int
@@ -77,7 +75,7 @@ data class Beacon2(
 
     /** What the summary shows as the beacon's identifier: its uuid. */
     val content: String
-        get() = id
+        get() = uuid
 
     /** What the beacon is coupled to; the order follows the core model's kinds after UNKNOWN. */
     enum class BeaconType(@JvmField val displayType: DisplayType) {

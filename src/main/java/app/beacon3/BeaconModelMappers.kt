@@ -19,7 +19,7 @@ fun CoreBeacon2.toModel(): Beacon2 {
         else -> Beacon2.BeaconType.valueOf(type.name)
     }
     return Beacon2(
-        id = uuid,
+        id = poiId?.takeIf { it.isNotEmpty() } ?: uuid,
         major = major,
         minor = minor,
         referenceId = externalId,
@@ -32,5 +32,6 @@ fun CoreBeacon2.toModel(): Beacon2 {
         supplyAssignments = supplyAssignments,
         proximity = proximity,
         couplingMode = Beacon2.CouplingMode.valueOf(couplingType.name),
+        uuid = uuid,
     )
 }

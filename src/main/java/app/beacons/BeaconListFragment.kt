@@ -182,12 +182,12 @@ class BeaconListFragment :
         getViewModel().onSelect(beacon.id)
 
         // on tablets the details of this beacon are already shown
-        if (isTablet() && beacon.poiId == lastBeaconId) {
+        if (isTablet() && beacon.id == lastBeaconId) {
             return
         }
 
         // A beacon without an id is still reported as selected but opens no details.
-        val selectedBeaconId = beacon.poiId
+        val selectedBeaconId = beacon.id
         if (selectedBeaconId != null) {
             lastBeaconId = selectedBeaconId
             val fragment: Fragment = BeaconDetailsFragment()

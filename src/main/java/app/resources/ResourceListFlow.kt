@@ -17,7 +17,8 @@ import core.model.Beacon2 as CoreBeacon2
 /**
  * For each list of stored beacons, emits the beacons with their supply assignments resolved by
  * [repository]. A registered beacon (one with a poiId) follows its entry in the repository; an
- * unregistered one is shown as stored. A new upstream list replaces the previous one.
+ * unregistered one is shown as stored; each keeps the upstream's selection state. A new upstream
+ * list replaces the previous one.
  */
 class ResourceListFlow(
     private val upstream: Flow<List<CoreBeacon2>>,
@@ -37,6 +38,7 @@ class ResourceListFlow(
 
     private fun observeBeacon(beacon: CoreBeacon2): Flow<Beacon2> {
         val poiId = beacon.poiId ?: return flowOf(beacon.toModel())
-        return repository.observeBeacon(poiId).asFlow().map { it as Beacon2 }
+        // The store's copy has no selection; the upstream's is kept.
+        return repository.observeBeacon(poiId).asFlow().map { (it as Beacon2).copy(selectionState = beacon.toModel().selectionState) }
     }
 }

@@ -72,7 +72,7 @@ data class Beacon2(
      * enums are matched by name.
      */
     constructor(beacon: app.beacon3.Beacon2) : this(
-        uuid = beacon.id,
+        uuid = beacon.uuid,
         major = beacon.major,
         minor = beacon.minor,
         poiId = beacon.poiId,

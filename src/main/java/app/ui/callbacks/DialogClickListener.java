@@ -46,8 +46,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Beacon2 beacon = viewModel.beacon;
                 // Without a beacon or its id the click does nothing: the saving flag stays
                 // untouched and no save starts.
-                if (beacon != null && beacon.poiId != null) {
-                    String id = beacon.poiId;
+                if (beacon != null && beacon.id != null) {
+                    String id = beacon.id;
                     // The saving flag is set before launching, so it is already set when the
                     // coroutine starts.
                     viewModel.isSaving.setValue(Boolean.TRUE);

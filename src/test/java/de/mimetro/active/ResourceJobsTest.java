@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import java.util.List;
+import java.util.Map;
 import app.beacon3.Beacon2;
 import app.map.BeaconMapFragment;
 import app.map.MapItem;
 import de.mimetro.active.gui.beacon_selection.ResourceListActivity;
 import de.mimetro.active.gui.main.MainActivity;
+import de.mimetro.active.gui.resource_selection.ResourceSelectionActivity;
 
 /** The map's tracking details: choose the active beacon of a kind among the account's beacons. */
 public class ResourceJobsTest extends JobTestBase {
@@ -23,8 +25,41 @@ public class ResourceJobsTest extends JobTestBase {
     public void aCoupledBeaconChosenFromTheMapBecomesTheActiveMachineBeacon() throws Exception {
         String poiId = SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 7, 42, "MACHINE", "machine-1", "Fendt Tag"));
         BeaconMapFragment map = mapTab();
-        app.data.dao.BeaconDao store = (app.data.dao.BeaconDao) ((app.app2app.App2AppComponentImpl)
-                ((app.component.ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent()).coreComponent).beaconDaoProvider.get();
+        chooseActiveBeacon(map, "Fendt Tag");
+        // The chosen beacon is the active machine beacon: the app keeps its server id for the type.
+        assertEquals(java.util.Set.of(poiId), store().getSelectionPoiIds(core.model.Beacon2.BeaconType.MACHINE));
+    }
+
+    @Test
+    public void aSeedWithItsAmountIsAssignedToTheActiveBeaconFromTheMap() throws Exception {
+        String poiId = SERVER.addBeacon("acc-1", JobTests.coupledBeacon("5d0b7c1e-3a52-4c47-9e0f-1b7e2a9c4d11", 3, 9, "MACHINE", "machine-1", "Claas Tag"));
+        BeaconMapFragment map = mapTab();
+        chooseActiveBeacon(map, "Claas Tag");
+        // The active beacon has no resources yet: its section offers to add one.
+        RecyclerView details = map.getBinding().trackingDetails.beaconList;
+        click(details, JobTests.await(() -> position(details, item -> item instanceof MapItem.AddItem.AddResource)));
+        ResourceSelectionActivity selection = Robolectric.buildActivity(ResourceSelectionActivity.class,
+                shadowOf(map.requireActivity()).getNextStartedActivity()).setup().get();
+        // Crops: the account's seeds from the server; one is chosen and given an amount.
+        app.resourceselection.overview.SupplyOverviewFragment overview = shown(selection, app.resourceselection.overview.SupplyOverviewFragment.class);
+        overview.binding.crop.container.performClick();
+        JobTests.row(selection, R.id.crops_list, "Winterweizen RGT Reform").performClick();
+        app.ui.amount.ResourceAmountSelectionFragment amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
+        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("12.5");
+        amount.requireView().findViewById(R.id.confirm_button).performClick();
+        // Back on the overview, the chosen seed is listed; saving sends it with its amount.
+        JobTests.await(() -> selection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.resourceselection.overview.SupplyOverviewFragment o && o.isResumed() && o.adapter.getItemCount() == 1)
+                .findFirst().orElse(null)).requireView().findViewById(R.id.primaryButton).performClick();
+        Map<?, ?> assignment = JobTests.await(() -> SERVER.beacons().stream().filter(b -> poiId.equals(b.get("beaconPoiId")))
+                .flatMap(b -> ((List<?>) b.get("supplyAssignments")).stream()).map(Map.class::cast).findFirst().orElse(null));
+        assertEquals("seed-1", assignment.get("supplyId"));
+        assertEquals("SEED", assignment.get("type"));
+        assertEquals(12.5, ((Number) ((Map<?, ?>) assignment.get("applicationAmountPerHa")).get("value")).doubleValue(), 0.001);
+    }
+
+    /** Starts tracking on the map and chooses the named beacon in the machines section's resource list. */
+    private static void chooseActiveBeacon(BeaconMapFragment map, String name) {
         // The tracking details list shows while tracking is on.
         android.widget.Button startStop = map.getBinding().getStartStopFab();
         JobTests.until(startStop::hasOnClickListeners);
@@ -37,11 +72,20 @@ public class ResourceJobsTest extends JobTestBase {
         ResourceListActivity list = Robolectric.buildActivity(ResourceListActivity.class,
                 shadowOf(map.requireActivity()).getNextStartedActivity()).setup().get();
         // The account's manually coupled machine beacon is selectable; choosing it and confirming saves it.
-        JobTests.row(list, R.id.recyclerView, "Fendt Tag").performClick();
+        JobTests.row(list, R.id.recyclerView, name).performClick();
         list.findViewById(R.id.confirmButton).performClick();
         JobTests.until(list::isFinishing);
-        // The chosen beacon is the active machine beacon: the app keeps its server id for the type.
-        assertEquals(java.util.Set.of(poiId), store.getSelectionPoiIds(core.model.Beacon2.BeaconType.MACHINE));
+    }
+
+    /** The screen's fragment of the class, once it shows its view. */
+    private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        return JobTests.await(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isResumed()).map(type::cast).findFirst().orElse(null));
+    }
+
+    private static app.data.dao.BeaconDao store() {
+        return (app.data.dao.BeaconDao) ((app.app2app.App2AppComponentImpl)
+                ((app.component.ComponentImpl) ActiveApp.Companion.getInstance().getAppComponent()).coreComponent).beaconDaoProvider.get();
     }
 
     private static BeaconMapFragment mapTab() throws Exception {
