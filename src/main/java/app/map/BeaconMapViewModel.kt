@@ -150,6 +150,21 @@ class MapViewModel(
             .distinctUntilChanged()
     }
 
+    /**
+     * The fields with a geometry as map polygons, each list whole (MapViewHolder's fieldItems):
+     * FieldListCombiner over the fields and the chosen cultures, a field without one under the
+     * name it compares with.
+     */
+    @JvmField
+    val fieldItems: Lazy<Flow<List<PolygonClusterItem>>> = lazy {
+        @Suppress("UNCHECKED_CAST")
+        combine(
+            fieldsUseCase.observeDevices(),
+            (fieldsUseCase.getState() as Flow<List<String?>>).map { names -> names.map { it ?: context.getString(R.string.map_field_no_description) } },
+            FieldListCombiner(this, null) as suspend (List<Field>, List<String>) -> List<PolygonClusterItem>,
+        ).flowOn(Dispatchers.Default)
+    }
+
     val devicesResult by lazy {
         devicesUseCase.getDeviceState().asResultFlow()
     }

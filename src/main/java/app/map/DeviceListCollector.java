@@ -4,37 +4,47 @@ import android.os.RemoteException;
 
 import app.map.cluster.PolygonClusterItem;
 import app.map.cluster.PolygonClusterRenderer;
-import com.google.android.gms.internal.firebase_auth_api.s0_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.Algorithm;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Diffs each new item list against mapViewModel.itemsById and applies only the differences to the
  * renderer and the cluster manager.
  */
-@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class DeviceListCollector extends de.h_2 implements ke.p_2 {
+@DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$1", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class DeviceListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object devices;
-    public final FieldMapController holder;
+    public final MapController holder;
 
-    public DeviceListCollector(FieldMapController fieldMapController, be.d_2<? super DeviceListCollector> continuation) {
-        super(2, (be.d_2) continuation);
+    public DeviceListCollector(MapController fieldMapController, Continuation<? super DeviceListCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object o(Object result) {
-        x2.c_2.U(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List<PolygonClusterItem> newDevices = (List<PolygonClusterItem>) this.devices;
-        FieldMapController holder = this.holder;
+        MapController holder = this.holder;
         MapViewModel mapViewModel = holder.mapViewModel;
         // Starts as a copy of every known item. Items found unchanged are taken out of it, so
         // whatever remains afterwards is stale and gets removed from the map.
-        ArrayList itemsToRemove = yd.s_2.E1(mapViewModel.itemsById.values());
+        ArrayList itemsToRemove = new ArrayList(mapViewModel.itemsById.values());
         ArrayList newItemsToAdd = new ArrayList();
         Iterator<PolygonClusterItem> deviceIterator = newDevices.iterator();
         while (true) {
@@ -47,7 +57,7 @@ public final class DeviceListCollector extends de.h_2 implements ke.p_2 {
             // An item is unchanged only if its fieldId is known and maps to an equal item. A
             // changed item goes to newItemsToAdd, while its old version stays in itemsToRemove.
             if (itemsById.containsKey(next.beacon.fieldId)
-                    && le.i_2.a(itemsById.get(next.beacon.fieldId), next)) {
+                    && Intrinsics.areEqual(itemsById.get(next.beacon.fieldId), next)) {
                 itemsToRemove.remove(next);
             } else {
                 newItemsToAdd.add(next);
@@ -64,20 +74,20 @@ public final class DeviceListCollector extends de.h_2 implements ke.p_2 {
                 LinkedHashMap linkedHashMap = polygonClusterRenderer.itemsById;
                 PolygonClusterItem polygonClusterItem = (PolygonClusterItem) linkedHashMap.get(fieldId);
                 if (polygonClusterItem != null) {
-                    z2.i_2 marker = polygonClusterItem.marker;
+                    Polygon marker = polygonClusterItem.marker;
                     if (marker != null) {
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            marker.a.remove();
+                            marker.remove();
                         } catch (RemoteException e) {
-                            throw new s0_2(e);
+                            throw new RuntimeRemoteException(e);
                         }
                     }
-                    z2.f_2 clusterMarker = polygonClusterItem.clusterMarker;
+                    Marker clusterMarker = polygonClusterItem.clusterMarker;
                     if (clusterMarker != null) {
-                        clusterMarker.c();
+                        clusterMarker.remove();
                     }
                     linkedHashMap.remove(fieldId);
                 }
@@ -85,16 +95,16 @@ public final class DeviceListCollector extends de.h_2 implements ke.p_2 {
             PolygonClusterItem alreadyClustered = (PolygonClusterItem) mapViewModel.itemsById.get(
                     itemToRemove.beacon.fieldId);
             if (alreadyClustered != null) {
-                j7.c_2 clusterManager = holder.clusterManager;
+                ClusterManager<PolygonClusterItem> clusterManager = holder.clusterManager;
                 if (clusterManager != null) {
-                    // The cluster algorithm is changed only under its write lock. g() runs in
-                    // finally whether or not b() throws.
-                    k7.e_2 algorithm = clusterManager.w;
-                    ((ReadWriteLock) algorithm.a).writeLock().lock();
+                    // The cluster algorithm is changed only under its write lock. unlock() runs in
+                    // finally whether or not removeItem() throws.
+                    Algorithm<PolygonClusterItem> algorithm = clusterManager.getAlgorithm();
+                    algorithm.lock();
                     try {
-                        algorithm.b(alreadyClustered);
+                        algorithm.removeItem(alreadyClustered);
                     } finally {
-                        algorithm.g();
+                        algorithm.unlock();
                     }
                 }
             }
@@ -107,35 +117,35 @@ public final class DeviceListCollector extends de.h_2 implements ke.p_2 {
         Iterator<PolygonClusterItem> addIterator = newItemsToAdd.iterator();
         while (addIterator.hasNext()) {
             PolygonClusterItem newItemToAdd = addIterator.next();
-            j7.c_2 clusterManager = holder.clusterManager;
+            ClusterManager<PolygonClusterItem> clusterManager = holder.clusterManager;
             if (clusterManager != null) {
-                k7.e_2 algorithm = clusterManager.w;
-                ((ReadWriteLock) algorithm.a).writeLock().lock();
+                Algorithm<PolygonClusterItem> algorithm = clusterManager.getAlgorithm();
+                algorithm.lock();
                 try {
-                    algorithm.d(newItemToAdd);
+                    algorithm.addItem(newItemToAdd);
                 } finally {
-                    algorithm.g();
+                    algorithm.unlock();
                 }
             }
             mapViewModel.itemsById.put(newItemToAdd.beacon.fieldId, newItemToAdd);
         }
         // Re-clustering runs once per list, after all changes, rather than once per item.
-        j7.c_2<PolygonClusterItem> clusterManager = holder.clusterManager;
+        ClusterManager<PolygonClusterItem> clusterManager = holder.clusterManager;
         if (clusterManager != null) {
-            clusterManager.a();
+            clusterManager.cluster();
         }
-        return xd.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
-        DeviceListCollector deviceListCollector = new DeviceListCollector(this.holder, (be.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        DeviceListCollector deviceListCollector = new DeviceListCollector(this.holder, (Continuation) continuation);
         deviceListCollector.devices = value;
-        return (be.d_2<xd.o_2>) (be.d_2) deviceListCollector;
+        return (Continuation<Unit>) (Continuation) deviceListCollector;
     }
 
     @Override
-    public final Object z(Object value, Object continuation) {
-        return ((DeviceListCollector) e((List<PolygonClusterItem>) value, (be.d_2) continuation)).o(xd.o_2.a);
+    public final Object invoke(Object value, Object continuation) {
+        return ((DeviceListCollector) (Object) create((List<PolygonClusterItem>) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

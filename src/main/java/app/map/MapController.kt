@@ -44,7 +44,7 @@ import settings.MapSettingsViewModel
 class MapController(
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
-    val mapViewModel: BeaconMapViewModel,
+    @JvmField val mapViewModel: BeaconMapViewModel,
     private val mapSettingsViewModel: MapSettingsViewModel,
     private val onLatLngSelected: (LatLng) -> Unit,
     private val boundsPaddingHorizontal: Int,
@@ -57,8 +57,8 @@ class MapController(
     var googleMap: GoogleMap? = null
     private var lastLocation: Location? = null
     private var locationChangeListener: LocationSource.OnLocationChangedListener? = null
-    var clusterManager: ClusterManager<PolygonClusterItem>? = null
-    var featureManager: PolygonClusterRenderer? = null
+    @JvmField var clusterManager: ClusterManager<PolygonClusterItem>? = null
+    @JvmField var featureManager: PolygonClusterRenderer? = null
     @JvmField var overlayManager: GpsTrackManager? = null
     private var headingEnabled = false
     private var lastHeading: Float = 0F
@@ -232,9 +232,13 @@ class MapController(
             }
         }
 
-        // The account's devices are drawn as they load. This is the devices part of the map's
-        // subscriptions (SubscriptionCollector), whose other collectors are not in the build yet.
+        // The fields are drawn as polygons and the account's devices as they load. These are the
+        // fields and devices parts of the map's subscriptions (SubscriptionCollector), whose other
+        // collectors are not in the build yet.
         lifecycleOwner.lifecycleScope.launchWhenStarted {
+            @Suppress("UNCHECKED_CAST")
+            val drawFields = DeviceListCollector(this@MapController, null) as suspend (List<PolygonClusterItem>) -> Unit
+            mapViewModel.fieldItems.value.onEach(drawFields).launchIn(this)
             @Suppress("UNCHECKED_CAST")
             val drawDevices = DevicesLoadCollector(this@MapController, null) as suspend (Outcome<List<Device>>) -> Unit
             mapViewModel.devicesLoad.value.onEach(drawDevices).launchIn(this)

@@ -172,7 +172,7 @@ public final class FieldRepository implements SupplyRepository {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "toObservable(...)");
         }
         FieldDtoMapper mapper = FieldDtoMapper.INSTANCE;
-        MappingFunction mapFunction = new MappingFunction(mapper, 15);
+        MappingFunction mapFunction = new MappingFunction(mapper, 0);
         io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(source, mapFunction);
         io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged wrapped = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         FieldCacheSaver cacheSaver = new FieldCacheSaver(this);

@@ -14,7 +14,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -83,6 +85,16 @@ public class MapJobsTest extends JobTestBase {
         assertEquals(52.27, tablet.getPosition().latitude, 0.01);
         assertEquals(10.52, tablet.getPosition().longitude, 0.01);
         assertEquals(1, map.getMarkers().stream().filter(marker -> marker.getTag() != null).count());
+    }
+
+    @Test
+    public void theAccountsFieldsAreDrawnAsPolygons() throws Exception {
+        GoogleMap map = readyMap(mapTab(openMain().get()));
+        // The account's two fields from the server, each drawn with its outline.
+        List<Polygon> fields = JobTests.await(() -> map.getPolygons().size() == 2 ? map.getPolygons() : null);
+        List<LatLng> outline = fields.stream().map(Polygon::getPoints).filter(points -> points.size() == 5).findFirst().orElseThrow();
+        assertEquals(new LatLng(51.5402, 9.9301), outline.get(0));
+        assertEquals(new LatLng(51.5431, 9.9352), outline.get(2));
     }
 
     @Test

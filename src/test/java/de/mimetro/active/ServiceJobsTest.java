@@ -98,10 +98,10 @@ public class ServiceJobsTest extends JobTestBase {
 
         android.app.NotificationManager manager = (android.app.NotificationManager)
                 ActiveApp.Companion.getInstance().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        // The warning's notification, beside the tracking service's own.
+        String title = ActiveApp.Companion.getInstance().getString(R.string.warning_gps_disabled_title);
         android.app.Notification warning = JobTests.await(() -> shadowOf(manager).getAllNotifications().stream()
-                .filter(n -> n.contentIntent != null).findFirst().orElse(null));
-        assertEquals(ActiveApp.Companion.getInstance().getString(R.string.warning_gps_disabled_title),
-                shadowOf(warning).getContentTitle().toString());
+                .filter(n -> title.equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst().orElse(null));
         Intent open = shadowOf(warning.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertNotNull(open.getExtras().get("DATA_START_FROM_NOTIFICATION"));
