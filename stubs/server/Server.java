@@ -174,6 +174,11 @@ public final class Server {
         for (Session o : new ArrayList<>(byRefresh.values())) if (deviceId.equals(o.deviceId())) end(o);
     }
 
+    /** The access tokens run out, as at the end of their lifetime; the refresh tokens still hold. For tests. */
+    public synchronized void expireAccessTokens() {
+        for (Session o : byAccess.values()) o.accessExp = now() - 1;
+    }
+
     /** The beacons of all accounts as the server keeps them (ApiBeacon maps), as tests read them. */
     public synchronized List<Map<String, Object>> beacons() {
         List<Map<String, Object>> all = new ArrayList<>();

@@ -75,6 +75,22 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(LogoutActivity.DeregisterReason.AUTH, register.getSerializableExtra(LogoutActivity.EXTRA_DEREGISTER_REASON));
     }
 
+    @Test
+    public void anExpiredAccessTokenIsRenewedAndTheRequestRepeated() throws Exception {
+        JobTests.deviceReady();
+        JobTests.register("K7M2Q");
+        SERVER.addBeacon("acc-1", JobTests.coupledBeacon("0c3e4a5b-6d7e-4f80-9a1b-2c3d4e5f6a7b", 5, 6, "MACHINE", "machine-1", "Deutz Tag"));
+        // The access token runs out; the beacons tab's request is refused, the token renewed
+        // with the refresh token and the request sent again.
+        SERVER.expireAccessTokens();
+        // As the platform does for the provider in the manifest (Robolectric installs none itself).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.mimetro.active.com.squareup.picasso");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation))
+                .setSelectedItemId(R.id.menu_item_beacons);
+        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Deutz Tag");
+    }
+
     /** The screen of kind {@code screen} that {@code from} opened; other intents it started (permission requests, the opt-in) are passed over. */
     static Intent started(Activity from, Class<?> screen) {
         return JobTests.await(() -> {
