@@ -1,9 +1,5 @@
-// The app's own R8-merged lambdas and helpers of this name; here the RxKotlin pair combiner, a five-value list combiner and view binding's child lookup.
+// The app's own R8-merged lambdas of this name; here the pair combiner and the five-value list combiner that RxKotlin's inline combineLatest put into the app.
 package a1;
-
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function5;
@@ -23,14 +19,6 @@ public final class i0_2 implements Function5<Object, Object, Object, Object, Obj
             return new Pair<>(t1, t2);
         }
     };
-
-    /**
-     * y is view binding's findChildViewById: the view with the given id inside rootView, or null
-     * when rootView has none.
-     */
-    public static View y(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     @Override
     public List<Object> apply(Object t1, Object t2, Object t3, Object t4, Object t5) {

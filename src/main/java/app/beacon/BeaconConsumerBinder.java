@@ -17,7 +17,7 @@ public final class BeaconConsumerBinder implements BeaconConsumer {
     public final BeaconScannerImpl scanner;
 
     /**
-     * The constructor only accepts id.d_2.a_2, so the casts in onBeaconServiceConnect hold.
+     * The constructor only accepts a BeaconScannerImpl, so the casts in onBeaconServiceConnect hold.
      */
     public BeaconConsumerBinder(BeaconScannerImpl beaconScanner, io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;

@@ -15,8 +15,8 @@ import dagger.internal.Factory;
 import serialization.AdapterFactory;
 
 /**
- * kind picks what get builds: 0 a BeaconScannerImpl from the provided Context, 1 a new f1.e_2,
- * other values an f0_2 with date and geometry mappers.
+ * kind picks what get builds: 0 a BeaconScannerImpl from the provided Context, 1 a new Gson,
+ * other values a Moshi with date and geometry mappers.
  */
 public final class ProviderFactory implements Factory {
     public final Object dependencies;

@@ -18,7 +18,7 @@ final public class Field {
     public final String fieldName;
 
     /**
-     * Only id and name go through i_2.f; the other six values may be null, and hashCode treats
+     * Only id and name go through checkNotNullParameter; the other six values may be null, and hashCode treats
      * each null as 0.
      */
     public Field(String id, String name, Geometry geometry, Float farmableAreaInHa, String number, String cropName, String cropAbbreviation, String cropHexColor) {

@@ -18,7 +18,7 @@ final public class Person {
     public final String id;
 
     /**
-     * id, firstName and lastName go through i_2.f, while salutation and imageUrl may be null.
+     * id, firstName and lastName go through checkNotNullParameter, while salutation and imageUrl may be null.
      */
     public Person(CorePerson corePerson) {
         Intrinsics.checkNotNullParameter(corePerson, "corePerson");

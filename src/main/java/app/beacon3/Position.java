@@ -15,7 +15,7 @@ final public class Position {
     }
 
     public Position(CorePosition corePosition) {
-        // A null corePosition fails on the field reads inside this(...) before i_2.f runs, because
+        // A null corePosition fails on the field reads inside this(...) before checkNotNullParameter runs, because
         // the delegating call must come first.
         this(corePosition.timestamp, corePosition.latitude, corePosition.longitude);
         Intrinsics.checkNotNullParameter(corePosition, "corePosition");

@@ -18,7 +18,7 @@ final public class TrackingStates {
 
     /**
      * Five booleans are passed by position, so swapping two of them still compiles; only
-     * locationStatus goes through i_2.f.
+     * locationStatus goes through checkNotNullParameter.
      */
     public TrackingStates(boolean bluetoothEnabled, boolean mqttQueueThresholdExceeded, boolean trackingEnabled, BeaconState locationStatus, boolean hasLocationSignal, boolean scanningNecessary) {
         Intrinsics.checkNotNullParameter(locationStatus, "locationStatus");

@@ -8,8 +8,8 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The result type differs by index. Index 0 returns the value in l0_2.a, and any other index
- * returns the one in td.a_2.c.
+ * The result type differs by index. Index 0 returns Dispatchers.getDefault(), and any other index
+ * returns Schedulers.io().
  */
 public final class DispatcherFactory implements dagger.internal.Factory {
     public final int index;

@@ -29,7 +29,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return switch (index) {
-            // Index 0 expects a g1.g_2 first and SharedPreferences second.
+            // Index 0 expects an RxSharedPreferences first and SharedPreferences second.
             case 0 -> {
                 com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences = (com.f2prateek.rx.preferences2.RxSharedPreferences) firstProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) secondProvider.get();

@@ -1,6 +1,6 @@
 package app.map;
 
-import a1.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.map.PermissionClickListener;
 
@@ -262,7 +262,7 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
         if (i3 == 0) {
             View viewInflate = layoutInflaterFrom.inflate(2131492988, viewGroup, false);
             int i4 = R.id.title;
-            TextView textView = (TextView) i0_2.y(viewInflate, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
             if (textView != null) {
                 return new HeaderViewHolder(new TitleRowBinding((FrameLayout) viewInflate, textView, 0), this.listener);
             }
@@ -278,16 +278,16 @@ public class SearchResultsAdapter extends ListAdapter<MapItem, RecyclerView.View
             }
             View viewInflate2 = layoutInflaterFrom.inflate(2131492926, viewGroup, false);
             int i5 = R.id.image;
-            ImageView imageView = (ImageView) i0_2.y(viewInflate2, R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.image);
             if (imageView != null) {
                 // i5 always holds the id currently being looked up, so the exception below names
                 // the first view that is absent.
                 i5 = 2131296600;
-                View spaceView = i0_2.y(viewInflate2, 2131296600);
+                View spaceView = ViewBindings.findChildViewById(viewInflate2, 2131296600);
                 if (spaceView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate2;
                     i5 = R.id.title;
-                    TextView textView2 = (TextView) i0_2.y(viewInflate2, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.title);
                     if (textView2 != null) {
                         return new ResultViewHolder(new AddRowBinding(constraintLayout, imageView, spaceView, constraintLayout, textView2, 1), this.listener);
                     }

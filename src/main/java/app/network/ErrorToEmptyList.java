@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.EmptyList;
 
 /**
- * Ignores its argument and always returns u_2.t, the value loadSeeds uses on failure.
+ * Ignores its argument and always returns EmptyList, the value loadSeeds uses on failure.
  */
 public final class ErrorToEmptyList extends Lambda implements Function1 {
     public static final ErrorToEmptyList INSTANCE = new ErrorToEmptyList();

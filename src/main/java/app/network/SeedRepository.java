@@ -51,13 +51,13 @@ public final class SeedRepository extends BaseApi {
             ParameterizedType listType = Types.newParameterizedType(List.class, ApiSeed.class);
             // The file is read when loadSeeds is called, before the result stream is built.
             list = (List<ApiSeed>) dependencies.moshi.adapter(listType).fromJson(FilesKt.readText(seedsFile, kotlin.text.Charsets.UTF_8));
-            // Moshi returns null for a JSON null literal, so that case also falls back to u_2.t.
+            // Moshi returns null for a JSON null literal, so that case also falls back to EmptyList.
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }
         } catch (Exception e) {
             // Any exception in building the path, reading or parsing is reported and replaced by
-            // u_2.t.
+            // EmptyList.
             timber.log.Timber.Forest.d(e);
             list = EmptyList.INSTANCE;
         }

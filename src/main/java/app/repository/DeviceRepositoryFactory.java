@@ -21,7 +21,7 @@ public final class DeviceRepositoryFactory implements Factory {
 
   /**
    * Only four providers come in. The DateFormatter provider is always the shared FallbackProvider
-   * instance, cast through raw a_2 with no runtime conversion.
+   * instance, cast through raw Provider with no runtime conversion.
    */
   public DeviceRepositoryFactory(Provider farmnetApi, Provider userApi, Provider userDao, Provider deleteDao) {
     this.farmnetApi = farmnetApi;

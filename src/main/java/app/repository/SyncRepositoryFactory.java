@@ -35,7 +35,7 @@ public final class SyncRepositoryFactory implements Factory {
 
     this.deviceCache = deviceCache;
     this.apiService = apiService;
-    // The double cast through the raw a_2 type changes only the static type; nothing is converted
+    // The double cast through the raw Provider type changes only the static type; nothing is converted
     // at runtime.
     this.timestampProvider = (Provider<DateFormatter>) (Provider) timestampProvider;
     this.context = context;

@@ -73,7 +73,7 @@ public final class CallbackConsumer implements Consumer, OnSuccessListener {
         }
     }
 
-    @Override // u4.c_2
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         FeedbackActivity.Companion companion = FeedbackActivity.Companion;
         Function1 handler = this.handler;

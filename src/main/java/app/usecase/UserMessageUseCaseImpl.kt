@@ -8,7 +8,7 @@ class UserMessageUseCaseImpl(
     private val userMessageRepository: SyncStatusStore
 ) : ConfigRepository {
     override suspend fun loadConfig(): Any? {
-        // The fixed string goes through the same k_2.d1 call that showUserMessage uses on its
+        // The fixed string goes through the same replace call that showUserMessage uses on its
         // input, so both sides store and look up ids in one form.
         return userMessageRepository.isSynced("2.2.10-6fb786646".replace(".", ""))
     }

@@ -13,7 +13,7 @@ final public class UserInfo {
     public final String subtitle;
 
     /**
-     * id and resourceId are passed to i_2.f but are not kept on this object.
+     * id and resourceId are passed to checkNotNullParameter but are not kept on this object.
      */
     public UserInfo(DeviceKind user) {
         Intrinsics.checkNotNullParameter(user, "user");

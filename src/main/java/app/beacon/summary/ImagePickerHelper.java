@@ -153,7 +153,7 @@ public final class ImagePickerHelper {
                     hostFragment.startActivityForResult(createChooser, 1337);
                 }
             } catch (Exception exception) {
-                // Any failure while building or starting the chooser is passed to si.a_2.a.d, and
+                // Any failure while building or starting the chooser is passed to Timber.e, and
                 // the picker does not open.
                 timber.log.Timber.Forest.e(exception);
             }

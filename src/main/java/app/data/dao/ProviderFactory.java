@@ -28,7 +28,7 @@ public final class ProviderFactory implements Factory {
         this.secondDependency = secondProvider;
     }
 
-    @Override // wd.a_2
+    @Override // Provider
     public final Object get() {
         switch (this.factoryId) {
             case 0:

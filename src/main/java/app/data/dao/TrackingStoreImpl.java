@@ -21,19 +21,19 @@ public final class TrackingStoreImpl implements TrackingStore {
      * they disagree before the first write.
      */
     public final kotlin.Lazy trackingEnabledState = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
-        @Override // ke.a_2
+        @Override // Function0
         public final Object invoke() {
             return TrackingStoreImpl.this.preferences.observeBoolean("trackingEnabled", false);
         }
     });
     public final kotlin.Lazy locationsState = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
-        @Override // ke.a_2
+        @Override // Function0
         public final Object invoke() {
             return new ObservableMap<>(TrackingStoreImpl.this.locationInterface.getAllPositions(), new MappingFunction(LocationDbToDomainMapper.INSTANCE, 3));
         }
     });
     public final kotlin.Lazy firstTimeTrackingState = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
-        @Override // ke.a_2
+        @Override // Function0
         public final Object invoke() {
             return TrackingStoreImpl.this.preferences.observeBoolean("firstTimeTracking", true);
         }

@@ -1,6 +1,6 @@
 package app.map.gps;
 
-import a1.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -353,16 +353,16 @@ public final class GpsTrackManager {
             // missingId always holds the view being looked up, so the exception names the first
             // view the layout lacks.
             int missingId = R.id.beacon_circle_vector_image;
-            View circleView = i0_2.y(inflate, R.id.beacon_circle_vector_image);
+            View circleView = ViewBindings.findChildViewById(inflate, R.id.beacon_circle_vector_image);
             if (circleView != null) {
                 missingId = R.id.beacon_marker_battery;
-                ImageView imageView = (ImageView) i0_2.y(inflate, R.id.beacon_marker_battery);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.beacon_marker_battery);
                 if (imageView != null) {
                     missingId = R.id.beacon_marker_level;
-                    ImageView imageView2 = (ImageView) i0_2.y(inflate, R.id.beacon_marker_level);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.beacon_marker_level);
                     if (imageView2 != null) {
                         missingId = R.id.beacon_marker_text;
-                        TextView textView = (TextView) i0_2.y(inflate, R.id.beacon_marker_text);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.beacon_marker_text);
                         if (textView != null) {
                             MapMarkerBeaconLayoutBinding binding = new MapMarkerBeaconLayoutBinding((LinearLayout) inflate, circleView, imageView, imageView2, textView);
                             int color = gpsTracks.color;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launches ViewModelStateCollector through x2.c_2.L and returns at once. The body has no
+ * Launches ViewModelStateCollector through BuildersKt.launch and returns at once. The body has no
  * suspension point, so no resume state is kept.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Pairs the view model's items with ResultStateRenderer and hands them to s_2.D together with the
+ * Pairs the view model's items with ResultStateRenderer and hands them to launchIn together with the
  * scope this coroutine received.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.mimetro.active.gui.resource_selection.select.SelectResourceFragment$setUpViewModel$1$1", f = "SelectResourceFragment.kt", l = {}, m = "invokeSuspend")
