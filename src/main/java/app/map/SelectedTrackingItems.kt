@@ -59,7 +59,8 @@ private fun MapViewModel.trackingItems(
         }
     }
     MapViewModel.addBeaconItems(items, this, profileType, equipment, 2131887185, 2131887181, DisplayType.EQUIPMENT)
-    val beacon = chosen ?: pickDefaultBeacon(beacons)
+    // The chosen beacon as the newest list holds it: its resources change when they are saved.
+    val beacon = chosen?.let { old -> beacons.firstOrNull { it.id == old.id } ?: old } ?: pickDefaultBeacon(beacons)
     resourceSelectionRequests.value = beacon
     if (beacon != null) {
         items.add(MapItem.Header.ResourcesHeader(context.getString(2131887397)))

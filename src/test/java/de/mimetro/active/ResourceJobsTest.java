@@ -56,6 +56,10 @@ public class ResourceJobsTest extends JobTestBase {
         assertEquals("seed-1", assignment.get("supplyId"));
         assertEquals("SEED", assignment.get("type"));
         assertEquals(12.5, ((Number) ((Map<?, ?>) assignment.get("applicationAmountPerHa")).get("value")).doubleValue(), 0.001);
+        // Back on the map, the active beacon's resources list the seed.
+        selection.finish();
+        JobTests.await(() -> position(details, item -> item instanceof MapItem.SelectedResource r
+                && "seed-1".equals(((app.beacon3.HarvestStorageInfo) r.assignment.getItem()).id)));
     }
 
     /** Starts tracking on the map and chooses the named beacon in the machines section's resource list. */
