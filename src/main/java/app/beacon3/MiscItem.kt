@@ -9,7 +9,7 @@ import android.os.Parcelable
  * selection. The [type] is the item id the category label is looked up by. Equal when all fields
  * are equal.
  */
-class MiscItem(
+open class MiscItem(
     id: String,
     @JvmField val name: String,
     @JvmField val unit: ItemUnit,

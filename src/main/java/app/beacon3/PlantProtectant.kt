@@ -1,16 +1,17 @@
 package app.beacon3
 
-import android.os.Parcel
-import android.os.Parcelable
-
-/** A plant protection product of the farm's catalog, assignable to a beacon as a supply. */
-data class PlantProtectant(
-    @JvmField val id: String,
-    @JvmField val name: String,
-    @JvmField val unit: ItemUnit,
+/**
+ * A plant protection product of the farm's catalog as the API mapping builds it: the catalog's
+ * MiscItem, with [active] as its approval and the scope as its category, so the selection list,
+ * the assignment rows and the supply lookup read it as they read every plant protection product.
+ */
+class PlantProtectant(
+    id: String,
+    name: String,
+    unit: ItemUnit,
     @JvmField val active: Boolean,
-    @JvmField val type: PlantProtectionScope,
-) : Parcelable {
+    type: PlantProtectionScope,
+) : MiscItem(id, name, unit, active, Substances.Category.valueOf(type.name)) {
 
     /**
      * What the product is used against. Labels are picked by ordinal (StringResourceMapKt), in the
@@ -39,31 +40,5 @@ data class PlantProtectant(
         PLANT_STRENGHTENER,
         UNKNOWN,
         OBSOLETE,
-    }
-
-    /** Enums go by name; the read order in [CREATOR] must match. */
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(id)
-        out.writeString(name)
-        out.writeString(unit.name)
-        out.writeInt(if (active) 1 else 0)
-        out.writeString(type.name)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<PlantProtectant> = object : Parcelable.Creator<PlantProtectant> {
-            override fun createFromParcel(parcel: Parcel) = PlantProtectant(
-                parcel.readString()!!,
-                parcel.readString()!!,
-                ItemUnit.valueOf(parcel.readString()!!),
-                parcel.readInt() != 0,
-                PlantProtectionScope.valueOf(parcel.readString()!!),
-            )
-
-            override fun newArray(size: Int): Array<PlantProtectant?> = arrayOfNulls(size)
-        }
     }
 }

@@ -1,4 +1,5 @@
-// A seed supply is the crop a harvest storage holds; the same class as HarvestStorageInfo.
+// The third kind of supply an assignment can point to, beside fertilizers and the seeds (harvest
+// storage infos): the plant protection products of the catalog, the same class as MiscItem.
 package app.beacon3
 
-typealias Seed = HarvestStorageInfo
+typealias Seed = MiscItem

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.beacon3.Fertilizer
 import app.beacon3.HarvestStorageInfo
-import app.beacon3.PlantProtectant as ItemProduct
+import app.beacon3.MiscItem as ItemProduct
 
 class ResourceAmountViewModel @AssistedInject constructor(
     @Assisted assignment: SupplyAssignment<*>

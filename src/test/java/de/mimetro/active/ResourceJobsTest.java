@@ -31,7 +31,8 @@ public class ResourceJobsTest extends JobTestBase {
     }
 
     @Test
-    public void aSeedWithItsAmountIsAssignedToTheActiveBeaconFromTheMap() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void aSeedAndAPlantProtectionProductWithTheirAmountsAreAssignedToTheActiveBeaconFromTheMap() throws Exception {
         String poiId = SERVER.addBeacon("acc-1", JobTests.coupledBeacon("5d0b7c1e-3a52-4c47-9e0f-1b7e2a9c4d11", 3, 9, "MACHINE", "machine-1", "Claas Tag"));
         BeaconMapFragment map = mapTab();
         chooseActiveBeacon(map, "Claas Tag");
@@ -47,15 +48,19 @@ public class ResourceJobsTest extends JobTestBase {
         app.ui.amount.ResourceAmountSelectionFragment amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
         ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("12.5");
         amount.requireView().findViewById(R.id.confirm_button).performClick();
-        // Back on the overview, the chosen seed is listed; saving sends it with its amount.
-        JobTests.await(() -> selection.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.resourceselection.overview.SupplyOverviewFragment o && o.isResumed() && o.adapter.getItemCount() == 1)
-                .findFirst().orElse(null)).requireView().findViewById(R.id.primaryButton).performClick();
-        Map<?, ?> assignment = JobTests.await(() -> SERVER.beacons().stream().filter(b -> poiId.equals(b.get("beaconPoiId")))
-                .flatMap(b -> ((List<?>) b.get("supplyAssignments")).stream()).map(Map.class::cast).findFirst().orElse(null));
-        assertEquals("seed-1", assignment.get("supplyId"));
-        assertEquals("SEED", assignment.get("type"));
-        assertEquals(12.5, ((Number) ((Map<?, ?>) assignment.get("applicationAmountPerHa")).get("value")).doubleValue(), 0.001);
+        // Plant protection: the approved products of the server's catalog; one is added beside the seed.
+        overviewListing(selection, 1).binding.plantProtection.container.performClick();
+        JobTests.row(selection, R.id.crops_list, "Roundup PowerFlex").performClick();
+        amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
+        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("3");
+        amount.requireView().findViewById(R.id.confirm_button).performClick();
+        // Back on the overview, both are listed; saving sends them with their amounts.
+        overviewListing(selection, 2).binding.primaryButton.performClick();
+        List<Map<?, ?>> assignments = JobTests.await(() -> SERVER.beacons().stream().filter(b -> poiId.equals(b.get("beaconPoiId")))
+                .map(b -> (List<Map<?, ?>>) b.get("supplyAssignments")).filter(l -> l.size() == 2).findFirst().orElse(null));
+        assertEquals(List.of("seed-1", "pp-1"), assignments.stream().map(a -> a.get("supplyId")).toList());
+        assertEquals(List.of("SEED", "PLANTPROTECTANT"), assignments.stream().map(a -> a.get("type")).toList());
+        assertEquals(12.5, ((Number) ((Map<?, ?>) assignments.get(0).get("applicationAmountPerHa")).get("value")).doubleValue(), 0.001);
         // Back on the map, the active beacon's resources list the seed.
         selection.finish();
         JobTests.await(() -> position(details, item -> item instanceof MapItem.SelectedResource r
@@ -85,6 +90,13 @@ public class ResourceJobsTest extends JobTestBase {
     private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         return JobTests.await(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> type.isInstance(f) && f.isResumed()).map(type::cast).findFirst().orElse(null));
+    }
+
+    /** The resource overview once it lists that many assignments. */
+    private static app.resourceselection.overview.SupplyOverviewFragment overviewListing(ResourceSelectionActivity screen, int count) {
+        return (app.resourceselection.overview.SupplyOverviewFragment) JobTests.await(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.resourceselection.overview.SupplyOverviewFragment o && o.isResumed() && o.adapter.getItemCount() == count)
+                .findFirst().orElse(null));
     }
 
     private static app.data.dao.BeaconDao store() {
