@@ -32,7 +32,7 @@ public class ResourceJobsTest extends JobTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aSeedAndAPlantProtectionProductWithTheirAmountsAreAssignedToTheActiveBeaconFromTheMap() throws Exception {
+    public void aSeedAPlantProtectionProductAndWaterWithTheirAmountsAreAssignedToTheActiveBeaconFromTheMap() throws Exception {
         String poiId = SERVER.addBeacon("acc-1", JobTests.coupledBeacon("5d0b7c1e-3a52-4c47-9e0f-1b7e2a9c4d11", 3, 9, "MACHINE", "machine-1", "Claas Tag"));
         BeaconMapFragment map = mapTab();
         chooseActiveBeacon(map, "Claas Tag");
@@ -54,12 +54,17 @@ public class ResourceJobsTest extends JobTestBase {
         amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
         ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("3");
         amount.requireView().findViewById(R.id.confirm_button).performClick();
-        // Back on the overview, both are listed; saving sends them with their amounts.
-        overviewListing(selection, 2).binding.primaryButton.performClick();
+        // Water: the catalog's water entry, given an amount from its own row.
+        overviewListing(selection, 2).binding.water.container.performClick();
+        amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
+        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("20");
+        amount.requireView().findViewById(R.id.confirm_button).performClick();
+        // Back on the overview, all three are listed; saving sends them with their amounts.
+        overviewListing(selection, 3).binding.primaryButton.performClick();
         List<Map<?, ?>> assignments = JobTests.await(() -> SERVER.beacons().stream().filter(b -> poiId.equals(b.get("beaconPoiId")))
-                .map(b -> (List<Map<?, ?>>) b.get("supplyAssignments")).filter(l -> l.size() == 2).findFirst().orElse(null));
-        assertEquals(List.of("seed-1", "pp-1"), assignments.stream().map(a -> a.get("supplyId")).toList());
-        assertEquals(List.of("SEED", "PLANTPROTECTANT"), assignments.stream().map(a -> a.get("type")).toList());
+                .map(b -> (List<Map<?, ?>>) b.get("supplyAssignments")).filter(l -> l.size() == 3).findFirst().orElse(null));
+        assertEquals(List.of("seed-1", "pp-1", "ab988c08-58be-5db5-cbb4-42f8b38b20d0"), assignments.stream().map(a -> a.get("supplyId")).toList());
+        assertEquals(List.of("SEED", "PLANTPROTECTANT", "FERTILIZER"), assignments.stream().map(a -> a.get("type")).toList());
         assertEquals(12.5, ((Number) ((Map<?, ?>) assignments.get(0).get("applicationAmountPerHa")).get("value")).doubleValue(), 0.001);
         // Back on the map, the active beacon's resources list the seed.
         selection.finish();
