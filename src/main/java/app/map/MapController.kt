@@ -60,8 +60,8 @@ class MapController(
     @JvmField var clusterManager: ClusterManager<PolygonClusterItem>? = null
     @JvmField var featureManager: PolygonClusterRenderer? = null
     @JvmField var overlayManager: GpsTrackManager? = null
-    private var headingEnabled = false
-    private var lastHeading: Float = 0F
+    @JvmField var headingEnabled = false
+    @JvmField var lastHeading: Float = 0F
     private var headingOffset = 0F
     private var selectionMode = false
     private var pendingPadding: Int = 0
@@ -73,8 +73,8 @@ class MapController(
     var mapBottomPadding: Int = 0
     var mapRightPadding: Int = 0
     private lateinit var mapInfoWindowManager: MapMarkerController
-    var sensorManager: SensorManager? = null
-    var rotationSensor: Sensor? = null
+    @JvmField var sensorManager: SensorManager? = null
+    @JvmField var rotationSensor: Sensor? = null
     /**
      * getRotationMatrixFromVector accepts a 9- or 16-element array. The array is reused so sensor
      * events don't allocate a new matrix each time.
@@ -232,9 +232,10 @@ class MapController(
             }
         }
 
-        // The fields are drawn as polygons and the account's devices as they load. These are the
-        // fields and devices parts of the map's subscriptions (SubscriptionCollector), whose other
-        // collectors are not in the build yet.
+        // The fields are drawn as polygons, the account's devices as they load, and each tracking
+        // mode is applied (heading sensor, camera). These are the fields, devices and tracking-mode
+        // parts of the map's subscriptions (SubscriptionCollector), whose other collectors are not
+        // in the build yet.
         lifecycleOwner.lifecycleScope.launchWhenStarted {
             @Suppress("UNCHECKED_CAST")
             val drawFields = DeviceListCollector(this@MapController, null) as suspend (List<PolygonClusterItem>) -> Unit
@@ -242,6 +243,9 @@ class MapController(
             @Suppress("UNCHECKED_CAST")
             val drawDevices = DevicesLoadCollector(this@MapController, null) as suspend (Outcome<List<Device>>) -> Unit
             mapViewModel.devicesLoad.value.onEach(drawDevices).launchIn(this)
+            @Suppress("UNCHECKED_CAST")
+            val applyTrackingMode = TrackingModeCollector(this@MapController, null) as suspend (TrackingMode) -> Unit
+            mapSettingsViewModel.settings.trackingMode().onEach(applyTrackingMode).launchIn(this)
         }
     }
 

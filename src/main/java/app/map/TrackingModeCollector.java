@@ -4,26 +4,33 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import app.beacon3.TrackingMode;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a tracking mode. The sensor listener is always unregistered first and registered again
  * only for the heading mode, so a mode switch never leaves a stale registration.
  */
-@de.e_2(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$2", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class TrackingModeCollector extends de.h_2 implements ke.p_2 {
+@DebugMetadata(c = "de.agrilog.mobile.gui.main.map.MapViewHolder$handleSubscriptions$1$2", f = "MapViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class TrackingModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object mode;
-    public final FieldMapController holder;
+    public final MapController holder;
 
-    public TrackingModeCollector(FieldMapController fieldMapController, be.d_2<? super TrackingModeCollector> continuation) {
-        super(2, (be.d_2) continuation);
+    public TrackingModeCollector(MapController fieldMapController, Continuation<? super TrackingModeCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = fieldMapController;
     }
 
     @Override
-    public final Object o(Object result) {
-        x2.c_2.U(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TrackingMode trackingMode = (TrackingMode) this.mode;
-        FieldMapController fieldMapController = this.holder;
+        MapController fieldMapController = this.holder;
         SensorManager sensorManager = fieldMapController.sensorManager;
         if (sensorManager != null) {
             sensorManager.unregisterListener(fieldMapController);
@@ -35,11 +42,11 @@ public final class TrackingModeCollector extends de.h_2 implements ke.p_2 {
             this.holder.headingEnabled = false;
         } else if (ordinal == 1) {
             fieldMapController.headingEnabled = false;
-            x2.a_2 map = fieldMapController.googleMap;
+            GoogleMap map = fieldMapController.googleMap;
             if (map != null) {
                 // Recentres using the map's current w value rather than lastHeading, so no compass
                 // heading is applied.
-                fieldMapController.updateCamera(map.b().w);
+                fieldMapController.updateCamera(map.getCameraPosition().bearing);
             }
         } else if (ordinal == 2) {
             fieldMapController.headingEnabled = true;
@@ -55,18 +62,18 @@ public final class TrackingModeCollector extends de.h_2 implements ke.p_2 {
             // event.
             fieldMapController.updateCamera(fieldMapController.lastHeading);
         }
-        return xd.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final be.d_2<xd.o_2> e(Object value, be.d_2<?> continuation) {
-        TrackingModeCollector trackingModeCollector = new TrackingModeCollector(this.holder, (be.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        TrackingModeCollector trackingModeCollector = new TrackingModeCollector(this.holder, (Continuation) continuation);
         trackingModeCollector.mode = value;
-        return (be.d_2<xd.o_2>) (be.d_2) trackingModeCollector;
+        return (Continuation<Unit>) (Continuation) trackingModeCollector;
     }
 
     @Override
-    public final Object z(Object value, Object continuation) {
-        return ((TrackingModeCollector) e((TrackingMode) value, (be.d_2) continuation)).o(xd.o_2.a);
+    public final Object invoke(Object value, Object continuation) {
+        return ((TrackingModeCollector) (Object) create((TrackingMode) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -76,6 +76,22 @@ public class MapJobsTest extends JobTestBase {
     }
 
     @Test
+    public void followingWithHeadingTurnsTheMapWithTheCompass() throws Exception {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager)
+                ActiveApp.Companion.getInstance().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ROTATION_VECTOR));
+        BeaconMapFragment tab = mapTab(openMain().get());
+        readyMap(tab);
+        // The location button: following, then following with the device's heading, then neither.
+        tab.getBinding().mapButtons.v.performClick();
+        tab.getBinding().mapButtons.v.performClick();
+        assertEquals(TrackingMode.FOLLOW_WITH_HEADING, tab.getSettingsViewModel().settings.getTrackingMode());
+        JobTests.until(() -> shadowOf(tab.getMapController().sensorManager).hasListener(tab.getMapController()));
+        tab.getBinding().mapButtons.v.performClick();
+        JobTests.until(() -> !shadowOf(tab.getMapController().sensorManager).hasListener(tab.getMapController()));
+    }
+
+    @Test
     public void theAccountsDevicesWithAPositionAreMarkedOnTheMap() throws Exception {
         GoogleMap map = readyMap(mapTab(openMain().get()));
         // Of the account's four devices, only the tablet has a known position.
