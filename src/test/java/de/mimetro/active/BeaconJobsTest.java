@@ -63,6 +63,39 @@ public class BeaconJobsTest extends JobTestBase {
     }
 
     @Test
+    public void coupleABeaconToTheCropOfAHarvestStorage() throws Exception {
+        MainActivity main = beaconsTab();
+        View add = main.getVisibleFragment().requireView().findViewById(R.id.coupleNewBeacon);
+        JobTests.until(add::isShown);
+        add.performClick();
+        CoupleBeaconCategorySelectionActivity select = Robolectric.buildActivity(
+                CoupleBeaconCategorySelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.startAutoBeaconCouplingDop).performClick();
+        CoupleBeaconFlowActivity wizard = Robolectric.buildActivity(
+                CoupleBeaconFlowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        // A storage holds a crop or a fertilizer; the crops offered are the grass and legume seeds.
+        JobTests.row(wizard, R.id.list_view, wizard.getString(R.string.storage_source_crop)).performClick();
+        JobTests.until(() -> wizard.getString(R.string.couple_step_crop).equals(String.valueOf(wizard.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle())));
+        JobTests.row(wizard, R.id.entityList, "Weidelgras-Mischung").performClick();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        wizard.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        BeaconManager radio = BeaconManager.getInstanceForApplication(wizard);
+        JobTests.until(() -> !radio.getRangingNotifiers().isEmpty());
+        List<Beacon> found = List.of(new Beacon.Builder().setId1(UUID).setId2("8").setId3("43").setBluetoothName("Tag 8-43").build());
+        radio.getRangingNotifiers().forEach(n -> n.didRangeBeaconsInRegion(found, radio.getRangedRegions().iterator().next()));
+        JobTests.row(wizard, R.id.beaconList, "Tag 8-43").performClick();
+        CouplingFragment summary = JobTests.await(() -> wizard.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer) instanceof CouplingFragment c ? c : null);
+        summary.binding.save.performClick();
+        JobTests.until(wizard::isFinishing);
+        // The server keeps the beacon coupled to the crop as a harvest storage.
+        java.util.Map<String, Object> stored = JobTests.await(() -> SERVER.beacons().stream()
+                .filter(b -> Long.valueOf(43).equals(b.get("hardwareMinorId"))).findFirst().orElse(null));
+        assertEquals(List.of("seed-4", "HARVEST_STORAGE"), java.util.stream.Stream.of("externalId", "beaconType").map(stored::get).toList());
+    }
+
+    @Test
     public void renameAndDeleteAStorageBeaconInItsDetails() throws Exception {
         String id = SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 3, 9, "MANURE_UNLOAD_POINT", "fert-1", "Lager Nord"));
         MainActivity main = beaconsTab();
