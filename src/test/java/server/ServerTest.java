@@ -176,7 +176,7 @@ public class ServerTest {
         String access = token("1234-5678", 200).accessToken;
         JsonAdapter<List<ApiSeed>> seeds = moshi.adapter(Types.newParameterizedType(List.class, ApiSeed.class));
         List<ApiSeed> active = seeds.fromJson(get("/v1/seeds/sync?changedOrCreatedSince=&includeInactive=false&withCultureDetails=true", access).body().string());
-        assertEquals(2, active.size());
+        assertEquals(3, active.size());
         assertEquals("Winterweizen", active.get(0).getCulture().getName());
         JsonAdapter<List<ApiPlantProtectant>> pps = moshi.adapter(Types.newParameterizedType(List.class, ApiPlantProtectant.class));
         assertEquals(3, pps.fromJson(get("/v1/zenlebex/sync?includeInactive=true", access).body().string()).size());

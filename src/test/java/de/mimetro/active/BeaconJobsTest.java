@@ -57,8 +57,9 @@ public class BeaconJobsTest extends JobTestBase {
         JobTests.until(wizard::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         // The server keeps the beacon coupled to the machine, and the beacons tab lists it.
+        java.util.Map<String, Object> stored = SERVER.beacons().stream().filter(b -> Long.valueOf(42).equals(b.get("hardwareMinorId"))).findFirst().orElseThrow();
         assertEquals(List.of("machine-1", "MACHINE", UUID, 7L, 42L), java.util.stream.Stream.of("externalId", "beaconType",
-                "hardwareUUID", "hardwareMajorId", "hardwareMinorId").map(SERVER.beacons().get(0)::get).toList());
+                "hardwareUUID", "hardwareMajorId", "hardwareMinorId").map(stored::get).toList());
         JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Fendt 724");
     }
 
