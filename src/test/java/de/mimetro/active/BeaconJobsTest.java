@@ -32,29 +32,10 @@ public class BeaconJobsTest extends JobTestBase {
     @Test
     public void coupleABeaconFoundByTheRadioToAMachine() throws Exception {
         MainActivity main = beaconsTab();
-        View add = main.getVisibleFragment().requireView().findViewById(R.id.coupleNewBeacon);
-        JobTests.until(add::isShown);
-        add.performClick();
-        CoupleBeaconCategorySelectionActivity select = Robolectric.buildActivity(
-                CoupleBeaconCategorySelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        select.findViewById(R.id.startManualBeaconCoupling).performClick();
-        CoupleBeaconFlowActivity wizard = Robolectric.buildActivity(
-                CoupleBeaconFlowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        CoupleBeaconFlowActivity wizard = wizard(main, R.id.startManualBeaconCoupling);
         JobTests.row(wizard, R.id.entityList, "Fendt 724").performClick(); // each list shows once the step before is answered
         JobTests.row(wizard, R.id.recycler_view, wizard.getString(R.string.resource_type_machine)).performClick();
-        // Bluetooth goes on, and the radio finds a beacon: AltBeacon hands it to the range notifiers.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        wizard.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        BeaconManager radio = BeaconManager.getInstanceForApplication(wizard);
-        JobTests.until(() -> !radio.getRangingNotifiers().isEmpty());
-        List<Beacon> found = List.of(new Beacon.Builder().setId1(UUID).setId2("7").setId3("42").setBluetoothName("Tag 7-42").build());
-        radio.getRangingNotifiers().forEach(n -> n.didRangeBeaconsInRegion(found, radio.getRangedRegions().iterator().next()));
-        JobTests.row(wizard, R.id.beaconList, "Tag 7-42").performClick();
-        CouplingFragment summary = JobTests.await(() -> wizard.getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainer) instanceof CouplingFragment c ? c : null);
-        summary.binding.save.performClick();
-        JobTests.until(wizard::isFinishing);
+        foundAndSaved(wizard, "7", "42");
         assertEquals(MainActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         // The server keeps the beacon coupled to the machine, and the beacons tab lists it.
         java.util.Map<String, Object> stored = SERVER.beacons().stream().filter(b -> Long.valueOf(42).equals(b.get("hardwareMinorId"))).findFirst().orElseThrow();
@@ -66,30 +47,12 @@ public class BeaconJobsTest extends JobTestBase {
     @Test
     public void coupleABeaconToTheCropOfAHarvestStorage() throws Exception {
         MainActivity main = beaconsTab();
-        View add = main.getVisibleFragment().requireView().findViewById(R.id.coupleNewBeacon);
-        JobTests.until(add::isShown);
-        add.performClick();
-        CoupleBeaconCategorySelectionActivity select = Robolectric.buildActivity(
-                CoupleBeaconCategorySelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        select.findViewById(R.id.startAutoBeaconCouplingDop).performClick();
-        CoupleBeaconFlowActivity wizard = Robolectric.buildActivity(
-                CoupleBeaconFlowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        CoupleBeaconFlowActivity wizard = wizard(main, R.id.startAutoBeaconCouplingDop);
         // A storage holds a crop or a fertilizer; the crops offered are the grass and legume seeds.
         JobTests.row(wizard, R.id.list_view, wizard.getString(R.string.storage_source_crop)).performClick();
         JobTests.until(() -> wizard.getString(R.string.couple_step_crop).equals(String.valueOf(wizard.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle())));
         JobTests.row(wizard, R.id.entityList, "Weidelgras-Mischung").performClick();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        wizard.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        BeaconManager radio = BeaconManager.getInstanceForApplication(wizard);
-        JobTests.until(() -> !radio.getRangingNotifiers().isEmpty());
-        List<Beacon> found = List.of(new Beacon.Builder().setId1(UUID).setId2("8").setId3("43").setBluetoothName("Tag 8-43").build());
-        radio.getRangingNotifiers().forEach(n -> n.didRangeBeaconsInRegion(found, radio.getRangedRegions().iterator().next()));
-        JobTests.row(wizard, R.id.beaconList, "Tag 8-43").performClick();
-        CouplingFragment summary = JobTests.await(() -> wizard.getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainer) instanceof CouplingFragment c ? c : null);
-        summary.binding.save.performClick();
-        JobTests.until(wizard::isFinishing);
+        foundAndSaved(wizard, "8", "43");
         // The server keeps the beacon coupled to the crop as a harvest storage.
         java.util.Map<String, Object> stored = JobTests.await(() -> SERVER.beacons().stream()
                 .filter(b -> Long.valueOf(43).equals(b.get("hardwareMinorId"))).findFirst().orElse(null));
@@ -124,6 +87,37 @@ public class BeaconJobsTest extends JobTestBase {
 
     private static Map<String, Object> onServer(String id) { // the beacon the server keeps under the id
         return SERVER.beacons().stream().filter(b -> id.equals(b.get("beaconPoiId"))).findFirst().orElse(null);
+    }
+
+    /** The coupling wizard opened from the beacons tab's add button with the given category. */
+    private static CoupleBeaconFlowActivity wizard(MainActivity main, int category) {
+        View add = main.getVisibleFragment().requireView().findViewById(R.id.coupleNewBeacon);
+        JobTests.until(add::isShown);
+        add.performClick();
+        CoupleBeaconCategorySelectionActivity select = Robolectric.buildActivity(
+                CoupleBeaconCategorySelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        select.findViewById(category).performClick();
+        return Robolectric.buildActivity(CoupleBeaconFlowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Bluetooth goes on and the radio finds the beacon (AltBeacon hands it to the range notifiers);
+     * it is chosen and the wizard's summary saved.
+     */
+    private static void foundAndSaved(CoupleBeaconFlowActivity wizard, String major, String minor) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        wizard.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        BeaconManager radio = BeaconManager.getInstanceForApplication(wizard);
+        JobTests.until(() -> !radio.getRangingNotifiers().isEmpty());
+        String name = "Tag " + major + "-" + minor;
+        List<Beacon> found = List.of(new Beacon.Builder().setId1(UUID).setId2(major).setId3(minor).setBluetoothName(name).build());
+        radio.getRangingNotifiers().forEach(n -> n.didRangeBeaconsInRegion(found, radio.getRangedRegions().iterator().next()));
+        JobTests.row(wizard, R.id.beaconList, name).performClick();
+        CouplingFragment summary = JobTests.await(() -> wizard.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer) instanceof CouplingFragment c ? c : null);
+        summary.binding.save.performClick();
+        JobTests.until(wizard::isFinishing);
     }
 
     private static MainActivity beaconsTab() throws Exception {
