@@ -39,6 +39,7 @@ class ResourceListFlow(
     private fun observeBeacon(beacon: CoreBeacon2): Flow<Beacon2> {
         val poiId = beacon.poiId ?: return flowOf(beacon.toModel())
         // The store's copy has no selection; the upstream's is kept.
-        return repository.observeBeacon(poiId).asFlow().map { (it as Beacon2).copy(selectionState = beacon.toModel().selectionState) }
+        return repository.observeBeacon(poiId).asFlow()
+            .map { (it as Beacon2).copy(selectionState = Beacon2.SelectionState.valueOf(beacon.selectionState.name)) }
     }
 }

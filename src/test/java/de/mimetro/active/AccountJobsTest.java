@@ -83,8 +83,7 @@ public class AccountJobsTest extends JobTestBase {
         // The access token runs out; the beacons tab's request is refused, the token renewed
         // with the refresh token and the request sent again.
         SERVER.expireAccessTokens();
-        // As the platform does for the provider in the manifest (Robolectric installs none itself).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.mimetro.active.com.squareup.picasso");
+        JobTests.imageLoader();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation))
                 .setSelectedItemId(R.id.menu_item_beacons);

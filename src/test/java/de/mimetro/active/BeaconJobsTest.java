@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
 import org.junit.Test;
@@ -122,8 +121,7 @@ public class BeaconJobsTest extends JobTestBase {
 
     private static MainActivity beaconsTab() throws Exception {
         DeviceNetwork.online();
-        // As the platform does for the provider in the manifest (Robolectric installs none itself).
-        Robolectric.setupContentProvider(PicassoProvider.class, "de.mimetro.active.com.squareup.picasso");
+        JobTests.imageLoader();
         ActiveApp app = ActiveApp.Companion.getInstance();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);

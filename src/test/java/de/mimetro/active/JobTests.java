@@ -84,6 +84,11 @@ final class JobTests {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH_SCAN);
     }
 
+    /** The image loader's provider, installed as the platform does for the manifest (Robolectric installs none itself). */
+    static void imageLoader() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.mimetro.active.com.squareup.picasso");
+    }
+
     /** A manually coupled beacon as the server keeps it (an ApiBeacon map). */
     static java.util.Map<String, Object> coupledBeacon(String uuid, long major, long minor, String type,
             String externalId, String name) {

@@ -45,20 +45,14 @@ public class ResourceJobsTest extends JobTestBase {
         app.resourceselection.overview.SupplyOverviewFragment overview = shown(selection, app.resourceselection.overview.SupplyOverviewFragment.class);
         overview.binding.crop.container.performClick();
         JobTests.row(selection, R.id.crops_list, "Winterweizen RGT Reform").performClick();
-        app.ui.amount.ResourceAmountSelectionFragment amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
-        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("12.5");
-        amount.requireView().findViewById(R.id.confirm_button).performClick();
+        confirmAmount(selection, "12.5");
         // Plant protection: the approved products of the server's catalog; one is added beside the seed.
         overviewListing(selection, 1).binding.plantProtection.container.performClick();
         JobTests.row(selection, R.id.crops_list, "Roundup PowerFlex").performClick();
-        amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
-        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("3");
-        amount.requireView().findViewById(R.id.confirm_button).performClick();
+        confirmAmount(selection, "3");
         // Water: the catalog's water entry, given an amount from its own row.
         overviewListing(selection, 2).binding.water.container.performClick();
-        amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class);
-        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.requireView().findViewById(R.id.amount_cell)).getEditText().setText("20");
-        amount.requireView().findViewById(R.id.confirm_button).performClick();
+        confirmAmount(selection, "20");
         // Back on the overview, all three are listed; saving sends them with their amounts.
         overviewListing(selection, 3).binding.primaryButton.performClick();
         List<Map<?, ?>> assignments = JobTests.await(() -> SERVER.beacons().stream().filter(b -> poiId.equals(b.get("beaconPoiId")))
@@ -91,6 +85,13 @@ public class ResourceJobsTest extends JobTestBase {
         JobTests.until(list::isFinishing);
     }
 
+    /** Types the amount into the amount screen that shows and confirms it. */
+    private static void confirmAmount(ResourceSelectionActivity selection, String value) {
+        View amount = shown(selection, app.ui.amount.ResourceAmountSelectionFragment.class).requireView();
+        ((de.mimetro.active.gui.main.beacons.beacon_details.SummaryInfoEditableCell) amount.findViewById(R.id.amount_cell)).getEditText().setText(value);
+        amount.findViewById(R.id.confirm_button).performClick();
+    }
+
     /** The screen's fragment of the class, once it shows its view. */
     private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         return JobTests.await(() -> screen.getSupportFragmentManager().getFragments().stream()
@@ -111,8 +112,7 @@ public class ResourceJobsTest extends JobTestBase {
 
     private static BeaconMapFragment mapTab() throws Exception {
         DeviceNetwork.online();
-        // As the platform does for the provider in the manifest (Robolectric installs none itself).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.mimetro.active.com.squareup.picasso");
+        JobTests.imageLoader();
         ActiveApp app = ActiveApp.Companion.getInstance();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
