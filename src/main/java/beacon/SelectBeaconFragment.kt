@@ -27,6 +27,10 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import app.viewmodel2.NullProvider
+import app.beacon.select.BeaconModelFactory
+import app.beacon.select.BeaconModelFactoryAlt
+import app.beacon.select.PrimaryModelFactory
+import app.beacon.select.SecondaryModelFactory
 
 class SelectBeaconFragment : AbstractFragment() {
 
