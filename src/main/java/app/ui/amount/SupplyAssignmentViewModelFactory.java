@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the amount view model from the item held in the fragment's arguments.
  */
 public final class SupplyAssignmentViewModelFactory extends AbstractSavedStateViewModelFactory {
-    public final ResourceAmountFragment fragment;
+    public final ResourceAmountSelectionFragment fragment;
 
-    public SupplyAssignmentViewModelFactory(Fragment hostFragment, Bundle defaultArgs, ResourceAmountFragment amountFragment) {
+    public SupplyAssignmentViewModelFactory(Fragment hostFragment, Bundle defaultArgs, ResourceAmountSelectionFragment amountFragment) {
         super(hostFragment, defaultArgs);
         this.fragment = amountFragment;
     }
