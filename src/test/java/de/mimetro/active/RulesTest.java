@@ -21,6 +21,7 @@ import app.beacon3.Geometry;
 import app.beacon3.NotificationDto;
 import app.component.ComponentImpl;
 import app.repository.EnteredFieldFinder;
+import app.repository.LocationGroupingUtils;
 import app.ui.amount.AmountTextWatcher;
 import app.usecase.WarningsCombiner;
 import com.gojuno.koptional.None;
@@ -91,6 +92,28 @@ public class RulesTest extends JobTestBase {
             assertEquals(input[1], field.getText().toString());
         }
         assertEquals(1.23, amounts.get(amounts.size() - 1), 0.0);
+    }
+
+    @Test
+    public void theAutomaticSelectionKeepsTheBeaconChosenBeforeWhileInRangeElseTakesTheNearest() {
+        Beacon2 near = heard(beacon(Beacon2.Kind.MACHINE), "near", -50);
+        Beacon2 far = heard(beacon(Beacon2.Kind.UNKNOWN), "far", -70);
+        Beacon2 spreader = heard(beacon(Beacon2.Kind.MANURE_SPREADER), "spreader", -60);
+        Beacon2 storage = heard(beacon(Beacon2.Kind.HARVEST_STORAGE), "storage", -80);
+        Beacon2 gone = heard(beacon(Beacon2.Kind.MACHINE), "gone", -40);
+        ArrayList<Object> inRange = new ArrayList<>(List.of(far, spreader, near, storage));
+        // The locations, then the best equipment, then the nearest machine.
+        assertEquals(List.of(storage, spreader, near), LocationGroupingUtils.buildOrderedList(ProfileType.PERSON, inRange, List.of()));
+        // The machine chosen before stays while it is heard; one no longer heard counts for nothing.
+        assertEquals(List.of(storage, spreader, far), LocationGroupingUtils.buildOrderedList(ProfileType.PERSON, inRange, List.of(far, gone)));
+        assertEquals(List.of(storage, spreader, near), LocationGroupingUtils.buildOrderedList(ProfileType.PERSON, inRange, List.of(gone)));
+    }
+
+    private static Beacon2 heard(Beacon2 beacon, String id, int signalStrength) {
+        Beacon2 heard = beacon.copy(beacon.uuid, beacon.major, beacon.minor, id, beacon.type, id, null, null,
+                new ArrayList<>(List.of(new Beacon2.Detection(1L, Beacon2.Range.NEAR, signalStrength))),
+                beacon.status, 0.0, null, List.of(), beacon.couplingType);
+        return heard.withSelection(model.Device.SelectionState.UNSELECTED);
     }
 
     private static CoreField enteredField(CorePosition position, List<CoreField> fields) {
