@@ -1,6 +1,7 @@
 package de.mimetro.active;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -59,6 +60,25 @@ public class BeaconJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aCouplingTheServerCannotTakeKeepsTheWizardOpenWithAMessage() throws Exception {
+        MainActivity main = beaconsTab();
+        CoupleBeaconFlowActivity wizard = wizard(main, R.id.startManualBeaconCoupling);
+        JobTests.row(wizard, R.id.entityList, "Amazone ZA-TS").performClick();
+        JobTests.row(wizard, R.id.recycler_view, wizard.getString(R.string.resource_type_machine)).performClick();
+        CouplingFragment summary = found(wizard, "7", "44");
+        int port = SERVER.port();
+        SERVER.stop(); // the backend can't be reached
+        try {
+            summary.binding.save.performClick();
+            android.widget.TextView message = JobTests.await(() -> RegisterJobTest.snackbarText(wizard));
+            assertEquals(wizard.getString(R.string.couple_beacon_save_error), message.getText().toString());
+            assertFalse(wizard.isFinishing());
+        } finally {
+            SERVER = server.Server.start(port);
+        }
+    }
+
+    @Test
     public void renameAndDeleteAStorageBeaconInItsDetails() throws Exception {
         String id = SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 3, 9, "MANURE_UNLOAD_POINT", "fert-1", "Lager Nord"));
         MainActivity main = beaconsTab();
@@ -99,11 +119,14 @@ public class BeaconJobsTest extends JobTestBase {
         return Robolectric.buildActivity(CoupleBeaconFlowActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
     }
 
-    /**
-     * Bluetooth goes on and the radio finds the beacon (AltBeacon hands it to the range notifiers);
-     * it is chosen and the wizard's summary saved.
-     */
+    /** The beacon is found (AltBeacon hands it to the range notifiers), chosen and the summary saved. */
     private static void foundAndSaved(CoupleBeaconFlowActivity wizard, String major, String minor) {
+        found(wizard, major, minor).binding.save.performClick();
+        JobTests.until(wizard::isFinishing);
+    }
+
+    /** Bluetooth goes on and the radio finds the beacon, which is chosen: the wizard's summary shows. */
+    private static CouplingFragment found(CoupleBeaconFlowActivity wizard, String major, String minor) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         wizard.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
@@ -113,10 +136,8 @@ public class BeaconJobsTest extends JobTestBase {
         List<Beacon> found = List.of(new Beacon.Builder().setId1(UUID).setId2(major).setId3(minor).setBluetoothName(name).build());
         radio.getRangingNotifiers().forEach(n -> n.didRangeBeaconsInRegion(found, radio.getRangedRegions().iterator().next()));
         JobTests.row(wizard, R.id.beaconList, name).performClick();
-        CouplingFragment summary = JobTests.await(() -> wizard.getSupportFragmentManager()
+        return JobTests.await(() -> wizard.getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainer) instanceof CouplingFragment c ? c : null);
-        summary.binding.save.performClick();
-        JobTests.until(wizard::isFinishing);
     }
 
     private static MainActivity beaconsTab() throws Exception {
