@@ -22,6 +22,6 @@ public final class ItemIdSelector extends Lambda implements Function1 {
         // A non-Beacon2 argument fails the cast.
         Beacon2 beacon2 = (Beacon2) obj;
         Intrinsics.checkNotNullParameter(beacon2, "it");
-        return beacon2.id;
+        return beacon2.getId();
     }
 }

@@ -6,7 +6,8 @@ import de.mimetro.activecore.domain.model.SupplyAssignment
 /**
  * A beacon as the screens show it. [id] is the server's id ([poiId]) once it is registered, else
  * its [uuid] (a random one for a manual beacon): the lists, selections and screens pass it on.
- * [referenceId] is the id of the person, machine or supply it is coupled to. [info] carries the resolved fertilizer or seed of a storage beacon.
+ * [referenceId] is the id of the person, machine or supply it is coupled to. [info] carries the
+ * resolved fertilizer or seed of a storage beacon.
  * Built from the core model with [toModel].
  */
 data class Beacon2(

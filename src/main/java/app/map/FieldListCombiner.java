@@ -34,7 +34,7 @@ public final class FieldListCombiner extends SuspendLambda implements Function3<
     }
 
     // The first list holds the fields and the second holds group-name strings. Both are stored on
-    // a new instance before o runs.
+    // a new instance before invokeSuspend runs.
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;

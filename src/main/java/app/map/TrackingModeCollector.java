@@ -44,7 +44,7 @@ public final class TrackingModeCollector extends SuspendLambda implements Functi
             fieldMapController.headingEnabled = false;
             GoogleMap map = fieldMapController.googleMap;
             if (map != null) {
-                // Recentres using the map's current w value rather than lastHeading, so no compass
+                // Recentres using the map's current bearing rather than lastHeading, so no compass
                 // heading is applied.
                 fieldMapController.updateCamera(map.getCameraPosition().bearing);
             }

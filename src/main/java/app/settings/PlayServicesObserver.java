@@ -22,7 +22,7 @@ import ui.binding.ProfileFormBinding;
 @DebugMetadata(c="de.mimetro.active.gui.main.setting.map.MapSettingFragment$observeViewModel$1$3", f="MapSettingFragment.kt", l={}, m="invokeSuspend")
 public final class PlayServicesObserver
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements Function2 {
     public Object x;
     public final MapSettingsFragment fragment;
 

@@ -19,7 +19,7 @@ import ui.binding.ProfileFormBinding;
 @DebugMetadata(c="de.mimetro.active.gui.main.setting.map.MapSettingFragment$observeViewModel$1$4", f="MapSettingFragment.kt", l={}, m="invokeSuspend")
 public final class SwitchObserver
 extends SuspendLambda
-implements Function2<Object, Object, Object> {
+implements Function2 {
     public boolean x;
     public final MapSettingsFragment fragment;
 

@@ -80,7 +80,6 @@ public class ServiceJobsTest extends JobTestBase {
     @Test
     public void aWarningWhileTrackingBecomesANotificationThatOpensTheMainScreen() throws Exception {
         JobTests.deviceReady();
-        ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
         ComponentImpl component = JobTests.register("K7M2Q");
         component.locationUseCaseProvider.get().setTrackingEnabled(true);
         // As the platform does for the provider in the manifest (Robolectric installs none itself).
