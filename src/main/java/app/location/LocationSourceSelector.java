@@ -24,7 +24,7 @@ public final class LocationSourceSelector extends Lambda<LocationWatcher> implem
         Intrinsics.checkNotNullParameter(it, "it");
         LocationRepository locationRepository = this.repository;
         switch (it) {
-            case NATIVE_GPS:
+            case PLAY_SERVICES:
                 locationWatcher = locationRepository.playServiceProvider;
                 break;
             // Every other mode falls back to the native provider, including constants added to

@@ -126,7 +126,7 @@ public final class LocationRepositoryImpl implements ProfileStore {
                 LocationRepositoryImpl repository = LocationRepositoryImpl.this;
                 // Location updates are subscribed on the background scheduler, never on the
                 // caller's thread.
-                Flowable scheduled = repository.locationProvider.locationUpdates().subscribeOn(Schedulers.io());
+                Flowable scheduled = repository.locationProvider.locationUpdates().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
                 LocationUpdateHandler handler = new LocationUpdateHandler(repository);
                 RxFunctionAdapter adapter = new RxFunctionAdapter(handler, 4);
                 return new FlowableMap<>(scheduled, adapter);

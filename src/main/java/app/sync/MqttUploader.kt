@@ -36,8 +36,7 @@ class MqttUploader (
 ) : SyncRepository {
 
     /**
-     * Once stop() disposes this, anything added later is disposed at once, so start() has no
-     * effect after stop().
+     * stop() clears this, so a later start() uploads again.
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val uploadRunning = BehaviorSubject.create<Boolean>()
@@ -59,7 +58,7 @@ class MqttUploader (
 
     override fun stop() {
         Logger.log("Stop upload")
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun hasPendingData(): Observable<Boolean> {

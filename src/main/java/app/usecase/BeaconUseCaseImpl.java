@@ -47,7 +47,8 @@ public final class BeaconUseCaseImpl implements BeaconUseCase {
             if (ownerScheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            io.reactivex.internal.operators.flowable.FlowableTimeInterval observableLocation = new io.reactivex.internal.operators.flowable.FlowableTimeInterval<>(locationUpdates, unit, ownerScheduler);
+            // At most one fix a second goes on; the fixes themselves, which BeaconFetchMapper pairs with the beacons.
+            io.reactivex.internal.operators.flowable.FlowableThrottleFirstTimed observableLocation = new io.reactivex.internal.operators.flowable.FlowableThrottleFirstTimed<>(locationUpdates, 1L, unit, ownerScheduler);
             io.reactivex.Flowable observable2 = profileStore.observeTracking().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
             io.reactivex.functions.Function combiner = io.reactivex.internal.functions.Functions.toFunction(a1.i0_2.B);
             org.reactivestreams.Publisher[] arr = {observableLocation, observable2};

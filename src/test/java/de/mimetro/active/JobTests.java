@@ -84,6 +84,17 @@ final class JobTests {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH_SCAN);
     }
 
+    /**
+     * The app in the foreground, as the process lifecycle reports it to ActiveApp's observer (its
+     * owner is one per test JVM here, not one per app, so its state is set afresh).
+     */
+    static void foreground() {
+        androidx.lifecycle.LifecycleRegistry process = (androidx.lifecycle.LifecycleRegistry)
+                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        process.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        process.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+    }
+
     /** The image loader's provider, installed as the platform does for the manifest (Robolectric installs none itself). */
     static void imageLoader() {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.mimetro.active.com.squareup.picasso");

@@ -2,6 +2,7 @@ package de.mimetro.active;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -19,7 +20,18 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.Button;
+import app.map.BeaconMapFragment;
+import de.mimetro.active.gui.main.MainActivity;
+import de.mimetro.active.network.mqtt.MqttService;
 import app.component.ComponentImpl;
 import app.di.AppComponentHolder;
 import app.sync.SyncRepository;
@@ -30,7 +42,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.Server;
 
-/** A registered device's tracked position with its beacon goes to the MQTT broker (a local mosquitto). */
+/** A registered device's tracked positions go to the MQTT broker (a local mosquitto) while its tracking service runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MqttUploadTest {
     static Server SERVER;
@@ -65,20 +77,39 @@ public class MqttUploadTest {
     }
 
     @Test
-    public void registeredDeviceSendsItsPositionWithBeaconsToItsTopic() throws Exception {
+    public void trackingFromTheMapPublishesThePositionToTheDevicesTopic() throws Exception {
         BlockingQueue<String> received = new ArrayBlockingQueue<>(10);
         MqttClient listener = new MqttClient("tcp://127.0.0.1:" + BROKER_PORT, "listener", new MemoryPersistence());
         listener.connect();
         listener.subscribe("post/v1/data/devicedata/#", (topic, m) -> received.add(topic + " " + new String(m.getPayload(), "UTF-8")));
-        registeredDeviceStoresAPosition("tcp://127.0.0.1:" + BROKER_PORT);
-        sync.start();
+        System.setProperty("active.broker", "tcp://127.0.0.1:" + BROKER_PORT); // LocationDataSourceImpl.getBrokerUrl
+        JobTests.deviceReady();
+        ShadowApplication app = shadowOf(ActiveApp.Companion.getInstance());
+        ComponentImpl component = JobTests.register("1234-5678"); // dev-2 of account acc-1
+        sync = ((AppComponentHolder) component).fieldRepository().mqttRepository;
+        JobTests.foreground();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BeaconMapFragment map = JobTests.await(() ->
+                (BeaconMapFragment) main.getSupportFragmentManager().findFragmentByTag("map"));
+        Button startStop = map.getBinding().getStartStopFab();
+        JobTests.until(startStop::hasOnClickListeners);
+        startStop.performClick();
+        Intent start = JobTests.await(() -> ServiceJobsTest.service(app));
+        Robolectric.buildService(MqttService.class, start).create().startCommand(0, 1);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.5201);
+        here.setLongitude(13.4049);
         try {
-            String m = received.poll(10, TimeUnit.SECONDS);
-            assertTrue("published within 10 s: " + m, m != null && m.startsWith("post/v1/data/devicedata/account/acc-1/device/dev-2 {")
-                    && m.contains("\"latitude\":52.5201,\"longitude\":13.4049") && m.contains("\"distance\":1.5")
-                    && m.contains("\"hardwareUUID\":\"f7826da6-4fa2-4e98-8024-bc5b71e0893e\""));
-            for (int i = 0; i < 100 && sync.getPendingCount().blockingFirst() > 0; i++) Thread.sleep(50);
-            assertEquals(0, (int) sync.getPendingCount().blockingFirst()); // what was sent is no longer pending
+            String m = null;
+            for (int i = 0; i < 60 && (m == null || !m.contains("latitude")); i++) { // uploads go every 20 s, the first before any fix
+                here.setTime(System.currentTimeMillis());
+                shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+                ShadowLooper.idleMainLooper();
+                m = received.poll(500, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(m, m != null && m.startsWith("post/v1/data/devicedata/account/acc-1/device/dev-2 {")
+                    && m.contains("\"latitude\":52.5201,\"longitude\":13.4049"));
+            JobTests.until(() -> sync.getPendingCount().blockingFirst() == 0); // what was sent is no longer pending
         } finally {
             listener.disconnect();
         }

@@ -78,10 +78,10 @@ class MqttService : Service() {
     }
 
     override fun onDestroy() {
-        // Subscriptions are disposed before scanning restarts, so a late emission cannot stop
-        // scanning again.
+        // Subscriptions are disposed before the upload stops, so a late emission cannot start
+        // it again.
         compositeDisposable.dispose()
-        mqttUseCase.startScanning()
+        mqttUseCase.stopScanning()
         stopForeground(true)
         super.onDestroy()
     }
@@ -125,9 +125,9 @@ class MqttService : Service() {
                             stopTracking()
                             compositeDisposable.clear()
                         } else {
-                            // Scanning is stopped on every state with a user; onDestroy starts it
-                            // again.
-                            mqttUseCase.stopScanning()
+                            // The upload runs on every state with a user; a running one is kept,
+                            // and onDestroy stops it.
+                            mqttUseCase.startScanning()
 
                             when {
                                 // The service stops only when tracking is off, no cached items
