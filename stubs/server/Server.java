@@ -5,7 +5,8 @@
  * (sessions, beacons, images, profile and registration changes) in memory and answers from it;
  * devices with their TANs, accounts, fields, machines, seeds, fertilizers and plant protectants
  * come from the JSON files in stubs/server/data/, in the shapes of the app's Api* models, as do
- * persons and the devices' position history.
+ * persons and the devices' position history, and so do the user messages of the app versions
+ * (usermessages.json, served without a token as the app's kill switch lookup sends none).
  *
  * Start: java -cp target/classes server.Server [port]   (default 8090, binds 127.0.0.1 only)
  */
@@ -92,6 +93,7 @@ public final class Server {
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();        // by deviceId
     private final List<Map<String, Object>> fields, machines, seeds, fertilizers, plantProtectants, persons;
     private final Map<String, Object> positions; // deviceId → [ApiPosition]
+    private final Map<String, Object> userMessages; // version without dots → language → UserMessage
 
     // Kept from what the server is sent.
     private final Map<String, Session> byAccess = new HashMap<>(), byRefresh = new HashMap<>();
@@ -121,6 +123,7 @@ public final class Server {
         plantProtectants = (List) list(data, "plantprotectants.json", null);
         persons = (List) list(data, "persons.json", "list");
         positions = Json.object(Files.readString(data.resolve("positions.json")));
+        userMessages = Json.object(Files.readString(data.resolve("usermessages.json")));
         try (var pictures = Files.list(data.resolve("images"))) { // machine and person pictures by imageKey
             for (Path f : (Iterable<Path>) pictures::iterator)
                 images.put(f.getFileName().toString().replaceFirst("\\.png$", ""), new Image("image/png", Files.readAllBytes(f)));
@@ -247,6 +250,9 @@ public final class Server {
         if (path.equals(OIDC + "/token")) return method.equals("POST") ? token(form(text)) : notAllowed();
         if (path.equals(OIDC + "/logout")) return method.equals("POST") ? logout(ex, form(text)) : notAllowed();
         if (path.startsWith("/v1/images/") && method.equals("GET")) return image(seg[seg.length - 1]);
+        // KillSwitchApi: the version's message in each language it is written in, {} for none.
+        if (path.startsWith("/v1/killswitch/") && seg.length == 3 && method.equals("GET"))
+            return Reply.json(200, userMessages.getOrDefault(seg[2], Map.of()));
 
         Session s = session(ex, query);
         if (s == null) return Reply.error(401, "invalid_token", "missing, unknown or expired access token");

@@ -6,7 +6,8 @@ package app.repository;
 public interface SyncStatusStore {
     Object isSynced(String beaconId, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-    void setSynced(String beaconId, kotlin.coroutines.Continuation continuation);
+    /** The name UserMessageRepositoryImpl loads the message of an id under; resumes with it, or null. */
+    Object setSynced(String beaconId, kotlin.coroutines.Continuation<? super app.beacon3.UserMessage> continuation);
 
     /** The name UserMessageRepositoryImpl implements isSynced under; the same lookup. */
     Object didShowUserMessage(String userMessageId, kotlin.coroutines.Continuation<? super Boolean> continuation);

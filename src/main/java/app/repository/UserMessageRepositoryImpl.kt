@@ -1,6 +1,7 @@
 package app.repository
 
 import app.api2.ServiceLocator
+import app.beacon3.UserMessage
 import app.data.dao.FlowSource
 import io.reactivex.schedulers.Schedulers
 import killswitch.KillSwitchApi
@@ -22,11 +23,15 @@ class UserMessageRepositoryImpl(
 
     override suspend fun isSynced(beaconId: String): Boolean = didShowUserMessage(beaconId)
 
-    override suspend fun setSynced(userMessageId: String) {
-        (farmnetApi._killSwitchApi as KillSwitchApi).getKillSwitch(userMessageId)
-        Locale.getDefault().language
-        // the loaded response is never usable here, so this call always ends in a NullPointerException
-        throw NullPointerException()
+    /**
+     * Loads the message with this id in the device's language, null when there is none; a message
+     * to show only once is stored as shown.
+     */
+    override suspend fun setSynced(userMessageId: String): UserMessage? {
+        val messages = (farmnetApi._killSwitchApi as KillSwitchApi).getKillSwitch(userMessageId)
+        val message = messages[Locale.getDefault().language] ?: return null
+        if (message.showOnlyOnce) userMessageDao.putKey(userMessageId)
+        return message
     }
 
     companion object

@@ -12,6 +12,9 @@ public interface ConfigRepository {
      */
     Object loadConfigFor(String str, Continuation<? super UserMessage> continuation);
 
-    /** Marks the message with this id as shown; suspends and resumes with the UserMessage. */
+    /**
+     * Loads the message of this version (its id is the version without dots); suspends and resumes
+     * with the UserMessage, or null when there is none. One to show only once is marked as shown.
+     */
     Object showUserMessage(String password, Continuation<? super UserMessage> continuation);
 }

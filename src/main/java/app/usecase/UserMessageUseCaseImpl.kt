@@ -13,14 +13,12 @@ class UserMessageUseCaseImpl(
         return userMessageRepository.isSynced("2.2.10-6fb786646".replace(".", ""))
     }
 
-    override suspend fun showUserMessage(password: String): UserMessage {
-        password.replace(".", "").also { id ->
+    override suspend fun showUserMessage(password: String): UserMessage? {
+        return password.replace(".", "").let { id ->
             userMessageRepository.setSynced(id)
         }
-        // The loaded message never carries the fields a UserMessage requires.
-        throw NullPointerException()
     }
 
-    /** Loading the message for an id is what marks it as shown. */
-    override suspend fun loadConfigFor(str: String): UserMessage = showUserMessage(str)
+    /** The same load: a message to show only once is marked as shown when it is loaded. */
+    override suspend fun loadConfigFor(str: String): UserMessage? = showUserMessage(str)
 }

@@ -11,6 +11,9 @@ public interface FlowSource {
 
     SingleMap observeByKey(String key);
 
+    /** Stores the key as the one observeByKey matches from now on. */
+    void putKey(String key);
+
     public static final class FlowSourceCompanion {
         public static final FlowSourceCompanion instance = new FlowSourceCompanion();
     }

@@ -26,4 +26,10 @@ public final class UserMessageStore implements FlowSource {
         ObservableElementAtSingle firstValue = new ObservableElementAtSingle<>(source, 0L, "");
         return new SingleMap<>(firstValue, new ResultMapper(new ValueMatcher(version), 5));
     }
+
+    /** Remembers that the message of this version was shown. */
+    @Override // app.data.dao.FlowSource
+    public void putKey(String version) {
+        this.preferences.putString("didShowUserMessageForVersion", version);
+    }
 }
