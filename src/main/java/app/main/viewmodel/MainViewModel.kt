@@ -1,6 +1,7 @@
 package app.main.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.beacon3.NotificationDto
 import app.messages.toThemeConfig
 import app.power.PowerSupplyListener
@@ -16,7 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
+import logging.Logger2
 import menuitems.MenuItem2
 
 /**
@@ -47,6 +50,20 @@ class MainViewModel(
 
     /** Messages to open in the user message screen, each delivered once. */
     val userMessages: Flow<AppUserMessage> = _userMessages.asSharedFlow()
+
+    init {
+        // The message of the app's version (the build version that UserMessageUseCaseImpl looks
+        // up), unless it was shown already; none, or none to be had, leaves the main screen as is.
+        viewModelScope.launch {
+            try {
+                if (configRepository.loadConfig() != true) {
+                    configRepository.showUserMessage("2.2.10-6fb786646")?.let { showUserMessage(it.toAppUserMessage()) }
+                }
+            } catch (e: Exception) {
+                Logger2.d(e)
+            }
+        }
+    }
 
     /** Queues [message] for the main screen to show. */
     fun showUserMessage(message: AppUserMessage) {
