@@ -23,22 +23,14 @@ import de.mimetro.active.gui.profile.ProfileActivity;
 import de.mimetro.active.gui.registration.RegisterActivity;
 import de.mimetro.active.gui.splash.SplashActivity;
 
-/** The account's jobs: signing the device out from the profile reached by the map's fab. */
+/** The account's jobs: the profile reached by the map's fab, and signing the device out from it. */
 public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void deregisterFromTheProfileSignsOutAndTheNextStartRegisters() throws Exception {
         JobTests.deviceReady();
         ComponentImpl component = JobTests.register("K7M2Q");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BeaconMapFragment map = JobTests.await(() ->
-                (BeaconMapFragment) main.getSupportFragmentManager().findFragmentByTag("map"));
-
-        // The map's fab gets its click once the profile type is known; it opens the profile.
-        JobTests.until(() -> map.getBinding().getFab().hasOnClickListeners());
-        map.getBinding().getFab().performClick();
-        Intent toProfile = started(main, ProfileActivity.class);
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, toProfile).setup().get();
+        ProfileActivity profile = profileFromTheMap();
 
         // The profile's fab asks to deregister; confirming opens the logout screen.
         profile.getBinding().fab.performClick();
@@ -56,6 +48,26 @@ public class AccountJobsTest extends JobTestBase {
         // The next start goes to the register screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         started(splash, RegisterActivity.class);
+    }
+
+    @Test
+    public void theProfileShowsTheRegisteredPersonsName() throws Exception {
+        JobTests.deviceReady();
+        JobTests.register("K7M2Q"); // dev-4, the phone of person-2, Jonas Keller
+        ProfileActivity profile = profileFromTheMap();
+        JobTests.until(() -> "Jonas Keller".contentEquals(profile.getBinding().tvName.getText()));
+        assertEquals(profile.getString(R.string.profile_type_person), profile.getBinding().tvFarmTitle.getText().toString());
+    }
+
+    /** The map's fab gets its click once the profile type is known; it opens the profile. */
+    private static ProfileActivity profileFromTheMap() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BeaconMapFragment map = JobTests.await(() ->
+                (BeaconMapFragment) main.getSupportFragmentManager().findFragmentByTag("map"));
+        JobTests.until(() -> map.getBinding().getFab().hasOnClickListeners());
+        map.getBinding().getFab().performClick();
+        Intent toProfile = started(main, ProfileActivity.class);
+        return Robolectric.buildActivity(ProfileActivity.class, toProfile).setup().get();
     }
 
     @Test
