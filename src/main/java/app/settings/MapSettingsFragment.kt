@@ -167,7 +167,7 @@ class MapSettingsFragment() : AbstractFragment() {
             // the first navigation finds another destination and does nothing.
             when (findNavController().currentDestination?.id) {
                 R.id.mapSettingsFragment -> {
-                    findNavController().navigateUp()
+                    NavigationClickListener(this@MapSettingsFragment, 0).onClick(it)
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.settings;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.map.filter.MapFilterFragment;
 
@@ -34,10 +35,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 iManager.getClass();
 
                 // The transaction uses this fragment's child manager, not the activity's.
-                androidx.fragment.app.a_2 iTransaction = new androidx.fragment.app.a_2(iManager);
-                iTransaction.f(R.id.fragmentDetailsTab, new MapFilterFragment(), null);
-                iTransaction.c(null);
-                iTransaction.d();
+                FragmentTransaction iTransaction = iManager.beginTransaction();
+                iTransaction.replace(R.id.fragmentDetailsTab, new MapFilterFragment(), null);
+                iTransaction.addToBackStack(null);
+                iTransaction.commit();
                 return;
             }
             case 0:

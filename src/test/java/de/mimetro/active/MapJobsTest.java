@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -113,13 +116,30 @@ public class MapJobsTest extends JobTestBase {
         assertEquals(new LatLng(51.5431, 9.9352), outline.get(2));
     }
 
+    /** Taps the toolbar's up arrow. */
+    private static void up(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no up arrow");
+    }
+
+    /** The map settings, as the map's settings button opens them. */
+    private static Intent mapSettingsIntent(BeaconMapFragment tab) {
+        tab.getBinding().mapButtons.u.performClick();
+        Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(MapSettingsActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     @Test
     public void theMapSettingsKeepTheChosenMapType() throws Exception {
         BeaconMapFragment tab = mapTab(openMain().get());
         readyMap(tab);
-        tab.getBinding().mapButtons.u.performClick();
-        Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
-        assertEquals(MapSettingsActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = mapSettingsIntent(tab);
 
         MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, started).setup().get();
         Spinner mapType = JobTests.await(() -> settings.findViewById(R.id.account_imageView));
@@ -130,5 +150,19 @@ public class MapJobsTest extends JobTestBase {
         MapSettingsActivity again = Robolectric.buildActivity(MapSettingsActivity.class, started).setup().get();
         Spinner shown = JobTests.await(() -> again.findViewById(R.id.account_imageView));
         JobTests.until(() -> shown.getSelectedItemPosition() == 1);
+    }
+
+    @Test
+    public void theMapSettingsUpArrowClosesThem() throws Exception {
+        BeaconMapFragment tab = mapTab(openMain().get());
+        readyMap(tab);
+        MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, mapSettingsIntent(tab)).setup().get();
+        // The rows that navigate by the graph (Google Maps, map type, zoom level) keep the screen.
+        for (int row : new int[]{R.id.imprint_setting_item, R.id.privacy_setting_item, R.id.map_settings_google_item}) {
+            JobTests.<View>await(() -> settings.findViewById(row)).performClick();
+        }
+        assertFalse(settings.isFinishing());
+        up(settings.findViewById(R.id.toolbar));
+        assertTrue(settings.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package de.mimetro.active.gui.main.map
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
+import androidx.navigation.fragment.NavHostFragment
 import app.gui.base.AbstractActivity
 import app.settings.MapSettingsFragment
 import de.mimetro.active.R
@@ -14,7 +15,7 @@ class MapSettingsActivity : AbstractActivity() {
         // Only on first creation; after recreation the fragment manager restores the fragment
         // itself, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            val fragment = MapSettingsFragment()
+            val fragment = NavHostFragment.create(R.navigation.map_settings_navigation)
             val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
             ft.replace(R.id.content, fragment)
             ft.commit()
