@@ -142,6 +142,9 @@ public final class SharedPreferencesStore implements PreferencesStore {
     public Observable<Set<String>> observeStringSet(String key, Set<String> defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Observable observable = this.preferences.getStringSet(key, defaultValue).asObservable();
+        // An absent key gives the default itself, as SharedPreferences.getStringSet does (the
+        // served RxSharedPreferences hands out a copy), which SetToOptionalMapper compares by identity.
+        observable = observable.map(set -> this.sharedPreferences.contains(key) ? set : defaultValue);
         Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         return observable;
     }

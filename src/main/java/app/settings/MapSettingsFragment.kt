@@ -198,6 +198,10 @@ class MapSettingsFragment() : AbstractFragment() {
             }
         }
 
+        // The map filter (NavigationClickListener's other kind) opens over this screen, in its
+        // child fragment manager.
+        view.findViewById<View>(R.id.map_settings_filter_item).setOnClickListener(NavigationClickListener(this, 1))
+
         // The labels come from R.array.simple_map_types and map position by position onto
         // mapTypes.
         (binding!!.avatar as Spinner).adapter = let {

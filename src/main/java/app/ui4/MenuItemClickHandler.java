@@ -25,7 +25,7 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
         switch (this.kind) {
             case 6:
                 if (item.getItemId() == de.mimetro.active.R.id.action_reset_filter) {
-                    ((MapFilterFragment) this.target).resetFilter();
+                    ((MapFilterFragment) this.target).clearFilter();
                     return true;
                 }
                 return false;

@@ -34,11 +34,11 @@ public class Device {
     }
 
     /**
-     * A device from the server's device list, which has no name for it (see DeviceMapper); the
-     * name is filled in later.
+     * A device from the server's device list (DeviceMapper): the third value is the name in its
+     * metadata, which the map filter lists the device by.
      */
     public Device(String id, DeviceState state, String resourceId, CorePosition lastPosition, List<CorePosition> positions, DeviceSnapshot.ProfileType profileType) {
-        this(id, state, resourceId, lastPosition, positions, null, profileType);
+        this(id, state, resourceId, lastPosition, positions, resourceId, profileType);
     }
 
     /**

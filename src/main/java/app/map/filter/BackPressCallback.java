@@ -15,7 +15,8 @@ public final class BackPressCallback extends Lambda<Unit> implements Function1<a
     }
 
     /**
-     * Back press resets the filter in the fragment. The callback argument is not used.
+     * Back press applies the filter and closes the screen (resetFilter). The callback argument is
+     * not used.
      */
     @Override
     public final Unit invoke(androidx.activity.OnBackPressedCallback callback) {

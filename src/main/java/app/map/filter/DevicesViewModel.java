@@ -51,11 +51,19 @@ public final class DevicesViewModel extends ViewModel {
     }
 
     /**
-     * Drops the device filter, so the map shows every device again; the filter screen's reset
-     * action runs this before it closes.
+     * Drops the device filter, so the map shows every device again (the filter screen's reset
+     * action).
      */
     @SuppressWarnings("unchecked")
-    public final void applyFilter() {
+    public final void clearFilter() {
         devicesUseCase.setDeviceIds(None.INSTANCE);
+    }
+
+    /**
+     * Runs before the screen closes on back and up (MapFilterFragment.resetFilter). Each tap has
+     * already stored the devices chosen (UpdateSelectionBlock), which the map shows, so nothing is
+     * left to apply.
+     */
+    public final void applyFilter() {
     }
 }

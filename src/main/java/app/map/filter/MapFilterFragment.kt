@@ -71,6 +71,12 @@ class MapFilterFragment : AbstractFragment() {
         }
     }
 
+    /** The reset action: every device shows on the map again, then the screen closes as on back. */
+    fun clearFilter() {
+        viewModel.clearFilter()
+        resetFilter()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.beacon3.TrackingMode;
 import app.map.BeaconMapFragment;
+import app.map.gps.GpsTrackManager;
 import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.main.map.MapSettingsActivity;
 
@@ -164,5 +165,32 @@ public class MapJobsTest extends JobTestBase {
         assertFalse(settings.isFinishing());
         up(settings.findViewById(R.id.toolbar));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theMapFilterShowsTheDevicesChosen() throws Exception {
+        JobTests.imageLoader();
+        BeaconMapFragment tab = mapTab(openMain().get());
+        readyMap(tab);
+        GpsTrackManager devices = JobTests.await(() -> tab.getMapController().overlayManager);
+        MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, mapSettingsIntent(tab)).setup().get();
+        JobTests.<View>await(() -> settings.findViewById(R.id.map_settings_filter_item)).performClick();
+        // The filter lists the account's devices, all chosen; a tap leaves the tablet out of the map.
+        JobTests.row(settings, R.id.list_view, "Pixel of Anna");
+        JobTests.row(settings, R.id.list_view, "Tablet Fendt 724").performClick();
+        JobTests.until(() -> !devices.isDeviceVisible("dev-2") && devices.isDeviceVisible("dev-1"));
+        // Up returns to the map settings and keeps the choice; the reset action shows every device again.
+        up(filterBar(settings));
+        JobTests.until(() -> settings.findViewById(R.id.list_view) == null);
+        assertFalse(devices.isDeviceVisible("dev-2"));
+        settings.findViewById(R.id.map_settings_filter_item).performClick();
+        filterBar(settings).getMenu().performIdentifierAction(R.id.action_reset_filter, 0);
+        JobTests.until(() -> devices.isDeviceVisible("dev-2") && settings.findViewById(R.id.list_view) == null);
+    }
+
+    /** The map filter's toolbar, once the filter shows over the map settings. */
+    private static Toolbar filterBar(MapSettingsActivity settings) {
+        return JobTests.await(() -> settings.findViewById(R.id.list_view) == null ? null
+                : ((View) settings.findViewById(R.id.list_view).getParent()).findViewById(R.id.toolbar));
     }
 }
