@@ -30,6 +30,7 @@ class CultureSelectFragment : AbstractFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val list = RecyclerView(context).apply {
+            id = android.R.id.list
             layoutManager = LinearLayoutManager(context)
             adapter = this@CultureSelectFragment.adapter
         }
@@ -37,8 +38,12 @@ class CultureSelectFragment : AbstractFragment() {
             setText(R.string.overview_save)
             setOnClickListener(SecondaryActionClickListener(6, this@CultureSelectFragment))
         }
+        // Opens over the map settings (in their content container), which it covers and takes the
+        // touches of.
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            setBackgroundResource(R.color.white)
+            isClickable = true
             addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(save, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }

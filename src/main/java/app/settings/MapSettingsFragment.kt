@@ -21,6 +21,7 @@ import de.mimetro.active.gui.view.SettingSimpleItem
 import app.beacon3.MapType
 import app.gui.base.AbstractFragment
 import app.ui3.getHomeAsUpIcon
+import app.ui.clicks.ClickHandler2
 import ui.header.StringArrayAdapter
 import ui.binding.ProfileFormBinding
 import settings.MapSettingsViewModel
@@ -198,9 +199,10 @@ class MapSettingsFragment() : AbstractFragment() {
             }
         }
 
-        // The map filter (NavigationClickListener's other kind) opens over this screen, in its
-        // child fragment manager.
+        // The map filter (NavigationClickListener's other kind) and the cultures whose fields the
+        // map shows (ClickHandler2 kind 6) open over this screen, in its child fragment manager.
         view.findViewById<View>(R.id.map_settings_filter_item).setOnClickListener(NavigationClickListener(this, 1))
+        view.findViewById<View>(R.id.map_settings_cultures_item).setOnClickListener(ClickHandler2(6, this))
 
         // The labels come from R.array.simple_map_types and map position by position onto
         // mapTypes.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
@@ -192,5 +193,22 @@ public class MapJobsTest extends JobTestBase {
     private static Toolbar filterBar(MapSettingsActivity settings) {
         return JobTests.await(() -> settings.findViewById(R.id.list_view) == null ? null
                 : ((View) settings.findViewById(R.id.list_view).getParent()).findViewById(R.id.toolbar));
+    }
+
+    @Test
+    public void theMapShowsTheFieldsOfTheCulturesChosen() throws Exception {
+        BeaconMapFragment tab = mapTab(openMain().get());
+        readyMap(tab);
+        JobTests.until(() -> tab.getViewModel().itemsById.size() == 2);
+        MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, mapSettingsIntent(tab)).setup().get();
+        JobTests.<View>await(() -> settings.findViewById(R.id.map_settings_cultures_item)).performClick();
+        // The fields' cultures, all chosen; the grassland is left out and the choice saved.
+        JobTests.row(settings, android.R.id.list, "Winterweizen");
+        JobTests.row(settings, android.R.id.list, "Dauergrünland").performClick();
+        ((ViewGroup) settings.findViewById(android.R.id.list).getParent()).getChildAt(1).performClick();
+        JobTests.until(() -> settings.findViewById(android.R.id.list) == null);
+        // The map draws the wheat field in its crop's colour and the grassland as not chosen.
+        JobTests.until(() -> tab.getViewModel().itemsById.get("field-2").selected);
+        assertFalse(tab.getViewModel().itemsById.get("field-1").selected);
     }
 }
