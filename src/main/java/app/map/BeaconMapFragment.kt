@@ -51,6 +51,7 @@ import app.beacon3.MapRegion
 import app.beacon3.Position
 import app.beacon3.TrackingMode
 import app.databinding.FragmentBeaconMapBinding
+import app.fieldlist.FieldSearchActivity
 import app.gui.base.AbstractFragment
 import app.listeners.PrimaryActionClickListener
 import app.notification.ActionNotificationData
@@ -374,6 +375,11 @@ open class BeaconMapFragment : AbstractFragment() {
             (mapButtons.u as FloatingActionButton).setOnClickListener(
                 PrimaryActionClickListener(7, this@BeaconMapFragment)
             )
+            // The field search runs as a screen of its own; the field picked there becomes the
+            // selected field, which the map shows (the view model's fieldToSelect).
+            mapButtons.t.findViewById<View>(R.id.map_fab_search).setOnClickListener {
+                startActivity(Intent(requireContext(), FieldSearchActivity::class.java))
+            }
 
             // With no bottom-sheet indicator, the details are not a bottom sheet. Only the
             // warning's constraint params are changed, and no sheet behavior is attached.

@@ -46,7 +46,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.filterNotNull
 import android.location.Location
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 
 class MapViewModel(
     private val locationUseCase: LocationUseCase,
@@ -256,9 +257,15 @@ class MapViewModel(
     @Suppress("UNCHECKED_CAST")
     val locations: Flow<Location> by lazy { locationUseCase.observeLocations() as Flow<Location> }
 
-    /** Id of a field to select on the map, posted from outside the map; null selects nothing. */
+    /**
+     * Id of a field to select on the map, given from outside the map: the field use case's selected
+     * field, which the field search sets. A selection on the map sets the same field (selectField),
+     * which therefore is not given again.
+     */
     @JvmField
-    val fieldToSelect = MutableLiveData<String?>()
+    val fieldToSelect: LiveData<String?> = (fieldsUseCase.getRoute() as StateFlow<Field?>)
+        .map { field -> field?.fieldId?.takeIf { it != selectedField.value?.fieldId } }
+        .asLiveData()
 
     /** The field items on the map by field id (the same map as itemsById). */
     @JvmField

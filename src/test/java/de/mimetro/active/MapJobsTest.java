@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import app.beacon3.TrackingMode;
+import app.fieldlist.FieldSearchActivity;
 import app.map.BeaconMapFragment;
 import app.map.gps.GpsTrackManager;
 import de.mimetro.active.gui.main.MainActivity;
@@ -210,5 +211,21 @@ public class MapJobsTest extends JobTestBase {
         // The map draws the wheat field in its crop's colour and the grassland as not chosen.
         JobTests.until(() -> tab.getViewModel().itemsById.get("field-2").selected);
         assertFalse(tab.getViewModel().itemsById.get("field-1").selected);
+    }
+
+    @Test
+    public void aFieldPickedInTheSearchIsSelectedOnTheMap() throws Exception {
+        BeaconMapFragment tab = mapTab(openMain().get());
+        readyMap(tab);
+        tab.requireView().findViewById(R.id.map_fab_search).performClick();
+        Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(FieldSearchActivity.class.getName(), started.getComponent().getClassName());
+        FieldSearchActivity search = Robolectric.buildActivity(FieldSearchActivity.class, started).setup().get();
+        // The account's fields with an outline; the row of field 12 (winter wheat) is picked.
+        JobTests.row(search, R.id.field_list, "12 | WW").performClick();
+        assertTrue(search.isFinishing());
+        JobTests.until(() -> tab.getMapController().featureManager.selectedItem != null);
+        assertEquals("field-1", tab.getMapController().featureManager.selectedItem.getField().fieldId);
+        assertEquals(15f, tab.getMapController().featureManager.selectedItem.marker.getStrokeWidth(), 0f);
     }
 }
