@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBindings
 import app.gui.base.AbstractFragment
 import app.ui3.getHomeAsUpIcon
+import app.ui.clicks.ClickHandler
 import com.google.android.gms.internal.firebase_auth_api.o1_2
 import databinding.InfoBinding
 import de.mimetro.active.R
@@ -87,6 +88,9 @@ class InfoFragment : AbstractFragment() {
         (binding!!.linkText as TextView).setOnClickListener {
             context.openImprint()
         }
+
+        // The open source licences (AboutLibraries' screen, ClickHandler kind 10) under the imprint.
+        view.findViewById<View>(R.id.licencesText).setOnClickListener(ClickHandler(10, context))
     }
 
     companion object {

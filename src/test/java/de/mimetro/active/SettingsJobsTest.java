@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mikepenz.aboutlibraries.ui.LibsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -81,6 +82,19 @@ public class SettingsJobsTest extends JobTestBase {
         Intent tour = shadowOf(main).getNextStartedActivity();
         assertEquals(WelcomeTourActivity.class.getName(), tour.getComponent().getClassName());
         assertTrue(tour.getBooleanExtra("startFromSettingKey", false));
+    }
+
+    @Test
+    public void theInfoScreenOpensTheLicences() throws Exception {
+        openSettings("K7M2Q", null);
+        Fragment info = click(R.id.settingsSettingMenuInfo, InfoFragment.class);
+        info.requireView().findViewById(R.id.licencesText).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LibsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Open source licenses", intent.getStringExtra("ABOUT_LIBRARIES_TITLE"));
+        LibsActivity licences = Robolectric.buildActivity(LibsActivity.class, intent).setup().get();
+        // The screen lists the app's libraries with their licences (res/raw/aboutlibraries.json).
+        JobTests.row(licences, com.mikepenz.aboutlibraries.R.id.cardListView, "Android AppCompat Library");
     }
 
     @Test
