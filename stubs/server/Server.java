@@ -93,6 +93,7 @@ public final class Server {
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();        // by deviceId
     private final List<Map<String, Object>> fields, machines, seeds, fertilizers, plantProtectants, persons;
     private final Map<String, Object> positions; // deviceId → [ApiPosition]
+    private static final Instant POSITIONS_RECORDED = Instant.parse("2026-12-17T18:00:00Z");
     private final Map<String, Object> userMessages; // version without dots → language → UserMessage
 
     // Kept from what the server is sent.
@@ -563,15 +564,25 @@ public final class Server {
         return out;
     }
 
-    /** The device's positions at or after from (ISO-8601 UTC, as the app formats it), oldest first. */
+    /**
+     * The device's positions at or after from (ISO-8601 UTC, as the app formats it), oldest first.
+     * positions.json was recorded as of POSITIONS_RECORDED; its times are served moved on by the
+     * time since then, so the history stays as recent as it was (the app asks for the last day).
+     */
     @SuppressWarnings("unchecked")
     private Reply positions(Session s, String deviceId, String from) {
         Map<String, Object> account = accounts.get(deviceId);
         if (account == null || !s.accountId.equals(account.get("accountId"))) return notFound();
         Instant since = from == null ? Instant.EPOCH : Instant.parse(from);
+        java.time.Duration age = java.time.Duration.between(POSITIONS_RECORDED, Instant.now()).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
         List<Object> out = new ArrayList<>();
-        for (Object o : (List<Object>) positions.getOrDefault(deviceId, List.of()))
-            if (!Instant.parse((String) ((Map<String, Object>) o).get("eventTime")).isBefore(since)) out.add(o);
+        for (Object o : (List<Object>) positions.getOrDefault(deviceId, List.of())) {
+            Instant time = Instant.parse((String) ((Map<String, Object>) o).get("eventTime")).plus(age);
+            if (time.isBefore(since)) continue;
+            Map<String, Object> p = Json.copy((Map<String, Object>) o);
+            p.put("eventTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(time));
+            out.add(p);
+        }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("positions", out);
         r.put("nextPage", null);

@@ -191,7 +191,10 @@ public class ServerTest {
         ApiDevices all = ServerTest.<ApiDevices>await((scope, c) -> devices.readServerDevices(auth, c));
         assertEquals(4, all.getDevices().size());
         assertEquals(ApiDevice.Status.ONLINE, all.getDevices().get(1).getStatus());
-        ApiPositions since = ServerTest.<ApiPositions>await((scope, c) -> devices.fetchDevicePositions(auth, "dev-2", "2026-12-17T07:05:00.000Z", c));
+        ApiPositions history = ServerTest.<ApiPositions>await((scope, c) -> devices.fetchDevicePositions(auth, "dev-2", "2000-01-01T00:00:00.000Z", c));
+        assertEquals(3, history.getPositions().size());
+        String second = history.getPositions().get(1).getEventTime().toInstant().toString().replace("Z", ".000Z");
+        ApiPositions since = ServerTest.<ApiPositions>await((scope, c) -> devices.fetchDevicePositions(auth, "dev-2", second, c));
         assertEquals(2, since.getPositions().size());
         assertEquals(52.2721, since.getPositions().get(1).getGpsPosition().getLatitude(), 1e-9);
         ApiPersonsResponse persons = ServerTest.<ApiPersonsResponse>await((scope, c) -> retrofit.create(PersonService.class).getPersons(auth, 2, c));
