@@ -44,19 +44,17 @@ public class TourJobsTest extends JobTestBase {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(pages.getCount() - 1, tour.getBinding().pager.getCurrentItem());
+        // Closed on a first start, it goes on: the stored version ("0" on a fresh install) is not this one,
+        // so the update tour opens.
         tour.getBinding().welcomeClose.performClick();
-        assertTrue(tour.isFinishing());
-
-        // Onboarded; the stored version ("0" on a fresh install) is not this one, so the update tour shows.
-        List<String> started = startedBySplash();
-        assertTrue(started.toString(), started.contains(UpdateTourActivity.class.getName()));
+        assertEquals(UpdateTourActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
         UpdateTourActivity update = Robolectric.buildActivity(UpdateTourActivity.class).setup().get();
         update.findViewById(R.id.update_tour_fab).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
         assertTrue(update.isFinishing());
 
-        // Seen: the next start goes straight to the main screen.
-        started = startedBySplash();
+        // Onboarded and seen: the next start goes straight to the main screen.
+        List<String> started = startedBySplash();
         assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
         assertFalse(started.contains(UpdateTourActivity.class.getName()));
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.gui.base.AbstractActivity
+import app.listeners.SecondaryActionClickListener
 import component.ActiveAppComponent
 import connectivity.ConnectivityMessages
 import databinding.WelcomeTourBinding
@@ -160,11 +161,10 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
     }
 
     fun updateCloseButton(enable: Boolean) {
-        // The listener always finishes the activity; enable only controls whether the button is
+        // The listener ends the tour (SecondaryActionClickListener's last branch: from the settings
+        // it finishes, else the update tour or the main screen opens); enable only controls whether the button is
         // usable and visible.
-        binding.welcomeClose.setOnClickListener {
-            finish()
-        }
+        binding.welcomeClose.setOnClickListener(SecondaryActionClickListener(15, this))
         binding.welcomeClose.isEnabled = enable
         binding.welcomeClose.visibility = if (enable) {
             View.VISIBLE
