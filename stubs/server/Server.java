@@ -101,6 +101,7 @@ public final class Server {
     private final Map<String, Map<String, Map<String, Object>>> beacons = new HashMap<>(); // account → poiId → beacon
     private final Map<String, Image> images = new HashMap<>();                              // imageToken → image
     private final Map<String, Map<String, Object>> profileRequests = new HashMap<>(), deregisterRequests = new HashMap<>();
+    private boolean outOfService;
 
     @SuppressWarnings("unchecked")
     private Server(int port, Path data) throws IOException {
@@ -178,6 +179,11 @@ public final class Server {
         for (Session o : new ArrayList<>(byRefresh.values())) if (deviceId.equals(o.deviceId())) end(o);
     }
 
+    /** While set, the backend is out of service: every call gets 503 and nothing changes. For tests. */
+    public synchronized void outOfService(boolean out) {
+        outOfService = out;
+    }
+
     /** The access tokens run out, as at the end of their lifetime; the refresh tokens still hold. For tests. */
     public synchronized void expireAccessTokens() {
         for (Session o : byAccess.values()) o.accessExp = now() - 1;
@@ -243,6 +249,7 @@ public final class Server {
     }
 
     private Reply route(HttpExchange ex, byte[] body) {
+        if (outOfService) return Reply.error(503, "temporarily_unavailable", "the backend is out of service");
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         String text = new String(body, StandardCharsets.UTF_8);

@@ -24,6 +24,7 @@ import de.mimetro.active.gui.main.MainActivity;
 import de.mimetro.active.gui.main.beacons.beacon_details.BeaconDetailsFragment;
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconCategorySelectionActivity;
 import de.mimetro.active.gui.main.beacons.beacon_management.couple.CoupleBeaconFlowActivity;
+import de.mimetro.active.gui.main.beacons.beacon_management.coupled.CoupledBeaconsFragment;
 
 /** The beacons tab's jobs: couple a beacon found by the radio; rename and delete one in its details. */
 public class BeaconJobsTest extends JobTestBase {
@@ -99,6 +100,25 @@ public class BeaconJobsTest extends JobTestBase {
         JobTests.until(() -> list.getChildFragmentManager().findFragmentByTag("tagDetails") == null);
     }
 
+    @Test
+    public void theCoupledListLoadsAgainOnRetryOnceTheServerAnswers() throws Exception {
+        registered();
+        SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 4, 11, "MACHINE", "machine-3", "Claas Tag"));
+        SERVER.outOfService(true);
+        MainActivity main = openBeaconsTab();
+        CoupledBeaconsFragment list = (CoupledBeaconsFragment) ((BeaconListFragment) main.getVisibleFragment())
+                .getChildFragmentManager().findFragmentById(R.id.beacon_details_container);
+        // Pulled down while the server can't answer, the list fails to load and offers a retry.
+        list.onRetry();
+        View error = list.requireView().findViewById(R.id.firstTag);
+        JobTests.until(() -> error.getVisibility() == View.VISIBLE);
+        // The server answers again: the retry loads the account's beacon.
+        SERVER.outOfService(false);
+        error.findViewById(R.id.retryButton).performClick();
+        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Claas Tag");
+        assertEquals(View.INVISIBLE, error.getVisibility());
+    }
+
     private static BeaconDetailsFragment details(BeaconListFragment list, BeaconDetailsFragment before) { // a new one
         return JobTests.await(() -> list.getChildFragmentManager().findFragmentByTag("tagDetails")
                 instanceof BeaconDetailsFragment d && d != before && d.isResumed() ? d : null);
@@ -141,12 +161,21 @@ public class BeaconJobsTest extends JobTestBase {
     }
 
     private static MainActivity beaconsTab() throws Exception {
+        registered();
+        return openBeaconsTab();
+    }
+
+    /** A device with Bluetooth LE and the location and scan permissions, registered. */
+    private static void registered() throws Exception {
         DeviceNetwork.online();
         JobTests.imageLoader();
         ActiveApp app = ActiveApp.Companion.getInstance();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
         JobTests.register("K7M2Q");
+    }
+
+    private static MainActivity openBeaconsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.menu_item_beacons);
         JobTests.until(() -> main.getVisibleFragment() instanceof BeaconListFragment);

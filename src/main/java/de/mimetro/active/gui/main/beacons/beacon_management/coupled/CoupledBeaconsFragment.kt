@@ -28,6 +28,7 @@ import search.BeaconSearchListener
 import app.beacon2.BeaconViewModel
 import app.beacon2.ObservingViewModelFactory
 import app.beacon2.TrackingViewModelFactory
+import app.listeners.PrimaryActionClickListener
 
 class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
 
@@ -35,7 +36,7 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
     private lateinit var recyclerView : RecyclerView
 
     // Scoped to the provided owner's store, or to this fragment when there is none
-    private val viewModel: BeaconViewModel by lazy {
+    val viewModel: BeaconViewModel by lazy {
         val owner: ViewModelStoreOwner? = NullProvider().invoke() as ViewModelStoreOwner?
         val initializer: (ViewModel) -> Unit = {}
         if (owner != null) {
@@ -70,7 +71,7 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
         binding.footer.setColorSchemeResources(R.color.main_color)
         binding.footer.setOnRefreshListener { onRetry() }
 
-        binding.firstTag.retryButton.setOnClickListener { onRetry() }
+        binding.firstTag.retryButton.setOnClickListener(PrimaryActionClickListener(5, this))
         return binding.root
     }
     override fun onDestroyView() {
@@ -142,6 +143,7 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
     }
 
     override fun onRetry() {
+        PrimaryActionClickListener(5, this).onClick(binding.footer)
     }
     override fun onQueryChange(query: String) {
         // A new query always counts as fresh, so its result reaches the parent even if a save
