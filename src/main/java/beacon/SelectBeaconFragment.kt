@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.activity.result.contract.ActivityResultContracts
 import app.gui.base.AbstractFragment
+import app.listeners.SecondaryActionClickListener
 import callbacks.ResultCallback
 import com.google.android.material.button.MaterialButton
 import app.beacon.flow.CoupleBeaconViewModel
@@ -112,6 +113,8 @@ class SelectBeaconFragment : AbstractFragment() {
                                                         binding.withoutBeacon.visibility = if (visible!!) View.VISIBLE else View.GONE
                                                     })
                                                     binding.withoutBeacon.setOnClickListener(FragmentClickListener(this, 0))
+                                                    // Shown while scanning isn't permitted: asks for the scan permission again.
+                                                    binding.errorButton.setOnClickListener(SecondaryActionClickListener(4, this))
                                                     adapter = BeaconListAdapter(requireActivity(), BeaconSelectedHandler(this))
                                                     // Changes to the adapter's content never resize the
                                                     // RecyclerView itself.

@@ -15,6 +15,7 @@ import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
@@ -103,7 +104,7 @@ public class BeaconJobsTest extends JobTestBase {
     @Test
     public void theCoupledListLoadsAgainOnRetryOnceTheServerAnswers() throws Exception {
         registered();
-        SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 4, 11, "MACHINE", "machine-3", "Claas Tag"));
+        SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 4, 11, "PERSON", "person-1", "Anna Tag"));
         SERVER.outOfService(true);
         MainActivity main = openBeaconsTab();
         CoupledBeaconsFragment list = (CoupledBeaconsFragment) ((BeaconListFragment) main.getVisibleFragment())
@@ -115,8 +116,36 @@ public class BeaconJobsTest extends JobTestBase {
         // The server answers again: the retry loads the account's beacon.
         SERVER.outOfService(false);
         error.findViewById(R.id.retryButton).performClick();
-        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Claas Tag");
+        JobTests.row(main, R.id.beaconManagementCoupledBeaconList, "Anna Tag");
         assertEquals(View.INVISIBLE, error.getVisibility());
+    }
+
+    @Test
+    public void theSelectBeaconStepAsksForTheScanPermissionAndGoesOnOnceGranted() throws Exception {
+        MainActivity main = beaconsTab();
+        shadowOf(ActiveApp.Companion.getInstance()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        CoupleBeaconFlowActivity wizard = wizard(main, R.id.startManualBeaconCoupling);
+        JobTests.row(wizard, R.id.entityList, "Amazone ZA-TS").performClick();
+        JobTests.row(wizard, R.id.recycler_view, wizard.getString(R.string.resource_type_machine)).performClick();
+        // The step asks for the scan permission as it starts; refused, it shows its error with a button that asks again.
+        ShadowActivity.PermissionsRequest asked = JobTests.await(() -> shadowOf(wizard).getLastRequestedPermission());
+        answer(wizard, asked, PackageManager.PERMISSION_DENIED);
+        View button = wizard.findViewById(R.id.errorButton);
+        JobTests.until(button::isShown);
+        button.performClick();
+        ShadowActivity.PermissionsRequest again = shadowOf(wizard).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.BLUETOOTH_SCAN), List.of(again.requestedPermissions));
+        // Granted, the step goes on: the radio's beacon is found and chosen.
+        shadowOf(ActiveApp.Companion.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        answer(wizard, again, PackageManager.PERMISSION_GRANTED);
+        found(wizard, "9", "46");
+    }
+
+    /** The user answers the screen's permission request in the system's dialog. */
+    private static void answer(android.app.Activity screen, ShadowActivity.PermissionsRequest asked, int result) {
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        shadowOf(screen).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, android.app.Activity.RESULT_OK, answer);
     }
 
     private static BeaconDetailsFragment details(BeaconListFragment list, BeaconDetailsFragment before) { // a new one
