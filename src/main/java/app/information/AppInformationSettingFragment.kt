@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings
 import app.R
 import app.beacon3.Result
 import app.gui.base.AbstractFragment
+import app.listeners.SecondaryActionClickListener
 import app.labels.ProfileLabel
 import app.ui3.getHomeAsUpIcon
 import app.viewmodel2.Outcome
@@ -295,7 +296,7 @@ class AppInformationSettingFragment : AbstractFragment() {
 
             versionLabel.setValue(viewModel.app_information())
 
-            actionText.setOnClickListener { }
+            actionText.setOnClickListener(SecondaryActionClickListener(8, this@AppInformationSettingFragment))
 
             // This uses the fragment's scope, so collection continues across view recreation until
             // the fragment is destroyed.

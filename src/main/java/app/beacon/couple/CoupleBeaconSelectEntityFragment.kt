@@ -11,6 +11,7 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gui.base.AbstractFragment
+import app.listeners.PrimaryActionClickListener
 import couple.SelectEntityType
 import databinding.CoupleBeaconSelectEntityBinding
 import de.mimetro.active.R
@@ -126,7 +127,7 @@ internal class CoupleBeaconSelectEntityFragment : AbstractFragment() {
 		// Refreshes the header once before any scroll or data change arrives.
 		stickyHeader.updateHeader(null)
 
-		binding.button.setOnClickListener { }
+		binding.button.setOnClickListener(PrimaryActionClickListener(4, this))
 
 		// Runs only while the view is at least started and is cancelled when the view is
 		// destroyed.

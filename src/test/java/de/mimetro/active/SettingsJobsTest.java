@@ -106,6 +106,13 @@ public class SettingsJobsTest extends JobTestBase {
             TextView value = ((SettingAppInfoLabel) info.requireView().findViewById(row)).getBinding().valueText;
             JobTests.until(() -> value.getText().length() > 0);
         }
+        // Online, its refresh action reloads the fields, user, colleagues and active boxes rows, each
+        // in progress until its reload reports back.
+        info.requireView().findViewById(R.id.actionText).performClick();
+        java.util.List<SettingAppInfoLabel> rows = java.util.stream.IntStream.of(R.id.valueLabel, R.id.statusLabel, R.id.powerNoteLabel,
+                R.id.subtitleLabel).mapToObj(id -> (SettingAppInfoLabel) info.requireView().findViewById(id)).toList();
+        for (SettingAppInfoLabel row : rows) assertEquals(SettingAppInfoLabel.AlertType.TYPE_PROGRESS, row.getAlertType());
+        JobTests.until(() -> rows.stream().noneMatch(row -> row.getAlertType() == SettingAppInfoLabel.AlertType.TYPE_PROGRESS));
         // The power supply switch turns tracking on external power off, and the choice is stored.
         SettingAppSwitchLabel power = info.requireView().findViewById(R.id.trackingPowerLabel);
         assertTrue(power.isShown());
