@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.beacon3.Beacon2
 import app.beacon3.TrackingStates
 import app.gui.base.AbstractFragment
+import app.listeners.PrimaryActionClickListener
+import app.listeners.SecondaryActionClickListener
 import app.ui3.getHomeAsUpIcon
 import app.viewmodel2.NullProvider
 import kotlinx.coroutines.flow.launchIn
@@ -90,6 +92,10 @@ class ResourceListFragment : AbstractFragment() {
 
         binding.progressPanel.root.setOnClickListener { confirmDialog.value.show() }
         binding.progressPanel.firstView.setOnClickListener { disableBeacons() }
+        // A tap on the panel's content toggles its tracking switch.
+        binding.progressPanel.firstTag.setOnClickListener(SecondaryActionClickListener(5, this))
+        // The error view's action asks for the location (and scan) permissions.
+        binding.errorView.errorAction.setOnClickListener(PrimaryActionClickListener(6, this))
         binding.addButton.setOnClickListener { beginPickFlow() }
         // Saves the chosen beacon as the type's active one and closes the screen.
         binding.confirmButton.setOnClickListener(FragmentClickListener(this, 0))

@@ -66,8 +66,27 @@ public class ResourceJobsTest extends JobTestBase {
                 && "seed-1".equals(((app.beacon3.HarvestStorageInfo) r.assignment.getItem()).id)));
     }
 
+    @Test
+    public void aTapOnTheResourceListsTrackingPanelTogglesItsSwitch() throws Exception {
+        SERVER.addBeacon("acc-1", JobTests.coupledBeacon(UUID, 5, 12, "MACHINE", "machine-2", "Amazone Tag"));
+        ResourceListActivity list = machineResourceList(mapTab());
+        android.widget.CompoundButton tracking = list.findViewById(R.id.trackingSwitch);
+        boolean before = tracking.isChecked();
+        list.findViewById(R.id.trackingContent).performClick();
+        assertEquals(!before, tracking.isChecked());
+    }
+
     /** Starts tracking on the map and chooses the named beacon in the machines section's resource list. */
     private static void chooseActiveBeacon(BeaconMapFragment map, String name) {
+        ResourceListActivity list = machineResourceList(map);
+        // The account's manually coupled machine beacon is selectable; choosing it and confirming saves it.
+        JobTests.row(list, R.id.recyclerView, name).performClick();
+        list.findViewById(R.id.confirmButton).performClick();
+        JobTests.until(list::isFinishing);
+    }
+
+    /** Starts tracking on the map and opens the resource list of its machines section. */
+    private static ResourceListActivity machineResourceList(BeaconMapFragment map) {
         // The tracking details list shows while tracking is on.
         android.widget.Button startStop = map.getBinding().getStartStopFab();
         JobTests.until(startStop::hasOnClickListeners);
@@ -77,12 +96,8 @@ public class ResourceJobsTest extends JobTestBase {
         int machine = JobTests.await(() -> position(details, item -> item instanceof MapItem.SelectedBeacon s
                 && s.beacon.selectionState == Beacon2.SelectionState.UNSELECTED && s.displayType == Beacon2.DisplayType.MACHINE));
         click(details, machine);
-        ResourceListActivity list = Robolectric.buildActivity(ResourceListActivity.class,
+        return Robolectric.buildActivity(ResourceListActivity.class,
                 shadowOf(map.requireActivity()).getNextStartedActivity()).setup().get();
-        // The account's manually coupled machine beacon is selectable; choosing it and confirming saves it.
-        JobTests.row(list, R.id.recyclerView, name).performClick();
-        list.findViewById(R.id.confirmButton).performClick();
-        JobTests.until(list::isFinishing);
     }
 
     /** Types the amount into the amount screen that shows and confirms it. */
