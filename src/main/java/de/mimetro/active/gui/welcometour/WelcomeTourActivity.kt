@@ -161,8 +161,9 @@ class WelcomeTourActivity : AbstractActivity(), ProfileTypePageFragment.WelcomeT
     }
 
     fun updateCloseButton(enable: Boolean) {
-        // The listener ends the tour (SecondaryActionClickListener's last branch: from the settings
-        // it finishes, else the update tour or the main screen opens); enable only controls whether the button is
+        // The listener (SecondaryActionClickListener's last branch) ends the tour: opened from the
+        // settings it finishes, else the update tour or the main screen opens. enable only
+        // controls whether the button is
         // usable and visible.
         binding.welcomeClose.setOnClickListener(SecondaryActionClickListener(15, this))
         binding.welcomeClose.isEnabled = enable
