@@ -303,7 +303,15 @@ public final class Server {
                 if (seg[2].equals(m.get("id"))) return Reply.json(200, Json.copy(m));
             return notFound();
         }
-        if (path.equals("/farmnet/v1/iot/devices")) return Reply.json(200, Map.of("devices", accountDevices(s, devices)));
+        if (path.equals("/farmnet/v1/iot/devices")) {
+            // The list names each profile as the app reads it: START_ and the stored profile.
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> d : Json.copy(accountDevices(s, devices))) {
+                if (d.get("currentProfile") != null) d.put("currentProfile", "START_" + d.get("currentProfile"));
+                list.add(d);
+            }
+            return Reply.json(200, Map.of("devices", list));
+        }
         if (path.equals("/farmnet/v1/iot/devices/tans")) return Reply.json(200, Map.of("devices", accountDevices(s, tans)));
         if (path.startsWith("/farmnet/v1/iot/devices/") && seg.length == 6 && seg[5].equals("positions"))
             return positions(s, seg[4], query.get("from"));

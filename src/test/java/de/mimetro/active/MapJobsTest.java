@@ -177,9 +177,14 @@ public class MapJobsTest extends JobTestBase {
         GpsTrackManager devices = JobTests.await(() -> tab.getMapController().overlayManager);
         MapSettingsActivity settings = Robolectric.buildActivity(MapSettingsActivity.class, mapSettingsIntent(tab)).setup().get();
         JobTests.<View>await(() -> settings.findViewById(R.id.map_settings_filter_item)).performClick();
-        // The filter lists the account's devices, all chosen; a tap leaves the tablet out of the map.
-        JobTests.row(settings, R.id.list_view, "Pixel of Anna");
-        JobTests.row(settings, R.id.list_view, "Tablet Fendt 724").performClick();
+        // The filter lists the account's devices, all chosen, the persons' phones under the persons'
+        // heading after the machines; a tap leaves the tablet out of the map.
+        ViewGroup list = JobTests.await(() -> settings.findViewById(R.id.list_view));
+        int people = list.indexOfChild(JobTests.row(settings, R.id.list_view, "People"));
+        assertTrue(list.indexOfChild(JobTests.row(settings, R.id.list_view, "Pixel of Anna")) > people);
+        View tablet = JobTests.row(settings, R.id.list_view, "Tablet Fendt 724");
+        assertTrue(list.indexOfChild(tablet) < people);
+        tablet.performClick();
         JobTests.until(() -> !devices.isDeviceVisible("dev-2") && devices.isDeviceVisible("dev-1"));
         // Up returns to the map settings and keeps the choice; the reset action shows every device again.
         up(filterBar(settings));
