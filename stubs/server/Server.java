@@ -305,11 +305,9 @@ public final class Server {
         }
         if (path.equals("/farmnet/v1/iot/devices")) {
             // The list names each profile as the app reads it: START_ and the stored profile.
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> d : Json.copy(accountDevices(s, devices))) {
+            List<Map<String, Object>> list = Json.copy(accountDevices(s, devices));
+            for (Map<String, Object> d : list)
                 if (d.get("currentProfile") != null) d.put("currentProfile", "START_" + d.get("currentProfile"));
-                list.add(d);
-            }
             return Reply.json(200, Map.of("devices", list));
         }
         if (path.equals("/farmnet/v1/iot/devices/tans")) return Reply.json(200, Map.of("devices", accountDevices(s, tans)));
