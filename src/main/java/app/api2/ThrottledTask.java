@@ -58,7 +58,7 @@ public final class ThrottledTask {
         this(0, null, 7);
     }
 
-    public final void releasePermit() {
+    public final synchronized void releasePermit() {
         // Never raises permits above maxConcurrent, so extra calls have no effect.
         if (semaphore.availablePermits() < maxConcurrent) {
             semaphore.release();
