@@ -103,7 +103,7 @@ public final class CoupleBeaconViewModel extends ViewModel {
                                 String absolutePath2 = selectedFile1.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                                 jpegPath = kotlin.text.StringsKt.replace(absolutePath2, ".0", ".jpeg", false);
-                                kotlin.io.FilesKt.copyTo(file, new File(jpegPath), false, 8192);
+                                kotlin.io.FilesKt.copyTo(file, new File(jpegPath), true, 8192);
                             }
                         }
                     } catch (Throwable e2) {
