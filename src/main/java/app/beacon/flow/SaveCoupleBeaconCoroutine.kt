@@ -21,6 +21,7 @@ suspend fun CoupleBeaconFlowViewModel.save(beacon: Beacon, imageUri: Uri?) {
                 beaconUseCase.updateBeacon(imagePath ?: "", savedBeacon)
             } catch (throwable: Throwable) {
                 draftState.value = Result.Failure(BeaconDetailsViewModel.ImageUploadException(throwable.message, throwable))
+                return
             } finally {
                 // The local image file is removed once the upload has been attempted
                 imagePath?.let {
