@@ -91,7 +91,7 @@ public final class SelectBeaconViewModel extends ViewModel {
 
             @Override
             public int hashCode() {
-                throw null;
+                return 0;
             }
 
             @Override
