@@ -66,6 +66,8 @@ public final class ObserveSummaryCoroutine extends SuspendLambda implements Func
             // First and last name are joined with one space and passed through bh.o_2.G1. A null
             // part is appended as the text "null".
             nameInfoCell.setContent(bh.o_2.G1(new StringBuilder().append(personResult.person.firstName).append(' ').append(personResult.person.lastName).toString()).toString());
+            nameInfoCell.setVisibility(0);
+            couplingFragment.getBinding().editableCell.setVisibility(8);
 
             View view = couplingFragment.getBinding().nameCell;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "additionalInfo");
@@ -93,6 +95,8 @@ public final class ObserveSummaryCoroutine extends SuspendLambda implements Func
             SummaryInfoCell nameInfoCell = couplingFragment.getBinding().cellC;
             nameInfoCell.setTitle(title);
             nameInfoCell.setContent(machineResult.machine.machineName);
+            nameInfoCell.setVisibility(0);
+            couplingFragment.getBinding().editableCell.setVisibility(8);
 
             SummaryInfoCell detailsCell = couplingFragment.getBinding().nameCell;
             kotlin.jvm.internal.Intrinsics.checkNotNull(detailsCell);
