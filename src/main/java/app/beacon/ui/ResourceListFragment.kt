@@ -84,11 +84,11 @@ class ResourceListFragment : AbstractFragment() {
 
         val beacons = viewModel.beaconUseCase.beacons()
 
-        // Launched in viewModelScope, so it outlives the view, and each onCreateView starts one
-        // more collector.
+        // Launched in the view's lifecycle scope, so it ends with the view, and each onCreateView
+        // starts a fresh collector.
         AllSelectedFlow(beacons, displayType)
             .onEach { enabled -> viewModel.isTrackingEnabled.value = enabled }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.progressPanel.root.setOnClickListener { confirmDialog.value.show() }
         binding.progressPanel.firstView.setOnClickListener { disableBeacons() }
