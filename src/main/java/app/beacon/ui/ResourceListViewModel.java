@@ -214,7 +214,7 @@ public final class ResourceListViewModel extends ViewModel {
 
          @Override
          public final int hashCode() {
-            throw null;
+            return 0;
          }
 
          @Override
