@@ -47,6 +47,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
             // call throws instead of writing.
             ResourceListBinding resourceListBinding = resourceListFragment.binding;
             if (resourceListBinding != null) {
+                ((MaterialButton) resourceListBinding.errorView.errorAction).setVisibility(View.GONE);
                 ((TextView) resourceListBinding.errorView.title).setText(R.string.bluetooth_deactivated_headline);
                 ResourceListBinding resourceListBinding2 = resourceListFragment.binding;
                 if (resourceListBinding2 != null) {
@@ -69,6 +70,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
             if (locationStatus != BeaconState.LOCATION_PERMISSION_REQUIRED || !scanningNecessary) {
                 ResourceListBinding resourceListBinding3 = resourceListFragment.binding;
                 if (resourceListBinding3 != null) {
+                    ((MaterialButton) resourceListBinding3.errorView.errorAction).setVisibility(View.GONE);
                     ((TextView) resourceListBinding3.errorView.title).setText(R.string.general_error);
                     ResourceListBinding resourceListBinding4 = resourceListFragment.binding;
                     if (resourceListBinding4 != null) {
@@ -84,8 +86,8 @@ public final class StateChangeHandler extends Lambda implements Function1 {
             }
             ResourceListBinding resourceListBinding5 = resourceListFragment.binding;
             if (resourceListBinding5 != null) {
-                // Only this branch changes errorAction. The other branches leave its visibility
-                // and listener as they were.
+                // Only this branch shows errorAction and sets its listener. The Bluetooth and
+                // general error branches hide it.
                 View errorAction = (MaterialButton) resourceListBinding5.errorView.errorAction;
                 Intrinsics.checkNotNullExpressionValue(errorAction, "errorAction");
                 errorAction.setVisibility(0);
