@@ -119,10 +119,16 @@ class BeaconListFragment :
         val filterItem = u.menu.findItem(R.id.action_search)
         filterItem.setOnMenuItemClickListener(MenuItemClickListener(this, 0))
 
-        // Back clears the details; tying the callback to the view lifecycle removes it when the
-        // view is destroyed.
+        // Back clears the details when any are stacked, otherwise it passes on; tying the callback
+        // to the view lifecycle removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            clear()
+            if (childFragmentManager.backStackEntryCount > 0) {
+                clear()
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
         }
 
         (binding.u as FloatingActionButton).setOnClickListener(PrimaryActionClickListener(1, this))
