@@ -26,6 +26,6 @@ class SuspendInvoker(
             }
             else -> throw IllegalStateException("This coroutine had already completed".toString())
         }
-        return result
+        return result.getOrThrow()
     }
 }
