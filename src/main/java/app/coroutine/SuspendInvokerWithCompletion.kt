@@ -30,6 +30,6 @@ class SuspendInvokerWithCompletion(
             }
             else -> throw IllegalStateException("This coroutine had already completed".toString())
         }
-        return result
+        return result.getOrThrow()
     }
 }
