@@ -1,6 +1,7 @@
 // Rows of the culture selection: one checkable row per culture; a tap reports the culture to onItemClick.
 package app.cultures;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,10 +30,12 @@ public final class CultureAdapter extends RecyclerView.Adapter<CultureAdapter.Cu
 
     public static final class CultureViewHolder extends RecyclerView.ViewHolder {
         public final CheckedTextView text;
+        private final ColorStateList defaultTextColors;
 
         public CultureViewHolder(CheckedTextView text) {
             super(text);
             this.text = text;
+            this.defaultTextColors = text.getTextColors();
         }
     }
 
@@ -59,6 +62,7 @@ public final class CultureAdapter extends RecyclerView.Adapter<CultureAdapter.Cu
         FieldCulture culture = items.get(position);
         holder.text.setText(culture.name);
         holder.text.setChecked(Boolean.TRUE.equals(culture.selected));
+        holder.text.setTextColor(holder.defaultTextColors);
         if (culture.hexColor != null) {
             try {
                 holder.text.setTextColor(Color.parseColor(culture.hexColor));
