@@ -28,8 +28,8 @@ class CultureSelectViewModel(private val fieldUseCase: TrackingRepository) : Vie
     ) { fields: List<Field>, stored: List<String>, changed: Set<String>? ->
         storedSelection = stored.toSet()
         val selected = changed ?: storedSelection
-        fields.distinctBy { it.fieldName }.map {
-            FieldCulture(it.cropName, it.cropAbbreviation, it.cropHexColor, it.fieldName in selected)
+        fields.distinctBy { it.cropName }.map {
+            FieldCulture(it.cropName, it.cropAbbreviation, it.cropHexColor, it.cropName in selected)
         }
     }
 
