@@ -34,7 +34,7 @@ public final class DbPosition {
         final int hashCode3 = Long.hashCode(this.timestamp);
         final int n3 = (n2 + hashCode3) * 31;
         final int hashCode4 = Long.hashCode(this.rowId);
-        return n3 + hashCode4;
+        return n3;
     }
 
     @Override
