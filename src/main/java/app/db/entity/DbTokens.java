@@ -40,7 +40,7 @@ public final class DbTokens {
         final int hashCode = accessToken.hashCode();
         final int b = n6_2.b(refreshToken, hashCode * 31, 31);
         final int hashCode2 = Long.hashCode(rowId);
-        return b + hashCode2;
+        return b;
     }
 
     @Override
