@@ -147,6 +147,7 @@ internal class FieldSearchFragment : AbstractFragment() {
                                 // The failure branch hides this message, so an empty success must
                                 // show it again.
                                 binding.emptyStateMessage2.visibility = View.VISIBLE
+                                binding.emptyStateHint.visibility = View.GONE
                             } else {
                                 binding.emptyStateLayout.visibility = View.GONE
                                 binding.fieldList.visibility = View.VISIBLE
@@ -160,6 +161,7 @@ internal class FieldSearchFragment : AbstractFragment() {
                         binding.emptyStateLayout.visibility = View.VISIBLE
                         binding.emptyStateImage.setImageResource(R.drawable.ic_empty_state_generic)
                         binding.emptyStateHint.setText(R.string.empty_state_generic_message)
+                        binding.emptyStateHint.visibility = View.VISIBLE
                         binding.emptyStateTitle.setText(R.string.empty_state_generic_title)
                         binding.emptyStateMessage2.visibility = View.GONE
                         Timber.Forest.e(results.error)
