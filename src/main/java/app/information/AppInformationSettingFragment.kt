@@ -259,7 +259,7 @@ class AppInformationSettingFragment : AbstractFragment() {
                         )
                     )
                     secondTagView.movementMethod = LinkMovementMethod.getInstance()
-                    secondTagView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    secondTagView.paintFlags = secondTagView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     (binding.footer as TextView).visibility = View.INVISIBLE
                     // A tap starts every collected intent in order. A failure is logged and the
                     // remaining intents are still tried.
@@ -298,9 +298,9 @@ class AppInformationSettingFragment : AbstractFragment() {
 
             actionText.setOnClickListener(SecondaryActionClickListener(8, this@AppInformationSettingFragment))
 
-            // This uses the fragment's scope, so collection continues across view recreation until
-            // the fragment is destroyed.
-            lifecycleScope.launch {
+            // This uses the view's scope, so collection ends when the view is destroyed and starts
+            // again when the view is recreated.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.analyticsUseCase.enabledFlow()
                     .catch {
                         Timber.e(it, "Could not load UserProfile")
