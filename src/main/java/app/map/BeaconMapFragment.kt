@@ -622,8 +622,14 @@ open class BeaconMapFragment : AbstractFragment() {
         binding.trackingDetailsContainer.visibility = if (isTracking) View.VISIBLE else View.GONE
 
         if (!associateWithRightPane) {
-            // The padding matches the container's current width while tracking and is 0 otherwise.
-            updateMapPadding(rightPadding = if (isTracking) binding.trackingDetailsContainer.width else 0)
+            // The padding matches the container's width once it is laid out while tracking and is 0
+            // otherwise.
+            val detailsContainer = binding.trackingDetailsContainer
+            detailsContainer.post {
+                updateMapPadding(
+                    rightPadding = if (detailsContainer.visibility == View.VISIBLE) detailsContainer.width else 0
+                )
+            }
         }
 
         // While tracking, the guideline sits at 70 percent. When tracking stops, it goes back to
