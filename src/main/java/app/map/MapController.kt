@@ -325,7 +325,7 @@ class MapController(
         googleMap?.let { map ->
             val polygonBounds = polygon.build()
             map.animateCamera(
-                CameraUpdateFactory.newLatLngBounds(polygonBounds, boundsPaddingHorizontal, boundsPaddingVertical, minOf(boundsPaddingHorizontal, boundsPaddingVertical) / 10)
+                CameraUpdateFactory.newLatLngBounds(polygonBounds, minOf(boundsPaddingHorizontal, boundsPaddingVertical))
             )
         }
     }

@@ -29,11 +29,11 @@ public final class CameraUpdateFactory {
     }
 
     /**
-     * Centres on the bounds at the largest zoom that shows them whole in an area of width by height pixels
-     * less padding on each side; tilt and bearing go to 0.
+     * Centres on the bounds at the largest zoom that shows them whole on the map less padding on
+     * each side; tilt and bearing go to 0.
      */
-    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate((current, mapWidth, mapHeight) -> {
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate((current, width, height) -> {
             double share = bounds.northeast.longitude - bounds.southwest.longitude;
             double across = (share < 0 ? share + 360 : share) / 360;
             double down = Projection.y(bounds.southwest.latitude) - Projection.y(bounds.northeast.latitude);
