@@ -67,7 +67,9 @@ class MapFilterFragment : AbstractFragment() {
         // the view model rather than to the view.
         viewModel.viewModelScope.launch {
             viewModel.applyFilter()
-            onDone()
+            if (isAdded && !isRemoving && !isStateSaved) {
+                onDone()
+            }
         }
     }
 
