@@ -144,6 +144,7 @@ public final class ProfileRenderer extends BeaconItemListener implements FlowCol
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        ((FrameLayout) binding5.w).removeAllViews();
         // Passing the container as root attaches the inflated layout as its child.
         layoutInflater.inflate(layoutRes, (FrameLayout) binding5.w);
         return Unit.INSTANCE;
