@@ -423,7 +423,7 @@ public final class BeaconRepositoryImpl implements BeaconRepository {
                         // kept (40000+60000 >= 100000), and one last seen at 39999 is dropped.
                         Beacon2.Detection last = kotlin.collections.CollectionsKt.lastOrNull(((Beacon2) entry.getValue()).detections);
                         // Keep beacons detected within the last minute
-                        if ((last != null ? last.timestamp : Long.MAX_VALUE) + 60000L >= now) {
+                        if (last == null || last.timestamp + 60000L >= now) {
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }
