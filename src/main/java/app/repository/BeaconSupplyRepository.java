@@ -146,7 +146,7 @@ public final class BeaconSupplyRepository {
             }
         }
 
-        io.reactivex.Observable result = beacons.flatMap(new DispatchingMapper(new BeaconAssignmentsMapper(), 11));
+        io.reactivex.Observable result = beacons.switchMap(new DispatchingMapper(new BeaconAssignmentsMapper(), 11));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
