@@ -20,9 +20,10 @@ public final class ProfileSaveHandler extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         DeviceRepositoryImpl owner = this.owner;
         io.reactivex.Completable save = owner.userDao.saveUser(user);
-        long timestamp = owner.timestampProvider.getTimeMillis();
-        owner.userDao.setLastUserUpdateDate(timestamp);
-        io.reactivex.Completable observer = io.reactivex.Completable.complete();
+        io.reactivex.Completable observer = io.reactivex.Completable.fromAction(() -> {
+            long timestamp = owner.timestampProvider.getTimeMillis();
+            owner.userDao.setLastUserUpdateDate(timestamp);
+        });
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observer, "complete(...)");
         return save.andThen(observer);
     }
