@@ -117,12 +117,14 @@ public final class ResourceListAdapter extends ListAdapter {
         } else if (obj instanceof HarvestStorageInfo) {
             HarvestStorageInfo storageInfo = (HarvestStorageInfo) obj;
             subtitle.setText(storageInfo.storage.getLabel());
+            subtitle.setVisibility(View.VISIBLE);
         } else if (obj instanceof LabeledProduct) {
             LabeledProduct seed = (LabeledProduct) obj;
 
             String str2 = context.getString(StringResourceMapKt.toStringRes(seed.label));
 
             subtitle.setText(str2);
+            subtitle.setVisibility(View.VISIBLE);
         }
     }
 
