@@ -70,7 +70,7 @@ internal class SubscriptionsCollector(private val app: ActiveApp) {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     putExtra("DATA_START_FROM_NOTIFICATION", NotificationExtras.toExtra(warning))
                 }
-                val pendingId = 127
+                val pendingId = 127 + items.indexOf(warning)
                 val pendingIntent = PendingIntent
                         .getActivity(app, pendingId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
