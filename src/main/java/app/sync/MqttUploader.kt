@@ -98,9 +98,11 @@ class MqttUploader (
                     .toObservable()
             }
             .observeOn(scheduler)
-            .subscribe {
+            .subscribe({
                 Logger.log("completed")
-            })
+            }, { error ->
+                Logger.log("Upload stream error: ${error.message}")
+            }))
     }
 
     override fun upload(lastKnownPosition: CorePosition, pendingBeacons: List<Beacon2>) {
