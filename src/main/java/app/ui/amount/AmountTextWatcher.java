@@ -155,7 +155,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 this.editText.setSelection(5);
                 Logger2.Companion.debug("SELECTION: MAX DIGITS");
             } else {
-                this.editText.setSelection(selectionStart2);
+                this.editText.setSelection(Math.min(selectionStart2, numberSplit2.length()));
                 Logger2.Companion.debug("SELECTION: " + selectionStart2);
             }
             return;
@@ -171,7 +171,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 this.editText.setSelection(fixedFractionString.length());
                 Logger2.Companion.debug("SELECTION: MAX DIGITS");
             } else {
-                this.editText.setSelection(selectionStart2);
+                this.editText.setSelection(Math.min(selectionStart2, fixedFractionString.length()));
                 Logger2.Companion.debug("SELECTION: " + selectionStart2);
             }
             return;
