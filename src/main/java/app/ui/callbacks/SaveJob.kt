@@ -23,6 +23,7 @@ internal class SaveJob(private val viewModel: BeaconDetailsViewModel) {
         val photo = viewModel.photoUri
 
         val jobs = mutableListOf<Deferred<Any?>>()
+        var failed = false
 
         photo?.let {
             jobs.add(
@@ -34,6 +35,7 @@ internal class SaveJob(private val viewModel: BeaconDetailsViewModel) {
                     try {
                         viewModel.beaconUseCase.updateBeacon(imageName, actual)
                     } catch (e: Throwable) {
+                        failed = true
                         viewModel.saveResult.postValue(
                                 Result.Failure(ImageUploadException(e.message, e)))
                     }
@@ -48,6 +50,7 @@ internal class SaveJob(private val viewModel: BeaconDetailsViewModel) {
                     try {
                         viewModel.beaconUseCase.saveBeacon(actual.copy(name = updateName))
                     } catch (e: Throwable) {
+                        failed = true
                         viewModel.saveResult.postValue(
                                 Result.Failure(SaveException(e.message, e)))
                     }
@@ -59,10 +62,12 @@ internal class SaveJob(private val viewModel: BeaconDetailsViewModel) {
             viewModel.isSaving.value = true
             try {
                 jobs.awaitAll()
-                // Runs only after every started job has finished.
-                viewModel.persistBeacon()
-                viewModel.hasChanges.postValue(false)
-                viewModel.saveResult.postValue(Result.Success(true))
+                // Runs only after every started job has finished without failure.
+                if (!failed) {
+                    viewModel.persistBeacon()
+                    viewModel.hasChanges.postValue(false)
+                    viewModel.saveResult.postValue(Result.Success(true))
+                }
             } catch (e: Throwable) {
                 viewModel.saveResult.postValue(Result.Failure(SaveException(e.message, e)))
             } finally {
