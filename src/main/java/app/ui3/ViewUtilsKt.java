@@ -85,7 +85,9 @@ public final class ViewUtilsKt {
             public final void onSuccess() {
                 imageView.setImageTintList(null);
                 imageView.setPadding(0, 0, 0, 0);
-                onLoadSuccess.invoke();
+                if (onLoadSuccess != null) {
+                    onLoadSuccess.invoke();
+                }
             }
         });
     }
