@@ -131,4 +131,8 @@ class CallbackAdapter(
         val store = holder.store
         store.saveState(outState)
     }
+
+    override fun onRefresh() {
+        // No refresh target is handled by this adapter.
+    }
 }
