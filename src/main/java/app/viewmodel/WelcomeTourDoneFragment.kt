@@ -17,6 +17,7 @@ import app.logging.Logger2
 import app.viewmodel2.Outcome
 import app.viewmodel2.asResultFlow
 import de.mimetro.active.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.binding.HeaderBinding
@@ -27,6 +28,8 @@ class WelcomeTourDoneFragment : AbstractFragment() {
      * Set in onCreateView and cleared in onDestroyView; the !! reads assume the view still exists.
      */
     private var binding: HeaderBinding? = null
+
+    private var userJob: Job? = null
 
     /**
      * Shared through the host activity's store when attached, otherwise scoped to this fragment.
@@ -81,11 +84,18 @@ class WelcomeTourDoneFragment : AbstractFragment() {
         binding = null
     }
 
+    override fun onPause() {
+        userJob?.cancel()
+        userJob = null
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Collection runs in the fragment's lifecycle scope and is suspended whenever the fragment
-        // is not resumed; launchIn(this) ties the flow to that coroutine.
-        lifecycleScope.launchWhenResumed {
+        // Collection runs in the fragment's lifecycle scope and is cancelled when the fragment
+        // pauses; launchIn(this) ties the flow to that coroutine.
+        userJob?.cancel()
+        userJob = lifecycleScope.launchWhenResumed {
             // Each user update arrives wrapped as an Outcome; a failure is logged and leaves the
             // views as they were.
             UserFlowMapper(viewModel.userUseCase.observe()).asResultFlow().onEach { sourceResult ->
