@@ -137,9 +137,14 @@ class SelectBeaconFragment : AbstractFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Disposed with the fragment, not its view, so subscriptions made in onViewCreated outlive
-        // a recreated view.
+        // Subscriptions made in onViewCreated are cleared with the view and made again for a
+        // recreated view.
         disposables.dispose()
         super.onDestroy()
     }
