@@ -1,5 +1,6 @@
 package de.mimetro.active.gui.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -125,7 +126,11 @@ class UserMessageActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 val uri = Uri.parse(appUserMessage.linkBtnUrl)
                 val openLinkIntent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(openLinkIntent)
+                try {
+                    startActivity(openLinkIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e, "No activity found to open %s", uri)
+                }
             }
         }
     }
