@@ -42,7 +42,7 @@ class BeaconDetailsActivity : AbstractActivity(), PageStateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131492914)
+        setContentView((binding.toolbarBinding.u as Toolbar).rootView)
 
         val toolbar = binding.toolbarBinding.u as Toolbar
         toolbar.setTitle(getString(2131886176))
