@@ -41,6 +41,7 @@ import de.mimetro.active.R
 import menuitems.SnackbarHelper
 import ui.binding.BeaconDetailsBinding
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -82,6 +83,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
      */
     @JvmField val stateViewModel = lazy(ViewModelLazyInitializer(ParentFragmentGetter(this), this, ViewModelStoreSelector))
     lateinit var binding: BeaconDetailsBinding
+    private var checkDialogJob: Job? = null
 
     /**
      * Only harvest storage and manure unload point beacons get an editable name. Every other type
@@ -172,7 +174,8 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        checkDialogJob?.cancel()
+        checkDialogJob = lifecycleScope.launch {
             viewModel.showCheckDialog.onEach { show ->
                 if (show) {
                     // This guard stops a second copy of the dialog from opening while one is
@@ -196,6 +199,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
         // With no pending changes, editing and page scope are both switched off. The state is
         // reported to the parent fragment and to the activity, whichever implements
         // PageStateListener.
+        viewModel.hasChanges.removeObservers(this)
         viewModel.hasChanges.observe(this) {
             stateViewModel.value.editEnabled = it
             if (!it) stateViewModel.value.pageScope = it
@@ -204,9 +208,11 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
             val activityListener = activity as? PageStateListener
             activityListener?.setEnabled(it)
         }
+        viewModel.isSaving.removeObservers(this)
         viewModel.isSaving.observe(this) {
             binding.loadingLayer.isVisible = it
         }
+        viewModel.beaconView.removeObservers(this)
         viewModel.beaconView.observe(this) { beacon ->
             if (beacon == null) {
                 // With no beacon, the content is hidden and nothing is bound.
@@ -275,12 +281,14 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                 }
             }
         }
+        viewModel.saveResult.removeObservers(this)
         viewModel.saveResult.observe(this) { result ->
             val hostActivity = activity
             // The done flag keeps an already handled result from acting again when it is delivered
             // to the observer a second time.
             if (hostActivity != null && result.done.not()) when (result) {
                 is Result.Success -> {
+                    result.done = true
                     // In single-pane mode a successful save leaves the page. In two-pane mode the
                     // listeners show loading instead.
                     if (!resources.getBoolean(R.bool.two_pane_layout)) {
@@ -302,9 +310,11 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                 else -> Unit
             }
         }
+        viewModel.uncoupleResult.removeObservers(this)
         viewModel.uncoupleResult.observe(this) { result ->
             if (result.done.not()) when (result) {
                 is Result.Success -> {
+                    result.done = true
                     val parentListener = parentFragment as? PageStateListener
                     // After a successful uncouple, the parent fragment and the activity both clear
                     // their page.
@@ -320,6 +330,7 @@ class BeaconDetailsFragment : AbstractFragment(), DetailsPageActions {
                 is Result.Loading -> Unit
             }
         }
+        viewModel.beaconResult.removeObservers(this)
         viewModel.beaconResult.observe(this) { result ->
             if (result.done.not() && result is Result.Success) {
                 // Marked done before the dialog opens, so a redelivered result does not open it
