@@ -58,6 +58,9 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
 
     private val disposables=CompositeDisposable()
 
+    // True between creating a new view and the following start
+    private var viewFresh=false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view=layoutInflater.inflate(R.layout.progress_panel, container, false)
 
@@ -88,8 +91,16 @@ class CoupledBeaconsFragment : AbstractFragment(), BeaconSearchListener {
         super.onSaveInstanceState(outState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A start with the existing view gets no restore emission, so the mark is cleared here.
+        if (!viewFresh) viewModel.ready=false
+        viewFresh=false
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewFresh=true
         // Collection runs only while the view is at least STARTED and is cancelled with the view
         // lifecycle.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
