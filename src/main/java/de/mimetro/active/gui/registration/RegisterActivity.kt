@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.gui.base.AbstractActivity
@@ -109,10 +110,12 @@ class RegisterActivity : AbstractActivity() {
             // The single becomes a one-item Flowable.
             val flow = recovered.toFlowable()
             // zuerst den Ladezustand, danach das Ergebnis der Registrierung liefern
-            val liveData = (
-                    Flowable.concatArray(Flowable.just<Any>(Result.Loading<Any>()), flow)).toLiveData()
+            val liveData = MutableLiveData<Any>()
+            Flowable.concatArray(Flowable.just<Any>(Result.Loading<Any>()), flow)
+                    .subscribe { liveData.value = it }
             // Each submit builds a new LiveData observed by the same observer; this field holds
             // the latest one.
+            resultLiveData?.removeObservers(this)
             resultLiveData = liveData
             liveData.observe(this, registrationObserver)
         }
