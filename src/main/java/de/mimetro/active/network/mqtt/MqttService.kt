@@ -102,6 +102,7 @@ class MqttService : Service() {
         // Without fine location permission, tracking is turned off and the service stops; no
         // subscription is made.
         if (ContextCompat.checkSelfPermission(ActiveApp.instance, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            compositeDisposable.clear()
             val trackingStateDisposable: Observable<TrackingStates> = getTrackingStateUseCase.observeStatus()
             val inMemoryDisposable: Observable<Int> = mqttUseCase.observeBeaconCount()
             val psrDisposable: Observable<Boolean> = userUseCase.observeEnabled()
