@@ -25,7 +25,7 @@ internal class NutrientsJsonAdapter(
     /**
      * One nullable Double adapter serves all sixteen keys. "b" is only the field label passed in.
      */
-    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(), "b")
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "b")
 
 
     override fun fromJson(reader: JsonReader): Nutrients {
