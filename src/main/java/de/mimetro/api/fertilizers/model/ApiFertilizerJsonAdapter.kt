@@ -110,16 +110,16 @@ public class ApiFertilizerJsonAdapter(
         }
         14 -> {
           archived = booleanAdapter.fromJson(reader)
-          // Bit 14 is archived, the fifteenth parameter. Read, it also leaves the direct call
-          // below, so the value is passed through the defaults constructor.
+          // Bit 14 is archived, the fifteenth parameter. The direct call below needs it read
+          // too, so an absent archived goes through the defaults constructor.
           mask0 = mask0 and 0x0000000000004000L.inv().toInt()
         }
       }
     }
     reader.endObject()
-    // 0xffffd9ff is -1 with bits 9, 10 and 13 cleared (0x200 | 0x400 | 0x2000 = 0x2600). It only
-    // matches when density, dryMatterContent and origin were all present.
-    return if (mask0 == 0xffffd9ff.toInt()) {
+    // 0xffff99ff is -1 with bits 9, 10, 13 and 14 cleared (0x200 | 0x400 | 0x2000 | 0x4000 =
+    // 0x6600). It only matches when density, dryMatterContent, origin and archived were all present.
+    return if (mask0 == 0xffff99ff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ApiFertilizer(
         id = id,
