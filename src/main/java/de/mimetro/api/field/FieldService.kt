@@ -43,7 +43,7 @@ interface FieldService {
         @Query("showCrops") showCrops: Boolean,
     ): Call<List<ApiField>>
 
-    @GET("/farmnet/v1/fields")
+    @GET
     @Keep
     fun getOfflineFields(
         @Url url: String,
