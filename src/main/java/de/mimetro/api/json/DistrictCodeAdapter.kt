@@ -1,7 +1,7 @@
 package de.mimetro.api.json
 
 import androidx.annotation.Keep
-import app.json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
