@@ -4,6 +4,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Simple date mapper for Moshi serialisation.
@@ -15,7 +16,9 @@ object MoshiDateMapper {
      * the one shared instance.
      */
     private val lock = Any()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     @FromJson
     internal fun fromJson(json: String): Date = synchronized(lock) {
