@@ -26,10 +26,13 @@ public final class MqttConnection implements MqttPublisher, MqttApi, MqttCallbac
         Intrinsics.checkNotNullParameter(mqttClient2, "mqttClient");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         org.eclipse.paho.client.mqttv3.MqttAsyncClient previousClient = this.mqttClient;
-        // The old client is touched only while it still reports connected. A disconnected one is
-        // simply replaced.
-        if (previousClient != null && previousClient.isConnected()) {
-            previousClient.disconnect();
+        // The old client is disconnected while it still reports connected, then closed in any state
+        // before it is replaced.
+        if (previousClient != null && previousClient != mqttClient2) {
+            if (previousClient.isConnected()) {
+                previousClient.disconnectForcibly();
+            }
+            previousClient.close(true);
         }
         this.mqttClient = mqttClient2;
         mqttClient2.setCallback(this);
