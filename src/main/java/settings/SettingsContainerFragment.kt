@@ -35,7 +35,13 @@ class SettingsContainerFragment : AbstractFragment(), SettingMenuItemClickListen
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed and
         // takes back presses only while it exists.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            childFragmentManager.popBackStack()
+            if (childFragmentManager.backStackEntryCount > 0) {
+                childFragmentManager.popBackStack()
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
         }
     }
 
