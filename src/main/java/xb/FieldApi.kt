@@ -22,7 +22,8 @@ open class FieldApi(
     private val lastFields = BehaviorSubject.create<List<ApiField>>()
 
     /** The last loaded field list, if any, then completes. */
-    fun subject(): Observable<List<ApiField>> = lastFields.take(1)
+    fun subject(): Observable<List<ApiField>> =
+        Observable.defer { lastFields.value?.let { Observable.just(it) } ?: Observable.empty() }
 
     fun execute(query: FieldQuery): Single<List<ApiField>> {
         @Suppress("UNCHECKED_CAST")
