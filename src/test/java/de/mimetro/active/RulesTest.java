@@ -92,6 +92,13 @@ public class RulesTest extends JobTestBase {
             assertEquals(input[1], field.getText().toString());
         }
         assertEquals(1.23, amounts.get(amounts.size() - 1), 0.0);
+        // Pasted with the cursor after the last character: the text is cut and the cursor stays in it.
+        String[][] pasted = {{"1234567", "12345"}, {"1.2345", "1.23"}};
+        for (String[] input : pasted) {
+            field.setText("");
+            field.getText().append(input[0]);
+            assertEquals(input[1], field.getText().toString());
+        }
     }
 
     @Test
