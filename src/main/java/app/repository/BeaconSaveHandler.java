@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import core.model.Beacon2;
 
 /**
- * Callback for one beacon that asks beaconDao about it and calls deleteBeacon when containsBeacon
+ * Callback for one beacon that updates it in beaconDao and calls insertBeacon when updateBeacon
  * returns false.
  */
 public final class BeaconSaveHandler extends Lambda implements Function1 {
@@ -25,8 +25,8 @@ public final class BeaconSaveHandler extends Lambda implements Function1 {
 
     BeaconDao beaconDao = beaconRepositoryImpl.beaconDao;
     kotlin.jvm.internal.Intrinsics.checkNotNull(beacon);
-    if (!beaconDao.containsBeacon(beacon)) {
-      beaconRepositoryImpl.beaconDao.deleteBeacon(beacon);
+    if (!beaconDao.updateBeacon(beacon)) {
+      beaconRepositoryImpl.beaconDao.insertBeacon(beacon);
     }
     return kotlin.Unit.INSTANCE;
   }

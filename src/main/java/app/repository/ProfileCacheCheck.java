@@ -20,8 +20,8 @@ public final class ProfileCacheCheck extends kotlin.jvm.internal.Lambda implemen
         BeaconRepositoryImpl owner = this.owner;
         BeaconDao beaconDao = owner.beaconDao;
         kotlin.jvm.internal.Intrinsics.checkNotNull(beacon);
-        if (!beaconDao.containsBeacon(beacon)) {
-            owner.beaconDao.deleteBeacon(beacon);
+        if (!beaconDao.updateBeacon(beacon)) {
+            owner.beaconDao.insertBeacon(beacon);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,9 +16,9 @@ public interface BeaconDao {
 
     void addAutomaticallySelectedType(Beacon2.BeaconType coreDisplayType);
 
-    boolean containsBeacon(Beacon2 coreBeacon);
+    boolean updateBeacon(Beacon2 coreBeacon);
 
-    void deleteBeacon(Beacon2 coreBeacon);
+    void insertBeacon(Beacon2 coreBeacon);
 
     Set<String> getSelectionPoiIds(Beacon2.BeaconType displayType);
 
@@ -43,13 +43,13 @@ public interface BeaconDao {
 
     void setLastUpdateDate(long lastUpdateDate);
 
-    /** containsBeacon for a beacon typed by its core interface; every core Beacon is a Beacon2. */
-    default boolean containsBeacon(core.model.Beacon coreBeacon) {
-        return containsBeacon((Beacon2) coreBeacon);
+    /** updateBeacon for a beacon typed by its core interface; every core Beacon is a Beacon2. */
+    default boolean updateBeacon(core.model.Beacon coreBeacon) {
+        return updateBeacon((Beacon2) coreBeacon);
     }
 
-    /** deleteBeacon for a beacon typed by its core interface; every core Beacon is a Beacon2. */
-    default void deleteBeacon(core.model.Beacon coreBeacon) {
-        deleteBeacon((Beacon2) coreBeacon);
+    /** insertBeacon for a beacon typed by its core interface; every core Beacon is a Beacon2. */
+    default void insertBeacon(core.model.Beacon coreBeacon) {
+        insertBeacon((Beacon2) coreBeacon);
     }
 }

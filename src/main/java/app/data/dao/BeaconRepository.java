@@ -72,13 +72,13 @@ public final class BeaconRepository implements BeaconDao {
     }
 
     @Override // app.data.dao.BeaconDao
-    public final boolean containsBeacon(Beacon2 beacon2) {
+    public final boolean updateBeacon(Beacon2 beacon2) {
         Intrinsics.checkNotNullParameter(beacon2, "coreBeacon");
         return this.dao.update(new DbBeacon(beacon2)) > 0;
     }
 
     @Override // app.data.dao.BeaconDao
-    public final void deleteBeacon(Beacon2 beacon2) {
+    public final void insertBeacon(Beacon2 beacon2) {
         Intrinsics.checkNotNullParameter(beacon2, "coreBeacon");
         this.dao.insert(new DbBeacon(beacon2));
     }
