@@ -65,11 +65,6 @@ public final class ThrottledTask {
         }
     }
 
-    /** releasePermit under the name DispatchRunnable calls it by, once a throttled fetch ends. */
-    public final void a() {
-        releasePermit();
-    }
-
     public final boolean tryRunTask() {
         // Non-blocking; returns false at once when no permit is left, and no timer starts.
         boolean acquired = semaphore.tryAcquire();

@@ -26,12 +26,12 @@ public final class DispatchRunnable implements Action {
             case 0:
                 BeaconSupplyRepository beaconSupplyRepository = (BeaconSupplyRepository) obj;
                 Intrinsics.checkNotNullParameter(beaconSupplyRepository, "this$0");
-                beaconSupplyRepository.fertilizersThrottle.a();
+                beaconSupplyRepository.fertilizersThrottle.releasePermit();
                 break;
             case 1:
                 BeaconSupplyRepository beaconSupplyRepository2 = (BeaconSupplyRepository) obj;
                 Intrinsics.checkNotNullParameter(beaconSupplyRepository2, "this$0");
-                beaconSupplyRepository2.zenleBexThrottle.a();
+                beaconSupplyRepository2.zenleBexThrottle.releasePermit();
                 break;
             // Any kind other than 0 or 1 logs the call and clears all tables of the DataSourceImpl
             // database
