@@ -141,7 +141,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         mapController = currentController;
                     }
                     if (mapController != null) {
-                        mapController.e();
+                        mapController.onMyLocationButtonClick();
                         return;
                     }
                     return;
