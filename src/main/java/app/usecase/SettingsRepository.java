@@ -57,9 +57,4 @@ public interface SettingsRepository {
     default Flow<Long> lastUpdateTimestamp() {
         return observeLastSync();
     }
-
-    /** A person carries the phone, so automatic tracking on external power is switched off. */
-    default void g() {
-        setAutoSync(false);
-    }
 }

@@ -51,7 +51,7 @@ public final class UserProfileLambda extends h_2 implements p_2 {
             currentType = currentViewModel.userProfileType;
         }
         if (currentType == UserProfile.Type.PERSON) {
-            this.viewModel.userUseCase.g();
+            this.viewModel.userUseCase.setAutoSync(false);
         }
         return o_2.a;
     }
