@@ -83,7 +83,7 @@ public abstract class RequestHandler {
 
     /**
      * Sample size is the floored ratio of actual size to requested size. For example, 4000x3000
-     * into 1000x1000 gives ratios 4 and 3: center crop takes 4, otherwise 3. It stays 1 when the
+     * into 1000x1000 gives ratios 4 and 3: center inside takes 4, otherwise 3. It stays 1 when the
      * image already fits.
      */
     public static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height,
@@ -98,7 +98,7 @@ public abstract class RequestHandler {
             } else {
                 int heightRatio = (int) Math.floor((float) height / (float) reqHeight);
                 int widthRatio = (int) Math.floor((float) width / (float) reqWidth);
-                if (data.centerCrop) {
+                if (data.centerInside) {
                     sampleSize = Math.max(heightRatio, widthRatio);
                 } else {
                     sampleSize = Math.min(heightRatio, widthRatio);
