@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.gui.base.AbstractActivity
 import app.gui.registration.RegisterEditorActionListener
