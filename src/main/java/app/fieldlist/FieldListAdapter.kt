@@ -171,6 +171,8 @@ class FieldListAdapter : ListAdapter<Field, FieldListAdapter.FieldViewHolder>(Fi
 
             val path = Path()
 
+            // The outline starts at its first point, not at the bitmap's corner.
+            padded.firstOrNull()?.let { path.moveTo(it.latitude.toFloat(), it.longitude.toFloat()) }
             padded.forEach {
                 // x comes from latitude and y from longitude.
                 path.lineTo(it.latitude.toFloat(), it.longitude.toFloat())

@@ -49,9 +49,9 @@ public final class ListCollector extends SuspendLambda implements Function2 {
         List items = (List) ((Result.Success) listResult).value;
         listAdapter.submitList(items);
       }
-    } else if ((Object) listResult instanceof Error) {
+    } else if (listResult instanceof Result.Failure) {
       BeaconListFragment.applyEmptyState(fragment, false);
-      Throwable cause = (Throwable) (Object) listResult;
+      Throwable cause = ((Result.Failure) listResult).error;
       Logger2.INSTANCE.error(cause);
     }
     return Unit.INSTANCE;
